@@ -1,0 +1,21 @@
+package app.cricket.adapters;
+
+import cricket.stats.Player;
+import util.CompareUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders by batting average: match points divided by innings minus not-outs. 300 over 12 innings
+ * with 2 not-outs gives 30.
+ */
+public final class BatAverageComparator<T> implements Comparator<T> {
+	@Override
+	public final int compare(T t, T t2) {
+		Player p = (Player) t;
+		// If innings equal not-outs, the divisor is zero.
+		Double average = p.getBatStat().getMatchPoint() / (p.getBatStat().getEffectiveInningsNo() - p.getBatStat().getEffectiveNotOut());
+		Player p2 = (Player) t2;
+		return CompareUtils.compareValues(average, p2.getBatStat().getMatchPoint() / (p2.getBatStat().getEffectiveInningsNo() - p2.getBatStat().getEffectiveNotOut()));
+	}
+}

@@ -1,0 +1,20 @@
+package app.cricket.adapters;
+
+import java.util.Comparator;
+
+import cricket.stats.Player;
+
+/**
+ * Orders players by batting average, ascending by the natural order of double values.
+ */
+public final class BatAverageComparator2<T> implements Comparator<T> {
+	// compares players by batting average
+	@Override public final int compare(T t, T t2) {
+		Player firstPlayer = (Player)t;
+		double firstValue = firstPlayer.getBatStat().getAverage();
+
+		Player otherPlayer = (Player)t2;
+		double otherValue = otherPlayer.getBatStat().getAverage();
+		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+	}
+}

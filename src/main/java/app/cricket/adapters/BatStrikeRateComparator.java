@@ -1,0 +1,17 @@
+package app.cricket.adapters;
+
+import java.util.Comparator;
+
+import cricket.stats.Player;
+
+// compares players by batting strike rate
+public final class BatStrikeRateComparator<T> implements Comparator<T> {
+	@Override public final int compare(T t, T t2) {
+		Player firstPlayer = (Player)t;
+		double firstValue = firstPlayer.getBatStat().getStrikeRate();
+
+		Player otherPlayer = (Player)t2;
+		double otherValue = otherPlayer.getBatStat().getStrikeRate();
+		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+	}
+}

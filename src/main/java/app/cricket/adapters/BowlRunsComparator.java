@@ -1,0 +1,17 @@
+package app.cricket.adapters;
+
+import cricket.stats.Player;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders players by the runs they conceded while bowling, in ascending order.
+ */
+public final class BowlRunsComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T t, T t2) {
+        return ComparisonsKt.compareValues(((Player) t).getBowlStat().getRuns(), ((Player) t2).getBowlStat().getRuns());
+    }
+}

@@ -1,0 +1,17 @@
+package app.cricket.adapters;
+
+import java.util.Comparator;
+
+import cricket.stats.Player;
+
+// compares players by sixes conceded
+public final class BowlSixesComparator<T> implements Comparator<T> {
+	@Override public final int compare(T t, T t2) {
+		Player firstPlayer = (Player)t;
+		int firstValue = firstPlayer.getBowlStat().getSixes();
+
+		Player otherPlayer = (Player)t2;
+		int otherValue = otherPlayer.getBowlStat().getSixes();
+		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+	}
+}

@@ -1,0 +1,20 @@
+package app.cricket.adapters;
+
+import cricket.stats.Player;
+import util.CompareUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders by captaincy win percentage; for example, 6 wins in 8 matches gives 75.0. Zero captained
+ * makes the division by zero.
+ */
+public final class CaptainWinPercentComparator<T> implements Comparator<T> {
+	@Override
+	public final int compare(T t, T t2) {
+		Player p = (Player) t;
+		Double valueOf = (p.getCaptainStat().getWinAsCaptain() * 100.0d) / p.getCaptainStat().getCaptained();
+		Player p2 = (Player) t2;
+		return CompareUtils.compareValues(valueOf, (p2.getCaptainStat().getWinAsCaptain() * 100.0d) / p2.getCaptainStat().getCaptained());
+	}
+}

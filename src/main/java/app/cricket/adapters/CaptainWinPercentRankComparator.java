@@ -1,0 +1,20 @@
+package app.cricket.adapters;
+
+import cricket.stats.Player;
+import util.CompareUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders by win percentage as captain; the formula matches CaptainWinPercentComparator, for
+ * example 3 of 4 gives 75.0.
+ */
+public final class CaptainWinPercentRankComparator<T> implements Comparator<T> {
+	@Override
+	public final int compare(T t, T t2) {
+		Player p = (Player) t;
+		Double valueOf = (p.getCaptainStat().getWinAsCaptain() * 100.0d) / p.getCaptainStat().getCaptained();
+		Player p2 = (Player) t2;
+		return CompareUtils.compareValues(valueOf, (p2.getCaptainStat().getWinAsCaptain() * 100.0d) / p2.getCaptainStat().getCaptained());
+	}
+}

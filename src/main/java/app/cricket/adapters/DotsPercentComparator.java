@@ -1,0 +1,22 @@
+package app.cricket.adapters;
+
+import java.util.Comparator;
+
+import cricket.stats.Player;
+
+public final class DotsPercentComparator<T> implements Comparator<T> {
+	// compares players by percentage of dot balls bowled
+	@Override public final int compare(T t, T t2) {
+		// Dot balls as a percent of balls bowled; with 0 balls the value is NaN or infinite rather
+		// than an exception.
+		Player firstPlayer = (Player)t;
+		double firstValue = firstPlayer.getBowlStat().getDots() * 100D;
+		firstValue /= firstPlayer.getBowlStat().getBalls();
+
+		Player otherPlayer = (Player)t2;
+		double otherValue = otherPlayer.getBowlStat().getDots() * 100D;
+		otherValue /= otherPlayer.getBowlStat().getBalls();
+
+		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+	}
+}

@@ -1,0 +1,17 @@
+package app.cricket.adapters;
+
+import cricket.stats.Player;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders players by how many five-wicket hauls they have taken, in ascending order.
+ */
+public final class FiveWicketsComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T t, T t2) {
+        return ComparisonsKt.compareValues(((Player) t).getBowlStat().getFiveWickets(), ((Player) t2).getBowlStat().getFiveWickets());
+    }
+}

@@ -1,0 +1,112 @@
+package app.cricket.adapters;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.pratapadak.cricketscorer.R;
+
+import databinding.FragmentBinding;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// kind 0 observes the match list, any other kind the visibility of the add button
+public final class MatchesObserver implements Observer {
+    /**
+     * 0 selects the match-list branch in onChanged; any other value selects the add-button branch.
+     */
+    public final int kind;
+
+    public final MatchesFragment fragment;
+
+    /**
+     * The kind is fixed at construction, so one instance always handles the same kind of value.
+     */
+    public MatchesObserver(MatchesFragment matchesFragment, int kind) {
+        this.kind = kind;
+        this.fragment = matchesFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Holds a View visibility constant: 0 is VISIBLE and 8 is GONE.
+        int visibility;
+        switch (this.kind) {
+            case 0:
+                MatchesFragment this$0 = this.fragment;
+                // The cast assumes an observer of kind 0 is registered only on a LiveData that
+                // carries a list of match ids.
+                ArrayList<String> matchIds = (ArrayList) obj;
+                int index = MatchesFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // An empty list hides the list and shows the empty-state text instead. The adapter
+                // is not touched, so it keeps whatever ids it held before.
+                if (matchIds.size() == 0) {
+                    FragmentBinding fragmentBinding = this$0.binding;
+                    Intrinsics.checkNotNull(fragmentBinding);
+                    fragmentBinding.recyclerView.setVisibility(8);
+                    FragmentBinding fragmentBinding2 = this$0.binding;
+                    Intrinsics.checkNotNull(fragmentBinding2);
+                    fragmentBinding2.emptyView.setVisibility(0);
+                    FragmentBinding fragmentBinding3 = this$0.binding;
+                    Intrinsics.checkNotNull(fragmentBinding3);
+                    fragmentBinding3.emptyView.setText(this$0.I(R.string.no_match_available));
+                    return;
+                }
+                // The list and the empty text are shown one at a time. This branch reverses the
+                // two visibilities set in the empty branch.
+                FragmentBinding fragmentBinding4 = this$0.binding;
+                Intrinsics.checkNotNull(fragmentBinding4);
+                fragmentBinding4.recyclerView.setVisibility(0);
+                FragmentBinding fragmentBinding5 = this$0.binding;
+                Intrinsics.checkNotNull(fragmentBinding5);
+                fragmentBinding5.emptyView.setVisibility(8);
+                MatchListAdapter matchListAdapter = this$0.matchAdapter;
+                if (matchListAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("myMatchAdapter");
+                    throw null;
+                }
+                // The adapter keeps a reference to this same list object rather than a copy.
+                matchListAdapter.matchIds = matchIds;
+                matchListAdapter.a_5.b();
+                LinearLayoutManager linearLayoutManager = this$0.layoutManager;
+                if (linearLayoutManager != null) {
+                    MatchListAdapter matchListAdapter2 = this$0.matchAdapter;
+                    if (matchListAdapter2 != null) {
+                        // The index passed is the adapter's count minus one. With 5 ids this gives
+                        // 4.
+                        linearLayoutManager.x0(matchListAdapter2.c() - 1);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("myMatchAdapter");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
+                    throw null;
+                }
+            default:
+                MatchesFragment this$02 = this.fragment;
+                // The Boolean is true when the add button should be shown, whatever the local name
+                // says.
+                Boolean isEmpty = (Boolean) obj;
+                int index2 = MatchesFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                FragmentBinding fragmentBinding6 = this$02.binding;
+                Intrinsics.checkNotNull(fragmentBinding6);
+                FloatingActionButton fabAddNewMatch = fragmentBinding6.fabAdd;
+                Intrinsics.checkNotNullExpressionValue(fabAddNewMatch, "binding.fabAddNewMatch");
+                Intrinsics.checkNotNullExpressionValue(isEmpty, "it");
+                // true maps to VISIBLE (0) and false maps to GONE (8).
+                if (isEmpty.booleanValue()) {
+                    visibility = 0;
+                } else {
+                    visibility = 8;
+                }
+                fabAddNewMatch.setVisibility(visibility);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.cricket.adapters;
+
+import cricket.stats.Player;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders players by name, in ascending order. compareValues puts a null name before any non-null
+ * name.
+ */
+public final class NameComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T t, T t2) {
+        return ComparisonsKt.compareValues(((Player) t).getName(), ((Player) t2).getName());
+    }
+}

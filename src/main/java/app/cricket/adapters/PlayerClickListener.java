@@ -1,0 +1,50 @@
+package app.cricket.adapters;
+
+import android.view.View;
+
+import cricket.stats.Player;
+import util.Function1;
+import util.Intrinsics;
+
+/**
+ * Performs same event on click
+ * of a set of views where each
+ * view corresponds one player
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    /**
+     * Both kinds do the same thing: pass the player to the listener.
+     */
+    public final int kind;
+    public final Function1 listener;
+    public final Player player;
+
+    public PlayerClickListener(Function1 listener, Player player, int kind) {
+        this.kind = kind;
+        this.listener = listener;
+        this.player = player;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                Function1 callback = this.listener;
+                Player player = this.player;
+                // These checks throw if the listener or player is null, before the callback runs.
+                Intrinsics.checkNotNullParameter(callback, "$listener");
+                Intrinsics.checkNotNullParameter(player, "$player");
+                callback.invoke(player);
+                return;
+            default:
+                Function1 callback2 = this.listener;
+                Player player2 = this.player;
+                // The read of HOLDER_TYPE is unused, but it forces ViewHolder class initialisation
+                // before the callback.
+                int i = PlayerAdapter.ViewHolder.HOLDER_TYPE;
+                Intrinsics.checkNotNullParameter(callback2, "$listener");
+                Intrinsics.checkNotNullParameter(player2, "$player");
+                callback2.invoke(player2);
+        }
+    }
+}

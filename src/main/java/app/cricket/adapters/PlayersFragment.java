@@ -1,0 +1,167 @@
+package app.cricket.adapters;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.k_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.pratapadak.cricketscorer.R;
+import com.pratapadak.cricketscorer.player.ActivityPlayerProfile;
+
+import cricket.stats.Player;
+
+import databinding.FragmentBinding;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.match.ClickDispatcher;
+
+/**
+ * Lists the players of the shared group. A tap on a row makes that player current and opens the
+ * profile screen.
+ */
+public final class PlayersFragment extends k_2 {
+    public PlayerAdapter playerAdapter;
+    public GroupViewModel sharedModel;
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * The group name is copied from the shared model when the view is created. Click handlers read
+     * this copy.
+     */
+    public String groupName = "";
+    public FragmentBinding binding;
+
+    @Override // androidx.fragment.app.k_2
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_player_list, container, false);
+        int i = R.id.empty_viewP;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.empty_viewP);
+        if (textView != null) {
+            i = R.id.fabAddNewPlayer;
+            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fabAddNewPlayer);
+            if (floatingActionButton != null) {
+                i = R.id.recyclerViewP;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewP);
+                if (recyclerView != null) {
+                    // The last argument is 0 here, while the match list uses 1. The two values
+                    // choose the binding variant.
+                    this.binding = new FragmentBinding((FrameLayout) inflate, textView, floatingActionButton, recyclerView, 0);
+                    // both binding variants share the same root
+                    FrameLayout root;
+                    switch (this.binding.variant) {
+                        case 0:
+                            root = this.binding.root;
+                            break;
+                        default:
+                            root = this.binding.root;
+                            break;
+                    }
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    // The model is scoped to the activity, so the player list is shared with the
+                    // other fragments of the activity.
+                    GroupViewModel groupViewModel = (GroupViewModel) new ViewModelProvider(j0()).get(GroupViewModel.class);
+                    Intrinsics.checkNotNullExpressionValue(groupViewModel, "ViewModelProvider(requireActivity()).get(GroupViewModel::class.java)");
+                    GroupViewModel groupViewModel2 = groupViewModel;
+                    this.sharedModel = groupViewModel2;
+                    this.groupName = groupViewModel2.groupName;
+                    // The adapter starts with a one-element list holding a default Player. The
+                    // player observer replaces that list once data arrives.
+                    List players = CollectionsKt.listOf(new Player(null, 1, null));
+                    final class OnPlayerClick extends Lambda implements Function1 {
+                        @Override
+                        public Object invoke(Object obj) {
+                            Player it = (Player) obj;
+                            Intrinsics.checkNotNullParameter(it, "it");
+                            PlayersFragment playersFragment = PlayersFragment.this;
+                            int index = PlayersFragment.DEFAULT_INDEX;
+                            // The player is stored as current together with the group name before
+                            // the profile screen starts.
+                            it.setAsCurrent(playersFragment.j0(), PlayersFragment.this.groupName);
+                            PlayersFragment.this.u0(new Intent(PlayersFragment.this.j0(), ActivityPlayerProfile.class));
+                            return Unit.INSTANCE;
+                        }
+
+                        public OnPlayerClick() {
+                            super(1);
+                        }
+                    }
+                    this.playerAdapter = new PlayerAdapter(players, new OnPlayerClick());
+                    FragmentBinding fragmentBinding = this.binding;
+                    Intrinsics.checkNotNull(fragmentBinding);
+                    // return value unused
+                    j0();
+                    fragmentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    FragmentBinding fragmentBinding2 = this.binding;
+                    Intrinsics.checkNotNull(fragmentBinding2);
+                    RecyclerView recyclerView2 = fragmentBinding2.recyclerView;
+                    PlayerAdapter playerAdapter = this.playerAdapter;
+                    if (playerAdapter != null) {
+                        recyclerView2.setAdapter(playerAdapter);
+                        GroupViewModel groupViewModel3 = this.sharedModel;
+                        if (groupViewModel3 != null) {
+                            // The add-button flag is observed here, when the view is created. The
+                            // player list itself is observed later, in d0.
+                            groupViewModel3.showAddButton.observe(K(), new PlayersObserver(this, 1));
+                            return root;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("modelShared");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
+                    throw null;
+                }
+            }
+        }
+        // This is reached only when one of the three views is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.k_2
+    public void U() {
+        this.Q = true;
+        // Clearing the binding makes any later access to it fail its not-null check.
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.k_2
+    public void b0() {
+        this.Q = true;
+        FragmentBinding fragmentBinding = this.binding;
+        Intrinsics.checkNotNull(fragmentBinding);
+        // The click listener is attached again each time this method runs, so it uses the current
+        // binding.
+        fragmentBinding.fabAdd.setOnClickListener(new ClickDispatcher(this));
+    }
+
+    @Override // androidx.fragment.app.k_2
+    public void d0(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        PlayersObserver playersObserver = new PlayersObserver(this, 0);
+        GroupViewModel groupViewModel = this.sharedModel;
+        if (groupViewModel != null) {
+            // The player list is observed with the activity, j0(), as the lifecycle owner, while
+            // the add-button flag uses K().
+            groupViewModel.players.observe(j0(), playersObserver);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("modelShared");
+            throw null;
+        }
+    }
+}

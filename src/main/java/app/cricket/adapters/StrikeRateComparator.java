@@ -1,0 +1,16 @@
+package app.cricket.adapters;
+
+import cricket.stats.Player;
+import util.CompareUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders players by bowling strike rate.
+ */
+public final class StrikeRateComparator<T> implements Comparator<T> {
+	@Override
+	public final int compare(T t, T t2) {
+		return CompareUtils.compareValues(((Player) t).getBowlStat().getStrikeRate(), ((Player) t2).getBowlStat().getStrikeRate());
+	}
+}

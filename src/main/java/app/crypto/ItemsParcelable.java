@@ -1,0 +1,33 @@
+package app.crypto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ItemsParcelable extends l2.AbstractSafeParcelable {
+
+    public final List<PhoneSession> items;
+
+	public static final Parcelable.Creator<ItemsParcelable> CREATOR = new ItemsCreator();
+
+	public final void writeToParcel(Parcel dest, int flags) {
+    	int tokenPosition = l2.SafeParcelWriter.beginObjectHeader(dest, 20293);
+		// The list is written as field 2.
+		l2.SafeParcelWriter.writeTypedList(dest, 2, items, false);
+		l2.SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
+	}
+
+    public ItemsParcelable(List<PhoneSession> items) {
+		// Null becomes an empty list; otherwise this is a read-only view, so later changes to the
+		// caller's list show through.
+		this.items = items == null ? Collections.emptyList() : Collections.unmodifiableList(items);
+	}
+
+    public ItemsParcelable() {
+    	// The no-argument form gets an empty list that can be modified.
+    	items = new ArrayList<PhoneSession>();
+	}
+}

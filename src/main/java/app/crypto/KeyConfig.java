@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface KeyConfig {
+    boolean isEnabled();
+    int getSize();
+    KeyParameters getParameters();
+}

@@ -1,0 +1,52 @@
+package app.crypto;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+
+/**
+ * Ciphertext layout is a 4-byte big-endian length n, then n bytes of encrypted key id, then the
+ * payload for the selected primitive.
+ */
+public final class PrefixedCipher implements CipherPrimitive {
+
+    public static final byte[] EMPTY_BYTES = new byte[0];
+    public final Key keyset;
+    public final CipherPrimitive innerCipher;
+
+    public PrefixedCipher(Key keyset, CipherPrimitive innerCipher) {
+        this.keyset = keyset;
+        this.innerCipher = innerCipher;
+    }
+
+    @Override
+    public final byte[] encrypt(byte[] plaintext, byte[] aad) throws GeneralSecurityException {
+        throw null;
+    }
+
+    @Override
+    public final byte[] decrypt(byte[] ciphertext, byte[] aad) throws GeneralSecurityException {
+        try {
+            ByteBuffer buffer = ByteBuffer.wrap(ciphertext);
+            int keyIdLength = buffer.getInt();
+            // n must lie between 1 and length minus 4 so the key id fits after the length field; a
+            // 20-byte input allows n up to 16.
+            if (keyIdLength <= 0 || keyIdLength > ciphertext.length - 4) {
+                throw new GeneralSecurityException("invalid ciphertext");
+            }
+            byte[] keyIdBytes = new byte[keyIdLength];
+            buffer.get(keyIdBytes, 0, keyIdLength);
+            
+            byte[] data = new byte[buffer.remaining()];
+            buffer.get(data, 0, buffer.remaining());
+            
+            // The key id is decrypted with empty associated data; the caller's aad applies only to
+            // the payload.
+            byte[] plainKeyId = innerCipher.decrypt(keyIdBytes, EMPTY_BYTES);
+            CipherPrimitive primitive = KeyManagerRegistry.getPrimitive(this.keyset.getTypeUrl(), plainKeyId, CipherPrimitive.class);
+            return primitive.decrypt(data, aad);
+        } catch (IndexOutOfBoundsException | BufferUnderflowException | NegativeArraySizeException e) {
+            throw new GeneralSecurityException("invalid ciphertext", e);
+        }
+    }
+}

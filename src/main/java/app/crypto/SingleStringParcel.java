@@ -1,0 +1,23 @@
+package app.crypto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import l2.AbstractSafeParcelable;
+import l2.SafeParcelWriter;
+
+public final class SingleStringParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SingleStringParcel> CREATOR = new SingleStringParcelCreator();
+    public final String value;
+
+    public SingleStringParcel(String s) {
+        this.value = s;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int header = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        SafeParcelWriter.writeString(dest, 1, this.value, false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
+    }
+}

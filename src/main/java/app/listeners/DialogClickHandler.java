@@ -1,0 +1,121 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.cricket.adapters.PlayersFragment;
+import app.cricket.adapters.StatViewModel;
+import app.match.MatchFragment;
+import app.match.MatchViewModel;
+
+import com.pratapadak.cricketscorer.main.MainActivity;
+
+import cricket.stats.Group;
+import cricket.stats.Player;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+    // Selects which dialog action this instance performs.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DialogClickHandler(v.d_2 myView, MainActivity mainActivity) {
+        this.kind = 0;
+        this.first = myView;
+        this.second = mainActivity;
+    }
+
+    public DialogClickHandler(EditText editText, MatchFragment matchFragment) {
+        this.kind = 1;
+        this.first = editText;
+        this.second = matchFragment;
+    }
+
+    public DialogClickHandler(TextView textView, MatchFragment matchFragment) {
+        this.kind = 2;
+        this.first = textView;
+        this.second = matchFragment;
+    }
+
+    public DialogClickHandler(TextView textView, PlayersFragment playersFragment) {
+        this.kind = 3;
+        this.first = textView;
+        this.second = playersFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        int kind = this.kind;
+        if (kind != 0) {
+            boolean flag = false;
+            int duration = 1;
+            if (kind == 1) {
+                EditText editText = (EditText) this.first;
+                MatchFragment matchFragment = (MatchFragment) this.second;
+                if (!(editText.getText().length() > 0 ? true : flag)) {
+                    Toast.makeText(matchFragment.requireActivity().getApplicationContext(), "Enter a valid number ...", duration).show();
+                    return;
+                }
+                int parseInt = Integer.parseInt(editText.getText().toString());
+                MatchViewModel matchViewModel = matchFragment.modelMatch;
+                matchViewModel.match.getSettings().setMaxOver(parseInt);
+                matchViewModel.ballsLeft.i(parseInt);
+                matchViewModel.saveMatch();
+                return;
+            } else if (kind == 2) {
+                TextView textView = (TextView) this.first;
+                MatchFragment matchFragment2 = (MatchFragment) this.second;
+                String playerName = textView.getText().toString();
+                Player player = new Player(null, 1, null);
+                player.setName(playerName);
+                if (player.addNew(matchFragment2.requireActivity(), matchFragment2.modelMatch.matchKey).length() > 0 ? true : flag) {
+                    matchFragment2.modelMatch.loadPlayers();
+                }
+            } else {
+                TextView textView2 = (TextView) this.first;
+                PlayersFragment playersFragment = (PlayersFragment) this.second;
+                String playerName2 = textView2.getText().toString();
+                Player player2 = new Player(null, 1, null);
+                player2.setName(playerName2);
+                String playerId = player2.addNew(playersFragment.requireActivity(), playersFragment.groupName);
+                if (playerId.length() > 0 ? true : flag) {
+                    StatViewModel statViewModel = playersFragment.modelShared;
+                    ArrayList<Player> playerList = statViewModel.players.d();
+                    playerList.add(new Player(playerId));
+                }
+            }
+        } else {
+            v.d_2 myView = (v.d_2) this.first;
+            MainActivity mainActivity = (MainActivity) this.second;
+            String name = ((EditText) myView.d).getText().toString();
+            String pin = ((EditText) myView.b).getText().toString();
+            String pinRepeat = ((EditText) myView.c_4).getText().toString();
+            boolean flag = false;
+            if (!(name.length() > 0 ? true : flag)) {
+                Toast.makeText(mainActivity.getApplicationContext(), "Enter a valid name", 0).show();
+            } else if (Objects.equals(pin, pinRepeat)) {
+                Group group = new Group();
+                group.setName(name);
+                group.setPin(pin);
+                ScoringFragment scoringFragment = mainActivity.viewModel;
+                String createNew = group.createNew(scoringFragment.application);
+                if (createNew.length() > 0 ? true : flag) {
+                    group.followNew(scoringFragment.application);
+                }
+                if (createNew.length() == 0) {
+                    flag = true;
+                }
+                if (flag) {
+                    Toast.makeText(mainActivity.getApplicationContext(), "Operation failed! Check internet connection and try again.", 0).show();
+                }
+            } else {
+                Toast.makeText(mainActivity.getApplicationContext(), "Passwords do not match. Please try again.", 0).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.match;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import cricket.stats.Player;
+
+import e4.e_2;
+
+import java.util.List;
+
+/**
+ * Dialog item listener for choosing a batter. The names array and the player list must be
+ * index-aligned, because the same index picks the label and the player.
+ */
+public final class BatterSelectListener implements DialogInterface.OnClickListener {
+
+    public final EditInningsFragment fragment;
+
+    public final String[] batterNames;
+
+    public final int mode;
+
+    public final List batters;
+
+    public BatterSelectListener(EditInningsFragment editInningsFragment, String[] strArr, int mode, List list) {
+        this.fragment = editInningsFragment;
+        this.batterNames = strArr;
+        this.mode = mode;
+        this.batters = list;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        EditInningsFragment editInningsFragment = this.fragment;
+        String[] strArr = this.batterNames;
+        int selectMode = this.mode;
+        List list = this.batters;
+        int defaultMode = EditInningsFragment.DEFAULT_MODE;
+        e_2.d(editInningsFragment, "this$0");
+        e_2.d(strArr, "$batterNames");
+        e_2.d(list, "$batters");
+        // The index comes straight from the dialog. A list shorter than the names array would
+        // throw here or when the player is fetched.
+        Toast.makeText(editInningsFragment.j0().getApplicationContext(), e_2.h(strArr[which], " is going to bat!"), 0).show();
+        // Mode 1 picks the striker, any other mode the non-striker.
+        if (selectMode == 1) {
+            MatchViewModel matchViewModel = editInningsFragment.viewModel;
+            if (matchViewModel != null) {
+                // The event string is "cs_" followed by the player id. For example, id "p7"
+                // records "cs_p7".
+                matchViewModel.recordEvent(e_2.h("cs_", ((Player) list.get(which)).getId()));
+                return;
+            } else {
+                // The view model is not set, so this reports it under the name "modelMatch" and
+                // the method ends by throwing.
+                e_2.i("modelMatch");
+                throw null;
+            }
+        }
+        MatchViewModel matchViewModel2 = editInningsFragment.viewModel;
+        if (matchViewModel2 != null) {
+            // Any mode other than 1, including 0 and 2, records "cn_" plus the id.
+            matchViewModel2.recordEvent(e_2.h("cn_", ((Player) list.get(which)).getId()));
+        } else {
+            e_2.i("modelMatch");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.match;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import app.cricket.adapters.MatchesFragment;
+import app.cricket.adapters.PlayersFragment;
+import app.listeners.DialogClickHandler;
+import cricket.stats.Match;
+import com.pratapadak.cricketscorer.R;
+
+import java.util.ArrayList;
+
+import app.cricket.adapters.StatViewModel;
+
+/**
+ * One click listener serves three fragments. The constructor used fixes kind, which picks both the
+ * branch and the type that target is cast to.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        Object ctx = target;
+        // The constructors only set kind to 0, 1 or 2, so every click reaches one of these
+        // branches.
+        switch (kind) {
+            case 0:
+                int i1 = MatchSummaryFragment.ZERO;
+                e4.e_2.d((MatchSummaryFragment) ctx, "this$0");
+                MatchViewModel matchViewModel = ((MatchSummaryFragment) ctx).modelMatch;
+                // With no modelMatch set, the click throws before anything is saved.
+                if (matchViewModel == null) {
+                    e4.e_2.i("modelMatch");
+                    throw null;
+                }
+                matchViewModel.match.saveToCloud();
+                break;
+            case 1:
+                int i2 = MatchesFragment.DEFAULT_INDEX;
+                e4.e_2.d((MatchesFragment) ctx, "this$0");
+                StatViewModel model = ((MatchesFragment) ctx).sharedModel;
+                if (model == null) {
+                    e4.e_2.i("modelShared");
+                    throw null;
+                }
+                Application app = model.application;
+                String cgid = model.currentGroupId;
+                Match m = new Match(cgid, null, 2, null);
+                String addedId = m.addANewMatch(app);
+                // An empty id means no match was added, so the id list is left unchanged.
+                if (addedId.length() > 0) {
+                    // The new id is appended to the current list, and that same list is then set
+                    // on matchIdsData.
+                    ArrayList<String> matchIds = model.matchIds.d();
+                    e4.e_2.b(matchIds);
+                    matchIds.add(addedId);
+                    model.matchIdsData.i(matchIds);
+                }
+                break;
+            case 2:
+                int i3 = PlayersFragment.DEFAULT_INDEX;
+                e4.e_2.d((PlayersFragment) ctx, "this$0");
+                androidx.appcompat.app.d_2.a_2 alertBuilder = new androidx.appcompat.app.d_2.a_2(((PlayersFragment) ctx).j0());
+                AlertController.b_2 params = alertBuilder.a;
+                params.d = "Add a new player to the group";
+                LayoutInflater inflater = LayoutInflater.from(((PlayersFragment) ctx).j0());
+                int[] attrids = {R.id.textViewPlayerName};
+                View addPlayerView = inflater.inflate(R.layout.dialog_add_new_player, null);
+                // The name field is kept so that the add handler can read the entered name when
+                // its button is pressed.
+                TextView textView = (TextView) addPlayerView.findViewById(attrids[0]);
+                params.r = addPlayerView;
+                DialogClickHandler onClickListener1 = new DialogClickHandler(textView, (PlayersFragment) ctx);
+                params.g = "Add player";
+                params.h = onClickListener1;
+                DialogClickListener onClickListener2 = new DialogClickListener((PlayersFragment) ctx);
+                params.i = "Cancel";
+                params.j = onClickListener2;
+                Dialog dialog = alertBuilder.a();
+                // Back and outside taps cannot dismiss the dialog, so it closes only through its
+                // two buttons.
+                dialog.setCancelable(false);
+                dialog.show();
+                break;
+        }
+    }
+
+    public ClickDispatcher(MatchesFragment matchesFragment) {
+        this.kind = 1;
+        target = matchesFragment;
+    }
+
+    public ClickDispatcher(MatchSummaryFragment matchSummaryFragment) {
+        this.kind = 0;
+        target = matchSummaryFragment;
+    }
+
+    public ClickDispatcher(PlayersFragment playersFragment) {
+        this.kind = 2;
+        target = playersFragment;
+    }
+}

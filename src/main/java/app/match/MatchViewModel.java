@@ -1,0 +1,446 @@
+package app.match;
+
+import android.app.Application;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.BackgroundColorSpan;
+
+import androidx.lifecycle.LiveData;
+
+import com.pratapadak.cricketscorer.R;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import cricket.stats.BattingInnings;
+import cricket.stats.BowlerStats;
+import cricket.stats.Group;
+import cricket.stats.InningsScorer;
+import cricket.stats.Match;
+import cricket.stats.Player;
+
+/**
+ * Scoring state for one match: holds the current innings, pushes derived display values into
+ * observable holders and persists the match after every refresh.
+ */
+public final class MatchViewModel extends x0.a_2 {
+
+    public final Application application;
+    public String matchKey = "";
+    public String pendingEvent = "";
+    /**
+     * Placeholder match until a real one is assigned; its status decides which innings saveMatch
+     * writes back and which rate line is shown.
+     */
+    public Match match = new Match(null, null, 3, null);
+    public List<Player> allPlayers = s6.h_2.o;
+    /**
+     * -1 means no player picked yet; valid values are list positions starting at 0.
+     */
+    public int nextBatter = -1;
+    public int bowlerIndex = -1;
+
+    /** Orders players by their names. */
+    public static final class PlayerNameComparator<T> implements Comparator<T> {
+        @Override
+        public final int compare(T a, T b) {
+            return h2.j_2.e(
+                    ((Player) a).getName(),
+                    ((Player) b).getName());
+        }
+    }
+
+    public int target;
+    public boolean flag;
+    public InningsScorer currentInnings = new InningsScorer();
+
+    /**
+     * Appends one ball event to the current innings and then redraws, so every recorded event is
+     * also saved through refreshScoreboard.
+     */
+    public final void recordEvent(final String event) {
+        InningsScorer inningsScorer = currentInnings;
+        inningsScorer.addEvent(event);
+        refreshScoreboard();
+    }
+
+    /**
+     * Saves first so the match holds the current innings before any display value is read from it.
+     */
+    public final void refreshScoreboard() {
+        saveMatch();
+        matchInfo.i(match.getMatchInfoText());
+        refreshInningsSummary();
+        striker.i(currentInnings.getBatScores().get(currentInnings.getStriker()));
+        nonstriker.i(currentInnings.getBatScores().get(currentInnings.getNonstriker()));
+        bowler.i(currentInnings.getCurrentBowlScore());
+        final String recent = currentInnings.getStatus().getRecent();
+        CharSequence recentDisplay = "";
+        if (!recent.isEmpty()) {
+            // Boundaries get a green background, wickets a red one
+            final SpannableString styledRecent = new SpannableString(recent);
+            // Span positions are character positions in the recent string, so the index advances
+            // once per character.
+            int index = 0;
+            for (final char symbol : recent.toCharArray()) {
+                if (symbol == '4') {
+                    styledRecent.setSpan(
+                            new BackgroundColorSpan(-16711936),
+                            index,
+                            index + 1,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } else if (symbol == 'O') {
+                    // An 'O' marks the start of a three-character wicket token, so the red span
+                    // covers it and the two characters after it; an 'O' within the last two
+                    // characters would run past the end of the string.
+                    styledRecent.setSpan(
+                            new BackgroundColorSpan(-65536),
+                            index,
+                            index + 3,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                index++;
+            }
+            recentDisplay = styledRecent;
+        }
+        recentBalls.i((CharSequence) recentDisplay);
+        // Balls bowled from overs and balls, e.g. 3 overs and 2 balls gives 3*6+2 = 20.
+        final int ballsBowled =
+                currentInnings.getStatus().getOvers() * 6 + currentInnings.getStatus().getBalls();
+        final int ballsRemaining =
+                match.getSettings().getMaxOver() * 6 - ballsBowled;
+        // One batter is always left not out, so with 11 players and 3 wickets this gives 11-1-3 =
+        // 7.
+        final int wicketsLeft =
+                currentInnings.getBattingTeam().getPlayerIds().size() - 1
+                        - currentInnings.getStatus().getWickets();
+        // Only meaningful in the chase; target is first-innings runs plus one.
+        final int runsNeeded = target - currentInnings.getStatus().getRuns();
+        double currentRate;
+        // Guards the division before the first ball, when the rate is shown as 0.00.
+        if (ballsBowled != 0) {
+            currentRate = (6.0 * currentInnings.getStatus().getRuns()) / ballsBowled;
+        } else {
+            currentRate = 0.0;
+        }
+        String rateText = "crr:"
+                + String.format("%.2f", currentRate)
+                + ", ";
+        // Status 1 is the first innings: show a projection instead of a chase requirement. E.g. a
+        // rate of 7.5 over 20 overs projects (int)150.0 = 150.
+        if (match.getStatus() == 1) {
+            rateText += "projected score: "
+                    + (int) (currentRate * match.getSettings().getMaxOver())
+                    + ", " + ballsRemaining + " balls left";
+        } else {
+            double requiredRate = 0;
+            // With no balls left the required rate stays 0 rather than dividing by zero.
+            if (ballsRemaining != 0) {
+                requiredRate = (6.0 * runsNeeded) / ballsRemaining;
+            }
+            rateText += "rrr: " + String.format("%.2f", requiredRate)
+                    + ", Require " + runsNeeded + " runs from "
+                    + ballsRemaining + " balls";
+        }
+        rateSummary.i(rateText);
+        final String bowlerName =
+                getPlayerName(bowler.d().getId());
+        final String strikerName =
+                getPlayerName(striker.d().getId());
+        // Labels the next ball, so balls is shown plus one: after 4 overs and 5 balls this reads
+        // "4.6".
+        final String overLabel =
+                currentInnings.getStatus().getOvers() + "."
+                        + (currentInnings.getStatus().getBalls() + 1);
+        final ActionState state = new ActionState();
+        // 0: nothing pending, 1-3: a player must be selected, 4-6: the innings can end
+        int alertType = 0;
+        if (currentInnings.getBatScores().get(currentInnings.getStriker()).getId().isEmpty()) {
+            alertType = 1;
+        } else if (currentInnings.getBatScores().get(currentInnings.getNonstriker())
+                .getId().isEmpty()) {
+            alertType = 2;
+        } else if (currentInnings.getOverDetails().get(
+                currentInnings.getCurrentBowler()).getId().isEmpty()) {
+            alertType = 3;
+        } else if (wicketsLeft < 1) {
+            alertType = 4;
+        } else if (ballsRemaining < 1) {
+            alertType = 5;
+        } else if (runsNeeded < 1 && match.getStatus() > 1) {
+            alertType = 6;
+        }
+        // Stored so the message, colours and any caller read the same code as the title switch.
+        selectionCode = alertType;
+        // Codes 0 and 4-6 keep this default title.
+        String popupTitle = "Switch batters";
+        switch (alertType) {
+            case 1:
+                popupTitle = "Select striker";
+                break;
+            case 2:
+                popupTitle = "Select nonstriker";
+                break;
+            case 3:
+                popupTitle = "Select bowler";
+                break;
+            default:
+                break;
+        }
+        state.title = popupTitle;
+        String popupMessage;
+        switch (selectionCode) {
+            case 1:
+                popupMessage = "Please select striker!!";
+                break;
+            case 2:
+                popupMessage = "Please select nonstriker!!";
+                break;
+            case 3:
+                popupMessage = "Please select bowler!!";
+                break;
+            case 4:
+                popupMessage = "No wicket left! End Innings?";
+                break;
+            case 5:
+                popupMessage = "No ball left! End innings?";
+                break;
+            case 6:
+                popupMessage = "No run left! End innings?";
+                break;
+            default:
+                popupMessage = overLabel + ": " + bowlerName
+                        + " to " + strikerName;
+                break;
+        }
+        state.message = popupMessage;
+        // Selection prompts get a red title; every other state gets a black one.
+        int alertColor = selectionCode == 1
+                        || selectionCode == 2
+                        || selectionCode == 3
+                ? d0.a_2.b(application, R.color.red_live)
+                : d0.a_2.b(application, R.color.black);
+        state.titleColor = alertColor;
+        // Any pending code, selection or end-of-innings, turns the message red.
+        int messageColor = selectionCode == 0
+                ? d0.a_2.b(application, R.color.black)
+                : d0.a_2.b(application, R.color.red_live);
+        state.messageColor = messageColor;
+        actionState.i(state);
+    }
+
+    public int selectionCode;
+
+    /**
+     * Picks the innings by match status, rescores both innings and sets the chase target before
+     * the first redraw.
+     */
+    public final void startInnings() {
+        if (match.getStatus() > 0) {
+            // Only for a started match; at status 0 currentInnings stays as it was.
+            match.implementToss();
+            if (match.getStatus() == 1) {
+                currentInnings = match.getInnings1();
+            } else {
+                currentInnings = match.getInnings2();
+            }
+        }
+        match.getInnings1().getScore(false, matchKey, application);
+        match.getInnings2().getScore(false, matchKey, application);
+        // The target is one more than the first-innings total, e.g. 145 runs gives 146.
+        target = match.getInnings1().getStatus().getRuns() + 1;
+        refreshScoreboard();
+    }
+
+    public static final class ActionState {
+
+        public String title = "";
+        public String message = "";
+
+        public int titleColor;
+        public int messageColor;
+    }
+
+    /**
+     * Linear lookup by id; an unknown or empty id gives "No name" instead of null.
+     */
+    public final String getPlayerName(final String playerId) {
+        String playerName = "No name";
+        for (final Player player : allPlayers) {
+            if (playerId.equals(player.getId())) {
+                playerName = player.getName();
+                break;
+            }
+        }
+        return playerName;
+    }
+
+    /**
+     * Writes the working innings back into the slot matching the status; for other statuses only
+     * the stored match is saved. Both local and cloud saves run on every call.
+     */
+    public final void saveMatch() {
+        if (match.getStatus() == 1) {
+            match.setInnings1(currentInnings);
+        } else if (match.getStatus() == 2) {
+            match.setInnings2(currentInnings);
+        }
+        match.saveToMemory(application);
+        match.saveToCloud();
+    }
+
+    /**
+     * Player list ordered by name; getPlayerName falls back to "No name" for ids missing from this
+     * list.
+     */
+    public final void loadPlayers() {
+        allPlayers = s6.f_2.y(
+                (new Group(matchKey)).getAllPlayer(application),
+                new PlayerNameComparator<Player>());
+    }
+
+    public final void refreshInningsSummary() {
+        // Rescores the current innings first so the totals below reflect the latest event.
+        currentInnings.getScore(false, matchKey, application);
+        innings1Score.i(
+                match.getInnings1().getStatus().getRuns()
+                        + "/" + match.getInnings1().getStatus().getWickets());
+        innings2Score.i(
+                match.getInnings2().getStatus().getRuns()
+                        + "/" + match.getInnings2().getStatus().getWickets());
+        innings1Overs.i(
+                "(" + match.getInnings1().getStatus().getOvers()
+                        + "." + match.getInnings1().getStatus().getBalls()
+                        + "/" + match.getSettings().getMaxOver() + " ov)");
+        innings2Overs.i(
+                "(" + match.getInnings2().getStatus().getOvers()
+                        + "." + match.getInnings2().getStatus().getBalls()
+                        + "/" + match.getSettings().getMaxOver() + " ov)");
+    }
+
+    /**
+     * Toss codes 1 and 2 make team B the winner; any other code makes team A the winner.
+     */
+    public final void updateTossWinner() {
+        if (match.getInfo().getToss() == 1
+                || match.getInfo().getToss() == 2) {
+            tossWinner.i(match.getTeamB().getName());
+            tossLoser.i(match.getTeamA().getName());
+        } else {
+            tossWinner.i(match.getTeamA().getName());
+            tossLoser.i(match.getTeamB().getName());
+        }
+    }
+
+    /**
+     * Reorders each non-empty team's player ids by display name, publishes the name lists and
+     * saves the match.
+     */
+    public final void sortTeamPlayers() {
+        if (TeamAPlayerCountKt.countTeamAPlayers(match) > 0) {
+            final List<String> sortedA = new ArrayList<>();
+            // Ids not found in allPlayers all sort as "No name", together.
+            final List<String> sortedPlayersA = s6.f_2.y(
+                    s6.f_2.w(match.getTeamA().getPlayerIds()),
+                    new java.util.Comparator<String>() {
+                        @Override
+                        public int compare(String o1, String o2) {
+                            return h2.j_2.e(
+                                    getPlayerName(o1),
+                                    getPlayerName(o2));
+                        }
+                    });
+            for (final String playerIdA : sortedPlayersA) {
+                sortedA.add(playerIdA);
+            }
+            match.getTeamA().setPlayerIds(sortedA);
+        }
+        if (TeamBPlayerCountKt.countTeamBPlayers(match) > 0) {
+            final List<String> sortedB = new ArrayList<>();
+            final List<String> sortedPlayersB = s6.f_2.y(
+                    s6.f_2.w(match.getTeamB().getPlayerIds()),
+                    new java.util.Comparator<String>() {
+                        @Override
+                        public int compare(String o1, String o2) {
+                            return h2.j_2.e(
+                                    getPlayerName(o1),
+                                    getPlayerName(o2));
+                        }
+                    });
+            for (final String playerIdB : sortedPlayersB) {
+                sortedB.add(playerIdB);
+            }
+            match.getTeamB().setPlayerIds(sortedB);
+        }
+        teamAPlayersData.i(match.getTeamA().getPlayerDisplayNames(matchKey, application));
+        teamBPlayersData.i(match.getTeamB().getPlayerDisplayNames(matchKey, application));
+        saveMatch();
+    }
+
+
+    /**
+     * Rebinds the public read-only views to the same holders the field initialisers already
+     * assigned.
+     */
+    public MatchViewModel(Application app) {
+        super(app);
+        this.application = app;
+        new x0.k_2<>();
+        this.teamAPlayersLive = teamAPlayersData;
+        this.teamBPlayersLive = teamBPlayersData;
+        this.tossWinnerLive = tossWinner;
+        this.tossLoserLive = tossLoser;
+        this.teamAHeaderLive = teamAHeader;
+        this.teamBHeaderLive = teamBHeader;
+        this.ballsLeftLive = ballsLeft;
+        this.matchInfoLive = matchInfo;
+        this.innings1ScoreLive = innings1Score;
+        this.innings2ScoreLive = innings2Score;
+        this.innings1OversLive = innings1Overs;
+        this.innings2OversLive = innings2Overs;
+        this.rateSummaryLive = rateSummary;
+        this.strikerLive = striker;
+        this.nonstrikerLive = nonstriker;
+        this.bowlerLive = bowler;
+        this.recentBallsLive = recentBalls;
+        this.actionStateLive = actionState;
+    }
+
+    public x0.k_2<List<String>> teamAPlayersData = new x0.k_2<>();
+    public LiveData<List<String>> teamAPlayersLive = teamAPlayersData;
+    public x0.k_2<List<String>> teamBPlayersData = new x0.k_2<>();
+    public LiveData<List<String>> teamBPlayersLive = teamBPlayersData;
+    public x0.k_2<String> tossWinner = new x0.k_2<>();
+    public LiveData<String> tossWinnerLive = tossWinner;
+    public x0.k_2<String> tossLoser = new x0.k_2<>();
+    public LiveData<String> tossLoserLive = tossLoser;
+    public x0.k_2<String> teamAHeader = new x0.k_2<>();
+    public LiveData<String> teamAHeaderLive = teamAHeader;
+    public x0.k_2<String> teamBHeader = new x0.k_2<>();
+    public LiveData<String> teamBHeaderLive = teamBHeader;
+    public x0.k_2<Integer> ballsLeft = new x0.k_2<>();
+    public LiveData<Integer> ballsLeftLive = ballsLeft;
+    public x0.k_2<String> matchInfo = new x0.k_2<>();
+    public LiveData<String> matchInfoLive = matchInfo;
+    public x0.k_2<String> innings1Score = new x0.k_2<>();
+    public LiveData<String> innings1ScoreLive = innings1Score;
+    public x0.k_2<String> innings2Score = new x0.k_2<>();
+    public LiveData<String> innings2ScoreLive = innings2Score;
+    public x0.k_2<String> innings1Overs = new x0.k_2<>();
+    public LiveData<String> innings1OversLive = innings1Overs;
+    public x0.k_2<String> innings2Overs = new x0.k_2<>();
+    public LiveData<String> innings2OversLive = innings2Overs;
+    public x0.k_2<String> rateSummary = new x0.k_2<>();
+    public LiveData<String> rateSummaryLive = rateSummary;
+    public x0.k_2<BattingInnings> striker = new x0.k_2<>();
+    public LiveData<BattingInnings> strikerLive = striker;
+    public x0.k_2<BattingInnings> nonstriker = new x0.k_2<>();
+    public LiveData<BattingInnings> nonstrikerLive = nonstriker;
+    public x0.k_2<BowlerStats> bowler = new x0.k_2<>();
+    public LiveData<BowlerStats> bowlerLive = bowler;
+    public x0.k_2<CharSequence> recentBalls = new x0.k_2<>();
+    public LiveData<CharSequence> recentBallsLive = recentBalls;
+    public x0.k_2<ActionState> actionState = new x0.k_2<>();
+    public LiveData<ActionState> actionStateLive = actionState;
+}

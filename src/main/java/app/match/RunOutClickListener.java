@@ -1,0 +1,79 @@
+package app.match;
+
+import android.content.DialogInterface;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+/**
+ * Builds a run-out event from the dialog's ball type, runs, bye switch and batter switch, then
+ * records it.
+ */
+public final class RunOutClickListener implements DialogInterface.OnClickListener {
+    public final EditInningsFragment owner;
+
+    public final Spinner runTypeSpinner;
+
+    public final EditText runsInput;
+
+    public final SwitchCompat byeSwitch;
+
+    public final SwitchCompat strikerSwitch;
+
+    @Override
+    public final void onClick(DialogInterface dialog,int i) {
+        EditInningsFragment editInningsFragment = owner;
+        Spinner spinner = runTypeSpinner;
+        EditText editText = runsInput;
+        CompoundButton compoundButton = byeSwitch;
+        CompoundButton compoundButton2 = strikerSwitch;
+        int defaultMode = EditInningsFragment.DEFAULT_MODE;
+        e4.e_2.d(editInningsFragment, "this$0");
+        int selectedItemPosition = spinner.getSelectedItemPosition();
+        // Spinner positions: 1 is a no ball, 2 a wide, and anything else a fair ball ("l").
+        editInningsFragment.setStatusMessage(selectedItemPosition == 1 ? "no" : selectedItemPosition != 2 ? "l" : "wd");
+        CharSequence text = editText.getText();
+        e4.e_2.c(text, "editTextRunOutRun.text");
+        int runsOut = 0;
+        boolean hasRuns = text.length() > 0;
+        // Text that is not a whole number makes parseInt throw; an empty field counts as 0 runs.
+        if (hasRuns) {
+            runsOut = Integer.parseInt(editText.getText().toString());
+        }
+        // Zero runs adds no runs part, e.g. "l+out_run out_striker".
+        if (runsOut > 0) {
+			String statusBefore = editInningsFragment.statusMessage;
+            MatchViewModel matchViewModel2 = editInningsFragment.modelMatch;
+            if (matchViewModel2 == null) {
+                e4.e_2.i("modelMatch");
+                throw null;
+            }
+            // Runs count as byes only when the match allows byes and the switch is on.
+            String runPrefix = matchViewModel2.match.getSettings().getBye() && compoundButton.isChecked() ? "+b_" : "+r_";
+            editInningsFragment.setStatusMessage(e4.e_2.h(statusBefore, e4.e_2.h(runPrefix, Integer.valueOf(runsOut))));
+        }
+        editInningsFragment.setStatusMessage(e4.e_2.h(editInningsFragment.statusMessage, "+out_run out_"));
+		String statusWithOut = editInningsFragment.statusMessage;
+        boolean isChecked = compoundButton2.isChecked();
+        // The batter who is out depends on the switch and on whether the runs taken were odd
+        editInningsFragment.setStatusMessage(e4.e_2.h(statusWithOut, (isChecked ? runsOut % 2 != 0 : runsOut % 2 == 0) ? "striker" : "nonstriker"));
+        MatchViewModel matchViewModel3 = editInningsFragment.modelMatch;
+        if (matchViewModel3 == null) {
+			e4.e_2.i("modelMatch");
+            throw null;
+		}
+        matchViewModel3.recordEvent(editInningsFragment.statusMessage);
+        // Cleared after recording so the next event starts from an empty message.
+        editInningsFragment.setStatusMessage("");
+    }
+    
+    public RunOutClickListener( EditInningsFragment editInningsFragment, Spinner spinner, EditText editText, SwitchCompat switchCompat, SwitchCompat switchCompat2) {
+        this.owner = editInningsFragment;
+        this.runTypeSpinner = spinner;
+        this.runsInput = editText;
+        this.byeSwitch = switchCompat;
+        this.strikerSwitch = switchCompat2;
+    }
+}

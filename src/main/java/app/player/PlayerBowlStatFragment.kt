@@ -1,0 +1,54 @@
+package app.player
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.match.MatchViewModel
+import cricket.stats.BowlScoreEntry
+import cricket.stats.Player
+import com.pratapadak.cricketscorer.R
+import com.pratapadak.cricketscorer.databinding.FragmentPlayerBowlStatBinding
+
+class PlayerBowlStatFragment : Fragment() {
+    var binding: FragmentPlayerBowlStatBinding ?= null
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_player_bowl_stat,container,false)
+        binding = FragmentPlayerBowlStatBinding.bind(view)
+        // The ViewModel is scoped to the activity, so pendingEvent and matchKey are the values
+        // shared with its other screens.
+        var viewModel = ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)
+        val player=Player(viewModel.pendingEvent,viewModel.matchKey,requireActivity())
+
+        val rVRecentBowling = view.findViewById<RecyclerView>(R.id.rVRecentBowling)
+        val layoutManager = LinearLayoutManager(requireActivity())
+        rVRecentBowling.layoutManager = layoutManager
+        layoutManager.stackFromEnd = true
+        // The layout is reversed, so the last list entry is drawn at the top. stackFromEnd keeps a
+        // short list pinned to the top edge.
+        layoutManager.reverseLayout = true
+
+        // The entries are read once, when the view is created, and are not refreshed afterwards.
+        val bowlScoreEntries: List<BowlScoreEntry> = player.bowlStat.bowlScoreEntries
+        rVRecentBowling.adapter = BowlScoreAdapter(bowlScoreEntries)
+
+        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
+        rVRecentBowling.addItemDecoration(itemDecoration)
+        return view
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clearing the binding stops the fragment from holding on to the inflated views.
+        binding = null
+    }
+
+}

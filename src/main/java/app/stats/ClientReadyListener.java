@@ -1,0 +1,46 @@
+package app.stats;
+
+import java.util.concurrent.ExecutorService;
+
+import lazy.LazyValue;
+import lazy.ValueProvider;
+
+import playerdata.PlayerStatClient;
+
+import statdata.TeamStatClient;
+
+import tokens.TokenSource;
+
+/**
+ * Subscribes a change listener once the lazy client is ready; kind 0 is player stats, anything
+ * else team stats.
+ */
+public final class ClientReadyListener implements LazyValue.ReadyHandler {
+
+    public final int kind;
+
+    public final ExecutorService executor;
+
+    public final TokenSource.ChangeListener callback;
+
+    @Override
+    public final void onReady(ValueProvider future) {
+        switch (kind) {
+            case 0:
+                // Updates from the client are re-dispatched on the given executor.
+                PlayerStatClient playerStatClient = (PlayerStatClient) future.get();
+                playerStatClient.addListener(new ExecutorResultListener(executor, callback));
+                break;
+            default:
+                TeamStatClient teamStatClient = (TeamStatClient) future.get();
+                teamStatClient.addListener(new TeamStatsListener(executor, callback));
+                break;
+        }
+    }
+
+    public ClientReadyListener(ExecutorService executor, TokenSource.ChangeListener callback, int kind) {
+        this.kind = kind;
+        this.executor = executor;
+        this.callback = callback;
+    }
+}

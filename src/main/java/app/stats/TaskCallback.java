@@ -1,0 +1,97 @@
+package app.stats;
+
+import app.component.ComponentData;
+
+import auth.internal.RequestPayload;
+
+import connection.ConnectionManager;
+
+import errors.TokenUnavailableException;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+import signin.SignedOutException;
+
+import tasks.FailureListener;
+import tasks.SuccessListener;
+
+import tokens.CompletionRunnable;
+import tokens.ScheduledTokenCallback;
+import tokens.TokenSource;
+
+/**
+ * Shared task listener; kind picks behaviour, with 0 and 2 used as success listeners and 1 and 3
+ * as failure listeners.
+ */
+public final class TaskCallback implements SuccessListener, FailureListener {
+
+    public final int kind;
+
+    public final TokenSource.TokenCallback callback;
+
+    @Override
+    public void onSuccess(Object result) {
+        // Kind 0 comes from player stats and delivers the component name; any other kind assumes a
+        // RequestPayload and delivers its action.
+        switch (kind) {
+            case 0:
+                ComponentData componentData = (ComponentData) result;
+                ((ScheduledTokenCallback) callback).deliverToken(componentData.getName());
+                break;
+            default:
+                RequestPayload requestPayload = (RequestPayload) result;
+                ((ScheduledTokenCallback) callback).deliverToken(requestPayload.action);
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        boolean isStatsDownloadIssue;
+        switch (kind) {
+            // Kind 1 reports every failure to the listener, including a signed-out user.
+            case 1: {
+                String message = exception.getMessage();
+                ScheduledTokenCallback tokenCallback = (ScheduledTokenCallback) callback;
+                ScheduledExecutorService executor = tokenCallback.executor;
+                ConnectionManager.Listener listener = tokenCallback.listener;
+                // Failure is posted to the callback's executor, not run on the task thread.
+                executor.execute(new CompletionRunnable(listener, message, 1));
+                break;
+            }
+            default: {
+                // Other kinds treat signed-out or missing token as no token and deliver null
+                // instead of an error.
+                isStatsDownloadIssue = exception instanceof SignedOutException || exception instanceof TokenUnavailableException;
+                if (isStatsDownloadIssue) {
+                    ((ScheduledTokenCallback) callback).deliverToken(null);
+                } else {
+                    String message = exception.getMessage();
+                    ScheduledTokenCallback tokenCallback = (ScheduledTokenCallback) callback;
+                    ScheduledExecutorService executor = tokenCallback.executor;
+                    ConnectionManager.Listener listener = tokenCallback.listener;
+                    executor.execute(new CompletionRunnable(listener, message, 1));
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Every branch stores the same callback; kind alone decides behaviour.
+     */
+    public TaskCallback(TokenSource.TokenCallback callback, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.callback = callback;
+                break;
+            case 2:
+                this.callback = callback;
+                break;
+            default:
+                this.callback = callback;
+        }
+    }
+
+}

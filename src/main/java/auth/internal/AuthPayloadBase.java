@@ -1,0 +1,13 @@
+package auth.internal;
+
+import safeparcel.AbstractSafeParcelable;
+
+/**
+ * Empty safe-parcelable base with no fields of its own.
+ */
+public abstract class AuthPayloadBase extends AbstractSafeParcelable
+{
+	public AuthPayloadBase()
+	{
+	}
+}

@@ -1,0 +1,29 @@
+package auth.internal;
+
+import android.util.Log;
+
+import logging.Logger;
+
+/**
+ * Phone auth callbacks; the two default methods may be overridden, the others must be.
+ */
+public abstract class PhoneAuthCallbacks {
+	public static final Logger logger = new Logger("PhoneAuthProvider");
+
+	public void onCodeAutoRetrievalTimeOut(String code) {
+		Logger logger = PhoneAuthCallbacks.logger;
+		Object[] objArr = new Object[0];
+		// The code argument is not included in this log line.
+		Log.i(logger.a, logger.c("Sms auto retrieval timed-out.", objArr));
+	}
+
+	/**
+	 * Does nothing unless overridden.
+	 */
+	public void onCodeSent(String code, ResponseBase response) {
+	}
+
+	public abstract void onVerificationCompleted(com.google.firebase.auth.a_2 credential);
+
+	public abstract void onVerificationFailed(errors.PhoneException exception);
+}

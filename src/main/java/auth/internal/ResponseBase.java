@@ -1,0 +1,19 @@
+package auth.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.SafeParcelWriter;
+
+/**
+ * Response with no fields; it is written as an empty safe-parcel header.
+ */
+public class ResponseBase extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ResponseBase> CREATOR = new EmptyCreator();
+
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Opens and closes the header at once, so only the header and zero length are written.
+        SafeParcelWriter.n(parcel, SafeParcelWriter.k(parcel, 20293));
+    }
+}

@@ -1,0 +1,53 @@
+package auth.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import auth.internal.Credential;
+import l2.d_2;
+
+public final class EmailAuthCredential implements Credential {
+    public static final Parcelable.Creator<EmailAuthCredential> CREATOR = new EmailAuthCredentialCreator();
+    public final String email;
+    public final String password;
+    public final boolean emailLink;
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Ids 1 to 3 must match the ids read in EmailAuthCredentialCreator.
+        int start = d_2.k(parcel, 20293);
+        d_2.f(parcel, 1, this.email, false);
+        d_2.f(parcel, 2, this.password, false);
+        boolean value = this.emailLink;
+        d_2.l(parcel, 3, 4);
+        // The boolean is written as the int 1 or 0.
+        parcel.writeInt(value ? 1 : 0);
+        d_2.n(parcel, start);
+    }
+
+    /**
+     * Email and password both go to k_2.e before they are stored.
+     */
+    public EmailAuthCredential(String email, String password, boolean emailLink) {
+        com.google.android.gms.common.internal.k_2.e(email);
+        com.google.android.gms.common.internal.k_2.e(password);
+        this.email = email;
+        this.password = password;
+        com.google.firebase.auth.internal.a_2.c(password);
+        this.emailLink = emailLink;
+    }
+
+    /**
+     * Leaves email and password null and records only the link flag.
+     */
+    public EmailAuthCredential(boolean emailLink) {
+        this.emailLink = emailLink;
+        this.password = null;
+        this.email = null;
+    }
+}

@@ -1,0 +1,81 @@
+package auth.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import auth.internal.AdditionalInfo;
+import auth.internal.AuthOutcome;
+import auth.internal.Credential;
+import auth.internal.FirebaseUser;
+import auth.internal.UserRecord;
+import l2.d_2;
+
+import java.util.List;
+
+/**
+ * Sign-in result holding the user, its credential and additional data.
+ */
+public final class SignInResult implements AuthOutcome {
+    public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
+    public IdpResponse response;
+    public EmailAuthCredential credential;
+    public UserRecord metadata;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Ids 1 to 3 must match the ids read in SignInResultCreator.
+        int start = d_2.k(parcel, 20293);
+        d_2.e(parcel, 1, this.response, flags, false);
+        d_2.e(parcel, 2, this.credential, flags, false);
+        d_2.e(parcel, 3, this.metadata, flags, false);
+        d_2.n(parcel, start);
+    }
+
+    public SignInResult(IdpResponse idpResponse, EmailAuthCredential authCredential, UserRecord metadata) {
+        this.response = idpResponse;
+        this.credential = authCredential;
+        this.metadata = metadata;
+    }
+
+    /**
+     * Builds the credential from the response's user entries.
+     */
+    public SignInResult(IdpResponse authResponseWrapper) {
+        this.response = authResponseWrapper;
+        List<UserEntry> users = authResponseWrapper.userEntries;
+        this.credential = null;
+        // There is no break, so the last entry with a non-empty password wins.
+        for (int i = 0; i < users.size(); i++) {
+            if (!TextUtils.isEmpty(users.get(i).password)) {
+                this.credential = new EmailAuthCredential(users.get(i).email, users.get(i).password, authResponseWrapper.emailLink);
+            }
+        }
+        // With no such entry, or an empty list, the credential carries only the emailLink flag.
+        if (this.credential == null) {
+            this.credential = new EmailAuthCredential(authResponseWrapper.emailLink);
+        }
+        this.metadata = authResponseWrapper.metadata;
+    }
+
+    @Override
+    public final Credential getCredential() {
+        return this.credential;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final AdditionalInfo getAdditionalInfo() {
+        return this.metadata;
+    }
+
+    @Override
+    public final FirebaseUser getUser() {
+        // The IdpResponse is returned as the user.
+        return this.response;
+    }
+}

@@ -1,0 +1,568 @@
+package cricket.stats;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A cricket group, held locally in a SharedPreferences file named by groupId, with the follow list
+ * and cloud copy kept alongside it.
+ */
+public final class Group {
+    private String type =  "group";
+    private String groupId = "";
+    private String name = "";
+    private String scorer = "scorer@mail.example";
+    private String creator = "";
+    private String pin = "";
+
+    public Group() {
+    }
+
+    public Group(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public Group(String groupId, Context context) {
+        this(groupId);
+        loadFromSP(context);
+    }
+
+    /**
+     * True when the signed-in user's id is one of the comma-separated scorer ids, or equals
+     * creator; an empty scorer string yields false even for the creator.
+     */
+    public final boolean checkPermission() {
+        boolean result = false;
+        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
+        String userId = currentUser != null ? currentUser.T() : null;
+        if (scorer.length() > 0) {
+            // A limit of -1 keeps trailing empty entries, so "a,b," gives three ids, the last
+            // empty.
+            List<String> scorerIdList = Arrays.asList(scorer.split(",", -1));
+            for (String id:scorerIdList) {
+                if(id.equals(userId)) {
+                    result = true;
+                    return result;
+                }
+                // This check sits inside the loop, so it only runs when the scorer list is
+                // non-empty, and it runs once per scorer id.
+                if(creator.equals(userId)) {
+                    result = true;
+                    return result;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Each stored player is saved back under this group, then a player with id "-1" is saved last.
+     */
+    public final void clearPlayerData(Context context) {
+        for (Player player:getAllPlayer(context)) {
+            player.saveToMemory(context, groupId);
+        }
+
+        Player player = new Player();
+        player.setId("-1");
+        player.saveToMemory(context, groupId);
+    }
+
+    /**
+     * Does nothing for an empty groupId, so an unsaved group never removes cloud nodes at the
+     * root.
+     */
+    public final void deleteGroup(Context context) {
+        if(groupId.length()>0) {
+            z4.f_2 myRef = z4.h_2.a().b();
+            z4.f_2 group_data = myRef.f("group_data");
+            z4.f_2 user_data = myRef.f("user_data");
+            w4.p_2 currentUser = FirebaseAuth.getInstance().f;
+            String userId = currentUser != null ? currentUser.Z() : null;
+
+            // The group_list entry is removed before group_data, and the local follow entry is
+            // dropped last by unfollow.
+            myRef.f("group_list").f(groupId).i();
+
+            myRef = z4.h_2.a().b();
+            group_data = myRef.f("group_data");
+            user_data = myRef.f("user_data");
+            currentUser = FirebaseAuth.getInstance().f;
+            userId = currentUser != null ? currentUser.Z() : null;
+
+            myRef.f("group_data").f(groupId).i();
+            unfollow(context);
+        }
+    }
+
+    public final void setAsCurrent(Context context) {
+        SharedPreferences appDataSP = context.getSharedPreferences("appData", 0);
+        SharedPreferences.Editor editor = appDataSP.edit();
+        editor.putString("currentGroupId", groupId);
+        editor.apply();
+    }
+
+    // SHARED PREFERENCE OPERATIONS
+
+    //stores in memory if not already exist
+    public final boolean enlistInSP(Context context) {
+        boolean result = false;
+
+        String alreadyPresent = "";
+        String newFollowList = "";
+        String groupIdPresent = groupId;
+
+        z4.f_2 myRef = z4.h_2.a().b();
+        z4.f_2 group_data = myRef.f("group_data");
+        z4.f_2 user_data = myRef.f("user_data");
+        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
+        String userId = (currentUser != null) ? currentUser.Z() : null;
+        if (userId == null) {
+            // A signed-out user shares the "noUser" preference file, so follow lists survive
+            // without an account.
+            userId = "noUser";
+        }
+
+        //load already present list
+        ArrayList<String> followingList = new ArrayList<String>();
+        String groupIdIteratingList = context.getSharedPreferences(userId, 0).getString("followedGroupIdList", null);
+        if(groupIdIteratingList !=null && !(groupIdIteratingList.equals(""))) {
+            // Empty pieces from stray commas are skipped, so ",a,,b" reads as [a, b].
+            for(String id:groupIdIteratingList.split(",", -1)) {
+                if(!id.equals("")) {
+                    followingList.add(id);
+                }
+            }
+        }
+        for(String currentId:followingList) {
+            if(currentId.equals(groupIdPresent)) {
+                return result;
+            }
+        }
+
+        myRef = z4.h_2.a().b();
+        group_data = myRef.f("group_data");
+        user_data = myRef.f("user_data");
+        currentUser = FirebaseAuth.getInstance().f;
+        userId = (currentUser != null) ? currentUser.Z() : null;
+        if (userId == null) {
+            userId = "noUser";
+        }
+        SharedPreferences sP = context.getSharedPreferences(userId, 0);
+        alreadyPresent = sP.getString("followedGroupIdList", null);
+
+        //append to the already present list
+        if(alreadyPresent != null && !(alreadyPresent.equals(""))) {
+            // An absent or empty list gives just groupId, so no leading comma is stored.
+            groupIdPresent=  alreadyPresent + "," + groupIdPresent;
+        }
+
+        //store it to SharedPreference
+        newFollowList = groupIdPresent;
+        myRef = z4.h_2.a().b();
+        group_data = myRef.f("group_data");
+        user_data = myRef.f("user_data");
+        currentUser = FirebaseAuth.getInstance().f;
+        userId = (currentUser != null) ? currentUser.Z() : null;
+        if (userId == null) {
+            userId = "noUser";
+        }
+        sP = context.getSharedPreferences(userId, 0);
+        SharedPreferences.Editor editor = sP.edit();
+        editor.putString("followedGroupIdList", newFollowList);
+        editor.apply();
+        return true;
+    }
+
+    /**
+     * Saves locally and enlists first; the result tells whether the group was newly added to the
+     * local list, and the cloud follow is written either way.
+     */
+    public final boolean followNew(Context context) {
+        saveToSP(context);
+        boolean result = enlistInSP(context);
+
+        z4.f_2 myRef = z4.h_2.a().b();
+        z4.f_2 group_data = myRef.f("group_data");
+        z4.f_2 user_data = myRef.f("user_data");
+        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
+        String userId = currentUser != null ? currentUser.Z() : null;
+
+        myRef = z4.h_2.a().b();
+        myRef.f("group_data");
+        myRef.f("user_data");
+        currentUser = FirebaseAuth.getInstance().f;
+        userId = currentUser != null ? currentUser.Z() : null;
+        if (userId == null) {
+            userId = "noUser";
+        }
+        // The follow is written on both sides, under the user and under the group's followers, so
+        // each side can list the other.
+        user_data.f(userId).f("followed_groups").f(groupId).j(true);
+
+        myRef = z4.h_2.a().b();
+        group_data = myRef.f("group_data");
+        myRef.f("user_data");
+        currentUser = FirebaseAuth.getInstance().f;
+        userId = currentUser != null ? currentUser.Z() : null;
+        z4.f_2 followers = group_data.f(groupId).f("followers");
+
+        myRef = z4.h_2.a().b();
+        myRef.f("group_data");
+        myRef.f("user_data");
+        currentUser = FirebaseAuth.getInstance().f;
+        userId = currentUser != null ? currentUser.Z() : null;
+        if (userId == null) {
+            userId = "noUser";
+        }
+        followers.f(userId).j(true);
+
+        //fill local memory with details from cloud
+        readFromCloud(context);
+
+        return result;
+    }
+
+    /**
+     * Local removal comes first, then the user-side and group-side cloud nodes are removed.
+     */
+    public final void unfollow(Context context) {
+        deleteFromSP(context);
+
+        z4.f_2 myRef = z4.h_2.a().b();
+        z4.f_2 group_data = myRef.f("group_data");
+        z4.f_2 user_data = myRef.f("user_data");
+        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
+        String userId = currentUser != null ? currentUser.Z() : null;
+
+        myRef = z4.h_2.a().b();
+        myRef.f("group_data");
+        myRef.f("user_data");
+        currentUser = FirebaseAuth.getInstance().f;
+        userId = currentUser != null ? currentUser.Z() : null;
+        if (userId == null) {
+            userId = "noUser";
+        }
+        user_data.f(userId).f("followed_groups").f(groupId).i();
+
+        myRef = z4.h_2.a().b();
+        group_data = myRef.f("group_data");
+        myRef.f("user_data");
+        currentUser = FirebaseAuth.getInstance().f;
+        userId = currentUser != null ? currentUser.Z() : null;
+        z4.f_2 followers = group_data.f(groupId).f("followers");
+
+        myRef = z4.h_2.a().b();
+        myRef.f("group_data");
+        myRef.f("user_data");
+        currentUser = FirebaseAuth.getInstance().f;
+        userId = currentUser != null ? currentUser.Z() : null;
+        if (userId == null) {
+            userId = "noUser";
+        }
+        followers.f(userId).i();
+    }
+
+    private void deleteFromSP(Context context){
+        z4.f_2 myRef = z4.h_2.a().b();
+        z4.f_2 group_data = myRef.f("group_data");
+        z4.f_2 user_data = myRef.f("user_data");
+        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
+        String userId = (currentUser != null) ? currentUser.Z() : null;
+        if (userId == null) {
+            userId = "noUser";
+        }
+
+        //load already present list
+        ArrayList<String> followingList = new ArrayList<String>();
+        String groupIdIteratingList = context.getSharedPreferences(userId, 0).getString("followedGroupIdList", null);
+        if(groupIdIteratingList !=null && !(groupIdIteratingList.equals(""))) {
+            for(String id:groupIdIteratingList.split(",", -1)) {
+                if(!id.equals("")) {
+                    followingList.add(id);
+                }
+            }
+        }
+        // Every copy of groupId is removed, not just the first.
+        followingList.removeIf(nmId -> nmId.equals(groupId));
+
+        //remove it from SharedPreference
+        String alteredGroupIdList = "";
+        // The joined string starts with a comma, for example [a, b] gives ",a,b", which the next
+        // step trims to "a,b".
+        for (String nmId:followingList) {
+            alteredGroupIdList = alteredGroupIdList + "," + nmId;
+        }
+
+        if(alteredGroupIdList.length() >0 && alteredGroupIdList.charAt(0) ==(',') ) {
+            alteredGroupIdList = alteredGroupIdList.substring(1);
+        }
+
+        myRef = z4.h_2.a().b();
+        group_data = myRef.f("group_data");
+        user_data = myRef.f("user_data");
+        currentUser = FirebaseAuth.getInstance().f;
+        userId = (currentUser != null) ? currentUser.Z() : null;
+        if (userId == null) {
+            userId = "noUser";
+        }
+        SharedPreferences sP = context.getSharedPreferences(userId, 0);
+        SharedPreferences.Editor editor = sP.edit();
+        editor.putString("followedGroupIdList", alteredGroupIdList);
+        editor.apply();
+    }
+
+    /**
+     * Returns the new pushed key, or "" when no key is produced or no user is signed in; on that
+     * second path groupId is already set but nothing is stored.
+     */
+    public final String createNew(Context context) {
+        String result = "";
+        z4.f_2 myRef = z4.h_2.a().b();
+        z4.f_2 group_data = myRef.f("group_data");
+        z4.f_2 user_data = myRef.f("user_data");
+        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
+        String userId = currentUser != null ? currentUser.Z() : null;
+        // The pushed child key under group_list becomes this group's id before anything is saved.
+        String groupId = myRef.f("group_list").h().g();
+        String tempStr;
+        if (groupId == null) {
+            return tempStr = "";
+        } else {
+            this.groupId = groupId;
+        }
+
+        currentUser = FirebaseAuth.getInstance().f;
+        tempStr = currentUser != null ? currentUser.T() : null;
+        if (tempStr != null) {
+            // The creator starts as the only scorer, so checkPermission passes for them.
+            scorer = tempStr;
+            creator = tempStr;
+        } else {
+            return result;
+        }
+
+        this.saveToSP(context);
+        this.enlistInSP(context);
+        this.saveToCloud();
+
+        return this.groupId;
+    }
+
+    /**
+     * Writes name, scorer and creator but not type, so loadFromSP falls back to "group" for type.
+     */
+    public final void saveToSP(Context context) {
+        SharedPreferences sP = context.getSharedPreferences(groupId, 0);
+        SharedPreferences.Editor editor = sP.edit();
+        editor.putString("name", name);
+        editor.putString("scorer", scorer);
+        editor.putString("creator", creator);
+        editor.apply();
+    }
+
+    private void loadFromSP(Context context){
+        // Missing keys give "", so a group never saved reads with an empty scorer and fails
+        // checkPermission.
+        this.name = String.valueOf(context.getSharedPreferences(groupId, 0).getString("name", ""));
+        this.scorer = String.valueOf(context.getSharedPreferences(groupId, 0).getString("scorer", ""));
+        this.creator = String.valueOf(context.getSharedPreferences(groupId, 0).getString("creator", ""));
+        this.type = String.valueOf(context.getSharedPreferences(groupId, 0).getString("type", "group"));
+    }
+
+    /**
+     * Reads the comma-separated "playerListV1" entry; the "0__Unknown Player" entry is left out.
+     */
+    public final ArrayList<Player> getAllPlayer(Context context) {
+        ArrayList<Player> playerList = new ArrayList<Player>();
+
+        String iterationList = context.getSharedPreferences(groupId, 0).getString("playerListV1", null);
+        if (iterationList != null) {
+            for (String item : iterationList.split(",", -1)) {
+                Player player = new Player();
+                if (!item.equals( "0__Unknown Player")) {
+                    player.loadFromString(item);
+                    playerList.add(player);
+                }
+            }
+        }
+
+        return playerList;
+    }
+
+    /**
+     * Saved match ids live in the user's file under a key ending in groupId, so each user and
+     * group has a separate list.
+     */
+    public final ArrayList<String> getAllSavedMatchIds(Context context) {
+        ArrayList matchIdList = new ArrayList();
+        z4.f_2 myRef = z4.h_2.a().b();
+        z4.f_2 group_data = myRef.f("group_data");
+        z4.f_2 user_data = myRef.f("user_data");
+        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
+        String userId = currentUser != null ? currentUser.Z() : null;
+        if (userId == null) {
+            userId = "noUser";
+        }
+        SharedPreferences sP = context.getSharedPreferences(userId, 0);
+        String iteratingList = sP.getString("savedMatchIds_" + groupId, null);
+        if (iteratingList != null && !(iteratingList.equals(""))) {
+            Iterator iterator = Arrays.asList(iteratingList.split(",", -1)).iterator();
+
+            while (iterator.hasNext()) {
+                String i = (String) iterator.next();
+                if (!(i.equals(""))) {
+                    matchIdList.add(i);
+                }
+            }
+
+            return matchIdList;
+        } else {
+            return matchIdList;
+        }
+    }
+
+    public final String getCreator() {
+        return this.creator;
+    }
+
+    /**
+     * Returns "0" when no current match id is stored or it is empty.
+     */
+    public final String getCurrentMatchId(Context context) {
+        String returnVal = "0";
+        SharedPreferences sP = context.getSharedPreferences("appData", 0);
+        String savedVal = sP.getString("currentMatchId", null);
+        if (savedVal != null && savedVal.length() > 0) {
+            returnVal = savedVal;
+        }
+        return returnVal;
+    }
+
+    public final String getGroupId() {
+        return this.groupId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setGroupId(String s) {
+        this.groupId = s;
+    }
+
+    public final void setName(String s) {
+        this.name = s;
+    }
+
+    public final String getPin() {
+        return this.pin;
+    }
+
+    public final void setPin(String newPin) {
+        this.pin = newPin;
+    }
+
+    public final String getScorer() {
+        return this.scorer;
+    }
+
+    public final void setScorer(String newScorer) {
+        this.scorer = newScorer;
+    }
+
+    public final void setCreator(String newCreator) {
+        this.creator = newCreator;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setType(String newType) {
+        this.type = newType;
+    }
+
+    /**
+     * Writes the group info, the public group_list pin and name, and, only when signed in, the
+     * owner's group_list link.
+     */
+    private void saveToCloud() {
+        z4.f_2 myRef = z4.h_2.a().b();
+        z4.f_2 group_data = myRef.f("group_data");
+        z4.f_2 user_data = myRef.f("user_data");
+        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
+        String userId = (currentUser != null) ? currentUser.Z() : null;
+
+        z4.f_2 infoChild = group_data.f(groupId).f("info");
+        infoChild.f("name").j(name);
+        infoChild.f("scorer").j(scorer);
+        infoChild.f("creator").j(creator);
+        infoChild.f("type").j(type);
+
+        myRef = z4.h_2.a().b();
+        group_data = myRef.f("group_data");
+        user_data = myRef.f("user_data");
+        currentUser = FirebaseAuth.getInstance().f;
+        userId = (currentUser != null) ? currentUser.Z() : null;
+
+        //add group pin and name to the group list
+        z4.f_2 groupListChild = myRef.f("group_list").f(groupId);
+        groupListChild.f("pin").j(pin);
+        groupListChild.f("name").j(name);
+        currentUser = FirebaseAuth.getInstance().f;
+        String ownerId = (currentUser != null) ? currentUser.Z() : null;
+        if(ownerId !=null) {
+            myRef = z4.h_2.a().b();
+            group_data = myRef.f("group_data");
+            user_data = myRef.f("user_data");
+            currentUser = FirebaseAuth.getInstance().f;
+            userId = (currentUser != null) ? currentUser.Z() : null;
+
+            user_data.f(ownerId).f("group_list").f(groupId).j(true);
+        }
+    }
+
+    private final void readFromCloud(Context context) {
+        z4.f_2 myRef = z4.h_2.a().b();
+        z4.f_2 group_data = myRef.f("group_data");
+        z4.f_2 user_data = myRef.f("user_data");
+        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
+        String userId = (currentUser != null) ? currentUser.Z() : null;
+
+        z4.f_2 group_data_info = group_data.f(groupId).f("info");
+        g3.h_2<z4.b_2> task_1 = group_data_info.b();
+
+        // the snapshot is handled on the main thread
+        ((g3.t_2) task_1).f(g3.j_2.a, snapshot -> onCloudRead(context, (z4.b_2) snapshot));
+    }
+
+    /**
+     * Copies the cloud info fields onto this group and saves them locally; when the node is
+     * absent, a short Toast is shown and nothing is changed.
+     */
+    private final void onCloudRead(Context context, z4.b_2 snapshot) {
+        if (snapshot.a()) {//value exists
+            Object resultObject = snapshot.a_5.o.getValue();
+            Group group = (Group) i5.a_2.b(resultObject, Group.class);
+            Objects.requireNonNull(group);
+            this.setName(group.getName());
+            this.setScorer(group.getScorer());
+            this.setCreator(group.getCreator());
+            this.setType(group.getType());
+            this.saveToSP(context);
+        } else {
+            Toast.makeText(context.getApplicationContext(), "Group " + this.getGroupId() + " does not exist in cloud!", 0).show();
+        }
+
+    }
+}

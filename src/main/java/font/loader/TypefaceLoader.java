@@ -1,0 +1,109 @@
+package font.loader;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Consumer;
+
+import graphics.FontFamilyLoader;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public class TypefaceLoader {
+	public static final ExecutorService executor;
+	public static final Object lock = new Object();
+	public static final SimpleArrayMap<String, ArrayList<Consumer<LoadResult>>> callbacks = new SimpleArrayMap<>();
+	/**
+	 * Holds at most 16 typefaces, since each entry counts as one by default.
+	 */
+	public static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
+
+	static {
+		MatchDetailsListener threadFactory = new MatchDetailsListener("fonts-androidx", 10);
+		// At most one worker with an unbounded queue, so loads run one at a time in submission
+		// order. The idle thread exits after ten seconds.
+		ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque<Runnable>(), threadFactory);
+		threadPoolExecutor.allowCoreThreadTimeOut(true);
+		executor = threadPoolExecutor;
+	}
+
+	public static String makeKey(FontRequest request, int i) {
+		return (String) request.mIdentifier + "-" + i;
+	}
+
+	/**
+	 * Status 0 comes with a typeface. 1 means no fonts were returned, -1 a missing provider
+	 * package, -2 a fetch status of 1, and -3 any other failure. Positive font codes pass through
+	 * unchanged.
+	 */
+	public static LoadResult getTypeface(String key, Context context, FontRequest request, int i) {
+		Typeface typeface = typefaceCache.get(key);
+		if (typeface != null) {
+			return new LoadResult(typeface);
+		}
+		int resultCode;
+		try {
+			FontFamilyResult result = AuthCredential.fetchFamily(context, request, null);
+				switch (result.statusCode) {
+					case 0:
+							FontInfo[] fonts = result.fonts;
+							resultCode = 1;
+							if (fonts != null && fonts.length != 0) {
+								resultCode = 0;
+								// The first font with a non-zero code decides; negative codes become -3
+								for (FontInfo font : fonts) {
+									int code = font.resultCode;
+									if (code != 0) {
+										resultCode = code < 0 ? -3 : code;
+										break;
+									}
+								}
+							}
+							break;
+					case 1:
+						resultCode = -2;
+						break;
+					default:
+							resultCode = -3;
+							break;
+				}
+			if (resultCode != 0) {
+				return new LoadResult(resultCode);
+			}
+			Typeface typeface2 = FontFamilyLoader.loader.load(context, null, result.fonts, i);
+			if (typeface2 != null) {
+				// Only successful loads are cached, so a failure is retried on the next call with
+				// the same key.
+				typefaceCache.put(key, typeface2);
+				return new LoadResult(typeface2);
+			}
+			return new LoadResult(-3);
+		} catch (PackageManager.NameNotFoundException e) {
+			return new LoadResult(-1);
+		}
+	}
+
+	public static final class LoadResult {
+		public final int statusCode;
+		public final Typeface typeface;
+
+		public LoadResult(int statusCode) {
+			this.typeface = null;
+			this.statusCode = statusCode;
+		}
+
+		@SuppressLint("WrongConstant")
+		public LoadResult(Typeface typeface) {
+			this.typeface = typeface;
+			this.statusCode = 0;
+		}
+	}
+}
