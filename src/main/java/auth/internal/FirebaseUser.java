@@ -3,14 +3,17 @@ package auth.internal;
 import android.net.Uri;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.UserInfo;
 
 import java.util.List;
 import java.util.Objects;
 
 import authapi.TokenResponse;
-import safeparcel.AbstractSafeParcelable;
-import tasks.Task;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Parcelable user whose reauthentication goes through the FirebaseAuth instance of its own app.
@@ -19,12 +22,12 @@ public abstract class FirebaseUser extends AbstractSafeParcelable implements Use
     public Task<AuthResult> reauthenticate(AuthCredential authCredential) {
         // A null credential fails here before any auth call is made.
         Objects.requireNonNull(authCredential, "null reference");
-        return FirebaseAuth.getInstance(getFirebaseApp()).n(this, authCredential);
+        return FirebaseAuth.getInstance(getFirebaseApp()).reauthenticate(this, authCredential);
     }
 
     public abstract FirebaseUser copy();
 
-    public abstract authimpl.UserMetadata getMetadata();
+    public abstract com.google.firebase.auth.FirebaseUserMetadata getMetadata();
 
     public abstract List<? extends UserInfo> getProviderData();
 

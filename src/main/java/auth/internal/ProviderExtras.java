@@ -2,7 +2,7 @@ package auth.internal;
 
 import org.json.JSONObject;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Provider-specific extra data that can also be given as JSON.

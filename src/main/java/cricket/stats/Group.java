@@ -4,13 +4,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+
+import auth.internal.FirebaseUser;
 
 /**
  * A cricket group, held locally in a SharedPreferences file named by groupId, with the follow list
@@ -42,8 +50,8 @@ public final class Group {
      */
     public final boolean checkPermission() {
         boolean result = false;
-        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
-        String userId = currentUser != null ? currentUser.T() : null;
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String userId = currentUser != null ? currentUser.getEmail() : null;
         if (scorer.length() > 0) {
             // A limit of -1 keeps trailing empty entries, so "a,b," gives three ids, the last
             // empty.
@@ -83,23 +91,23 @@ public final class Group {
      */
     public final void deleteGroup(Context context) {
         if(groupId.length()>0) {
-            z4.f_2 myRef = z4.h_2.a().b();
-            z4.f_2 group_data = myRef.f("group_data");
-            z4.f_2 user_data = myRef.f("user_data");
-            w4.p_2 currentUser = FirebaseAuth.getInstance().f;
-            String userId = currentUser != null ? currentUser.Z() : null;
+            DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
+            DatabaseReference group_data = myRef.child("group_data");
+            DatabaseReference user_data = myRef.child("user_data");
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+            String userId = currentUser != null ? currentUser.getUid() : null;
 
             // The group_list entry is removed before group_data, and the local follow entry is
             // dropped last by unfollow.
-            myRef.f("group_list").f(groupId).i();
+            myRef.child("group_list").child(groupId).removeValue();
 
-            myRef = z4.h_2.a().b();
-            group_data = myRef.f("group_data");
-            user_data = myRef.f("user_data");
-            currentUser = FirebaseAuth.getInstance().f;
-            userId = currentUser != null ? currentUser.Z() : null;
+            myRef = FirebaseDatabase.getInstance().getReference();
+            group_data = myRef.child("group_data");
+            user_data = myRef.child("user_data");
+            currentUser = FirebaseAuth.getInstance().getCurrentUser();
+            userId = currentUser != null ? currentUser.getUid() : null;
 
-            myRef.f("group_data").f(groupId).i();
+            myRef.child("group_data").child(groupId).removeValue();
             unfollow(context);
         }
     }
@@ -121,11 +129,11 @@ public final class Group {
         String newFollowList = "";
         String groupIdPresent = groupId;
 
-        z4.f_2 myRef = z4.h_2.a().b();
-        z4.f_2 group_data = myRef.f("group_data");
-        z4.f_2 user_data = myRef.f("user_data");
-        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
-        String userId = (currentUser != null) ? currentUser.Z() : null;
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference group_data = myRef.child("group_data");
+        DatabaseReference user_data = myRef.child("user_data");
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String userId = (currentUser != null) ? currentUser.getUid() : null;
         if (userId == null) {
             // A signed-out user shares the "noUser" preference file, so follow lists survive
             // without an account.
@@ -149,11 +157,11 @@ public final class Group {
             }
         }
 
-        myRef = z4.h_2.a().b();
-        group_data = myRef.f("group_data");
-        user_data = myRef.f("user_data");
-        currentUser = FirebaseAuth.getInstance().f;
-        userId = (currentUser != null) ? currentUser.Z() : null;
+        myRef = FirebaseDatabase.getInstance().getReference();
+        group_data = myRef.child("group_data");
+        user_data = myRef.child("user_data");
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = (currentUser != null) ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
@@ -168,11 +176,11 @@ public final class Group {
 
         //store it to SharedPreference
         newFollowList = groupIdPresent;
-        myRef = z4.h_2.a().b();
-        group_data = myRef.f("group_data");
-        user_data = myRef.f("user_data");
-        currentUser = FirebaseAuth.getInstance().f;
-        userId = (currentUser != null) ? currentUser.Z() : null;
+        myRef = FirebaseDatabase.getInstance().getReference();
+        group_data = myRef.child("group_data");
+        user_data = myRef.child("user_data");
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = (currentUser != null) ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
@@ -191,40 +199,40 @@ public final class Group {
         saveToSP(context);
         boolean result = enlistInSP(context);
 
-        z4.f_2 myRef = z4.h_2.a().b();
-        z4.f_2 group_data = myRef.f("group_data");
-        z4.f_2 user_data = myRef.f("user_data");
-        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
-        String userId = currentUser != null ? currentUser.Z() : null;
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference group_data = myRef.child("group_data");
+        DatabaseReference user_data = myRef.child("user_data");
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String userId = currentUser != null ? currentUser.getUid() : null;
 
-        myRef = z4.h_2.a().b();
-        myRef.f("group_data");
-        myRef.f("user_data");
-        currentUser = FirebaseAuth.getInstance().f;
-        userId = currentUser != null ? currentUser.Z() : null;
+        myRef = FirebaseDatabase.getInstance().getReference();
+        myRef.child("group_data");
+        myRef.child("user_data");
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = currentUser != null ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
         // The follow is written on both sides, under the user and under the group's followers, so
         // each side can list the other.
-        user_data.f(userId).f("followed_groups").f(groupId).j(true);
+        user_data.child(userId).child("followed_groups").child(groupId).setValue(true);
 
-        myRef = z4.h_2.a().b();
-        group_data = myRef.f("group_data");
-        myRef.f("user_data");
-        currentUser = FirebaseAuth.getInstance().f;
-        userId = currentUser != null ? currentUser.Z() : null;
-        z4.f_2 followers = group_data.f(groupId).f("followers");
+        myRef = FirebaseDatabase.getInstance().getReference();
+        group_data = myRef.child("group_data");
+        myRef.child("user_data");
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = currentUser != null ? currentUser.getUid() : null;
+        DatabaseReference followers = group_data.child(groupId).child("followers");
 
-        myRef = z4.h_2.a().b();
-        myRef.f("group_data");
-        myRef.f("user_data");
-        currentUser = FirebaseAuth.getInstance().f;
-        userId = currentUser != null ? currentUser.Z() : null;
+        myRef = FirebaseDatabase.getInstance().getReference();
+        myRef.child("group_data");
+        myRef.child("user_data");
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = currentUser != null ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
-        followers.f(userId).j(true);
+        followers.child(userId).setValue(true);
 
         //fill local memory with details from cloud
         readFromCloud(context);
@@ -238,46 +246,46 @@ public final class Group {
     public final void unfollow(Context context) {
         deleteFromSP(context);
 
-        z4.f_2 myRef = z4.h_2.a().b();
-        z4.f_2 group_data = myRef.f("group_data");
-        z4.f_2 user_data = myRef.f("user_data");
-        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
-        String userId = currentUser != null ? currentUser.Z() : null;
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference group_data = myRef.child("group_data");
+        DatabaseReference user_data = myRef.child("user_data");
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String userId = currentUser != null ? currentUser.getUid() : null;
 
-        myRef = z4.h_2.a().b();
-        myRef.f("group_data");
-        myRef.f("user_data");
-        currentUser = FirebaseAuth.getInstance().f;
-        userId = currentUser != null ? currentUser.Z() : null;
+        myRef = FirebaseDatabase.getInstance().getReference();
+        myRef.child("group_data");
+        myRef.child("user_data");
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = currentUser != null ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
-        user_data.f(userId).f("followed_groups").f(groupId).i();
+        user_data.child(userId).child("followed_groups").child(groupId).removeValue();
 
-        myRef = z4.h_2.a().b();
-        group_data = myRef.f("group_data");
-        myRef.f("user_data");
-        currentUser = FirebaseAuth.getInstance().f;
-        userId = currentUser != null ? currentUser.Z() : null;
-        z4.f_2 followers = group_data.f(groupId).f("followers");
+        myRef = FirebaseDatabase.getInstance().getReference();
+        group_data = myRef.child("group_data");
+        myRef.child("user_data");
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = currentUser != null ? currentUser.getUid() : null;
+        DatabaseReference followers = group_data.child(groupId).child("followers");
 
-        myRef = z4.h_2.a().b();
-        myRef.f("group_data");
-        myRef.f("user_data");
-        currentUser = FirebaseAuth.getInstance().f;
-        userId = currentUser != null ? currentUser.Z() : null;
+        myRef = FirebaseDatabase.getInstance().getReference();
+        myRef.child("group_data");
+        myRef.child("user_data");
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = currentUser != null ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
-        followers.f(userId).i();
+        followers.child(userId).removeValue();
     }
 
     private void deleteFromSP(Context context){
-        z4.f_2 myRef = z4.h_2.a().b();
-        z4.f_2 group_data = myRef.f("group_data");
-        z4.f_2 user_data = myRef.f("user_data");
-        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
-        String userId = (currentUser != null) ? currentUser.Z() : null;
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference group_data = myRef.child("group_data");
+        DatabaseReference user_data = myRef.child("user_data");
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String userId = (currentUser != null) ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
@@ -307,11 +315,11 @@ public final class Group {
             alteredGroupIdList = alteredGroupIdList.substring(1);
         }
 
-        myRef = z4.h_2.a().b();
-        group_data = myRef.f("group_data");
-        user_data = myRef.f("user_data");
-        currentUser = FirebaseAuth.getInstance().f;
-        userId = (currentUser != null) ? currentUser.Z() : null;
+        myRef = FirebaseDatabase.getInstance().getReference();
+        group_data = myRef.child("group_data");
+        user_data = myRef.child("user_data");
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = (currentUser != null) ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
@@ -327,13 +335,13 @@ public final class Group {
      */
     public final String createNew(Context context) {
         String result = "";
-        z4.f_2 myRef = z4.h_2.a().b();
-        z4.f_2 group_data = myRef.f("group_data");
-        z4.f_2 user_data = myRef.f("user_data");
-        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
-        String userId = currentUser != null ? currentUser.Z() : null;
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference group_data = myRef.child("group_data");
+        DatabaseReference user_data = myRef.child("user_data");
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String userId = currentUser != null ? currentUser.getUid() : null;
         // The pushed child key under group_list becomes this group's id before anything is saved.
-        String groupId = myRef.f("group_list").h().g();
+        String groupId = myRef.child("group_list").push().getKey();
         String tempStr;
         if (groupId == null) {
             return tempStr = "";
@@ -341,8 +349,8 @@ public final class Group {
             this.groupId = groupId;
         }
 
-        currentUser = FirebaseAuth.getInstance().f;
-        tempStr = currentUser != null ? currentUser.T() : null;
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        tempStr = currentUser != null ? currentUser.getEmail() : null;
         if (tempStr != null) {
             // The creator starts as the only scorer, so checkPermission passes for them.
             scorer = tempStr;
@@ -405,11 +413,11 @@ public final class Group {
      */
     public final ArrayList<String> getAllSavedMatchIds(Context context) {
         ArrayList matchIdList = new ArrayList();
-        z4.f_2 myRef = z4.h_2.a().b();
-        z4.f_2 group_data = myRef.f("group_data");
-        z4.f_2 user_data = myRef.f("user_data");
-        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
-        String userId = currentUser != null ? currentUser.Z() : null;
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference group_data = myRef.child("group_data");
+        DatabaseReference user_data = myRef.child("user_data");
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String userId = currentUser != null ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
@@ -497,63 +505,63 @@ public final class Group {
      * owner's group_list link.
      */
     private void saveToCloud() {
-        z4.f_2 myRef = z4.h_2.a().b();
-        z4.f_2 group_data = myRef.f("group_data");
-        z4.f_2 user_data = myRef.f("user_data");
-        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
-        String userId = (currentUser != null) ? currentUser.Z() : null;
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference group_data = myRef.child("group_data");
+        DatabaseReference user_data = myRef.child("user_data");
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String userId = (currentUser != null) ? currentUser.getUid() : null;
 
-        z4.f_2 infoChild = group_data.f(groupId).f("info");
-        infoChild.f("name").j(name);
-        infoChild.f("scorer").j(scorer);
-        infoChild.f("creator").j(creator);
-        infoChild.f("type").j(type);
+        DatabaseReference infoChild = group_data.child(groupId).child("info");
+        infoChild.child("name").setValue(name);
+        infoChild.child("scorer").setValue(scorer);
+        infoChild.child("creator").setValue(creator);
+        infoChild.child("type").setValue(type);
 
-        myRef = z4.h_2.a().b();
-        group_data = myRef.f("group_data");
-        user_data = myRef.f("user_data");
-        currentUser = FirebaseAuth.getInstance().f;
-        userId = (currentUser != null) ? currentUser.Z() : null;
+        myRef = FirebaseDatabase.getInstance().getReference();
+        group_data = myRef.child("group_data");
+        user_data = myRef.child("user_data");
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        userId = (currentUser != null) ? currentUser.getUid() : null;
 
         //add group pin and name to the group list
-        z4.f_2 groupListChild = myRef.f("group_list").f(groupId);
-        groupListChild.f("pin").j(pin);
-        groupListChild.f("name").j(name);
-        currentUser = FirebaseAuth.getInstance().f;
-        String ownerId = (currentUser != null) ? currentUser.Z() : null;
+        DatabaseReference groupListChild = myRef.child("group_list").child(groupId);
+        groupListChild.child("pin").setValue(pin);
+        groupListChild.child("name").setValue(name);
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String ownerId = (currentUser != null) ? currentUser.getUid() : null;
         if(ownerId !=null) {
-            myRef = z4.h_2.a().b();
-            group_data = myRef.f("group_data");
-            user_data = myRef.f("user_data");
-            currentUser = FirebaseAuth.getInstance().f;
-            userId = (currentUser != null) ? currentUser.Z() : null;
+            myRef = FirebaseDatabase.getInstance().getReference();
+            group_data = myRef.child("group_data");
+            user_data = myRef.child("user_data");
+            currentUser = FirebaseAuth.getInstance().getCurrentUser();
+            userId = (currentUser != null) ? currentUser.getUid() : null;
 
-            user_data.f(ownerId).f("group_list").f(groupId).j(true);
+            user_data.child(ownerId).child("group_list").child(groupId).setValue(true);
         }
     }
 
     private final void readFromCloud(Context context) {
-        z4.f_2 myRef = z4.h_2.a().b();
-        z4.f_2 group_data = myRef.f("group_data");
-        z4.f_2 user_data = myRef.f("user_data");
-        w4.p_2 currentUser = FirebaseAuth.getInstance().f;
-        String userId = (currentUser != null) ? currentUser.Z() : null;
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference group_data = myRef.child("group_data");
+        DatabaseReference user_data = myRef.child("user_data");
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String userId = (currentUser != null) ? currentUser.getUid() : null;
 
-        z4.f_2 group_data_info = group_data.f(groupId).f("info");
-        g3.h_2<z4.b_2> task_1 = group_data_info.b();
+        DatabaseReference group_data_info = group_data.child(groupId).child("info");
+        Task<DataSnapshot> task_1 = group_data_info.get();
 
         // the snapshot is handled on the main thread
-        ((g3.t_2) task_1).f(g3.j_2.a, snapshot -> onCloudRead(context, (z4.b_2) snapshot));
+        task_1.addOnSuccessListener(TaskExecutors.MAIN_THREAD, snapshot -> onCloudRead(context, snapshot));
     }
 
     /**
      * Copies the cloud info fields onto this group and saves them locally; when the node is
      * absent, a short Toast is shown and nothing is changed.
      */
-    private final void onCloudRead(Context context, z4.b_2 snapshot) {
-        if (snapshot.a()) {//value exists
-            Object resultObject = snapshot.a_5.o.getValue();
-            Group group = (Group) i5.a_2.b(resultObject, Group.class);
+    private final void onCloudRead(Context context, DataSnapshot snapshot) {
+        if (snapshot.exists()) {//value exists
+            Object resultObject = snapshot.getValue();
+            Group group = snapshot.getValue(Group.class);
             Objects.requireNonNull(group);
             this.setName(group.getName());
             this.setScorer(group.getScorer());

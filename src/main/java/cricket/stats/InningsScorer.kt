@@ -5,7 +5,7 @@ import android.util.Log
 import cricket.scoring.Commentary
 import cricket.scoring.EndOfOver
 import cricket.scoring.PointCalculator
-import persistence.Exclude
+import com.google.firebase.database.Exclude
 
 class InningsScorer {
     var eventList: MutableList<String> = mutableListOf<String>()

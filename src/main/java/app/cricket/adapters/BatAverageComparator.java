@@ -1,7 +1,7 @@
 package app.cricket.adapters;
 
 import cricket.stats.Player;
-import util.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -16,6 +16,6 @@ public final class BatAverageComparator<T> implements Comparator<T> {
 		// If innings equal not-outs, the divisor is zero.
 		Double average = p.getBatStat().getMatchPoint() / (p.getBatStat().getEffectiveInningsNo() - p.getBatStat().getEffectiveNotOut());
 		Player p2 = (Player) t2;
-		return CompareUtils.compareValues(average, p2.getBatStat().getMatchPoint() / (p2.getBatStat().getEffectiveInningsNo() - p2.getBatStat().getEffectiveNotOut()));
+		return ComparisonsKt.compareValues(average, p2.getBatStat().getMatchPoint() / (p2.getBatStat().getEffectiveInningsNo() - p2.getBatStat().getEffectiveNotOut()));
 	}
 }

@@ -15,6 +15,6 @@ public final class BatAverageComparator2<T> implements Comparator<T> {
 
 		Player otherPlayer = (Player)t2;
 		double otherValue = otherPlayer.getBatStat().getAverage();
-		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}
 }

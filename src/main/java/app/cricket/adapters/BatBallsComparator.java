@@ -16,6 +16,6 @@ public final class BatBallsComparator<T> implements Comparator<T> {
 		Player otherPlayer = (Player)t2;
 		int otherValue = otherPlayer.getBatStat().getBalls();
 
-		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}
 }

@@ -12,6 +12,6 @@ public final class BatStrikeRateComparator<T> implements Comparator<T> {
 
 		Player otherPlayer = (Player)t2;
 		double otherValue = otherPlayer.getBatStat().getStrikeRate();
-		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}
 }

@@ -1,7 +1,7 @@
 package app.cricket.adapters;
 
 import cricket.stats.Player;
-import util.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -15,6 +15,6 @@ public final class BowlMatchPointComparator<T> implements Comparator<T> {
 		Player p = (Player) t;
 		Double valueOf = (p.getBowlStat().getMatchPoint() * 1.0d) / p.getBowlStat().getEffectiveInningsNo();
 		Player p2 = (Player) t2;
-		return CompareUtils.compareValues(valueOf, (p2.getBowlStat().getMatchPoint() * 1.0d) / p2.getBowlStat().getEffectiveInningsNo());
+		return ComparisonsKt.compareValues(valueOf, (p2.getBowlStat().getMatchPoint() * 1.0d) / p2.getBowlStat().getEffectiveInningsNo());
 	}
 }

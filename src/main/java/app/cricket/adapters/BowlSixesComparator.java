@@ -12,6 +12,6 @@ public final class BowlSixesComparator<T> implements Comparator<T> {
 
 		Player otherPlayer = (Player)t2;
 		int otherValue = otherPlayer.getBowlStat().getSixes();
-		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}
 }

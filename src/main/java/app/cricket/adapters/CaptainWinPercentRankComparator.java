@@ -1,7 +1,7 @@
 package app.cricket.adapters;
 
 import cricket.stats.Player;
-import util.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -15,6 +15,6 @@ public final class CaptainWinPercentRankComparator<T> implements Comparator<T> {
 		Player p = (Player) t;
 		Double valueOf = (p.getCaptainStat().getWinAsCaptain() * 100.0d) / p.getCaptainStat().getCaptained();
 		Player p2 = (Player) t2;
-		return CompareUtils.compareValues(valueOf, (p2.getCaptainStat().getWinAsCaptain() * 100.0d) / p2.getCaptainStat().getCaptained());
+		return ComparisonsKt.compareValues(valueOf, (p2.getCaptainStat().getWinAsCaptain() * 100.0d) / p2.getCaptainStat().getCaptained());
 	}
 }

@@ -1,7 +1,7 @@
 package app.cricket.adapters;
 
 import cricket.stats.Player;
-import util.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,6 +17,6 @@ public final class CombinedRatingComparator<T> implements Comparator<T> {
 		Double sqrt = Math.sqrt(Math.pow((p.getBatStat().getMatchPoint() / (p.getBatStat().getEffectiveInningsNo() - p.getBatStat().getEffectiveNotOut()) ), 2.0d) + pow);
 		Player p2 = (Player) t2;
 		double pow2 = Math.pow((p2.getBowlStat().getMatchPoint() * 1.0d) / p2.getBowlStat().getEffectiveInningsNo(), 2.0d);
-		return CompareUtils.compareValues(sqrt, Math.sqrt(Math.pow(p2.getBatStat().getMatchPoint() / (p2.getBatStat().getEffectiveInningsNo() - p2.getBatStat().getEffectiveNotOut()), 2.0d) + pow2));
+		return ComparisonsKt.compareValues(sqrt, Math.sqrt(Math.pow(p2.getBatStat().getMatchPoint() / (p2.getBatStat().getEffectiveInningsNo() - p2.getBatStat().getEffectiveNotOut()), 2.0d) + pow2));
 	}
 }

@@ -17,6 +17,6 @@ public final class DotsPercentComparator<T> implements Comparator<T> {
 		double otherValue = otherPlayer.getBowlStat().getDots() * 100D;
 		otherValue /= otherPlayer.getBowlStat().getBalls();
 
-		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}
 }

@@ -13,6 +13,6 @@ public final class HighestScoreComparator<T> implements Comparator<T> {
 		Player otherPlayer = (Player)t2;
 		int otherValue = otherPlayer.getBatStat().getHighestScore();
 
-		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}
 }

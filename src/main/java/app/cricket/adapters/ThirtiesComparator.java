@@ -13,6 +13,6 @@ public final class ThirtiesComparator<T> implements Comparator<T> {
 		Player otherPlayer = (Player)t2;
 		int otherValue = otherPlayer.getBatStat().getThirties();
 
-		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}
 }

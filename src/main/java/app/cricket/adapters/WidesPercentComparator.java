@@ -21,6 +21,6 @@ public final class WidesPercentComparator<T> implements Comparator<T> {
 		double otherValue = (double)(otherPlayer.getBowlStat().getNos() + otherWides) * 100D;
 		otherValue /= (double)otherPlayer.getBowlStat().getBalls();
 
-		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}
 }

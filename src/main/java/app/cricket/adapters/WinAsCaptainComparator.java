@@ -1,7 +1,7 @@
 package app.cricket.adapters;
 
 import cricket.stats.Player;
-import util.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class WinAsCaptainComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t, T t2) {
-		return CompareUtils.compareValues(((Player) t).getCaptainStat().getWinAsCaptain(), ((Player) t2).getCaptainStat().getWinAsCaptain());
+		return ComparisonsKt.compareValues(((Player) t).getCaptainStat().getWinAsCaptain(), ((Player) t2).getCaptainStat().getWinAsCaptain());
 	}
 }

@@ -19,6 +19,6 @@ public final class WorkloadComparator<T> implements Comparator<T> {
 		double otherWorkload = otherPlayer.getBowlStat().getWorkload();
 		double otherValue = otherWorkload / (double)otherPlayer.getBowlStat().getBalls();
 
-		return h2.j_2.e((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}
 }
