@@ -54,6 +54,7 @@ public final class BowlingStats {
             entry.setBalls(bowlScore.getBalls());
             entry.setNos(bowlScore.getNos());
             entry.setWides(bowlScore.getWides());
+            entry.setMaiden(bowlScore.getMaiden());
             entry.setMatchId(matchId);
             entry.setMatchInfo(matchInfo);
             this.bowlScoreEntries.add(entry);

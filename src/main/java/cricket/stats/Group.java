@@ -46,7 +46,7 @@ public final class Group {
 
     /**
      * True when the signed-in user's id is one of the comma-separated scorer ids, or equals
-     * creator; an empty scorer string yields false even for the creator.
+     * creator.
      */
     public final boolean checkPermission() {
         boolean result = false;
@@ -69,7 +69,7 @@ public final class Group {
                 }
             }
         }
-        return false;
+        return creator.equals(userId);
     }
 
     /**

@@ -120,10 +120,9 @@ class InningsScorer {
                 b.sixes += bs.sixes
                 b.wides += bs.wides
                 b.nos += bs.nos
-                // An over slot with zero runs counts as a maiden. Wides and no-balls add to runs,
-                // so they break a maiden. The slot of an over still in progress also counts if no
-                // runs have come off it yet.
-                if (bs.runs == 0) {
+                // A completed over slot with zero runs counts as a maiden. Wides and no-balls add
+                // to runs, so they break a maiden. An over still in progress is not a maiden yet.
+                if (bs.runs == 0 && bs.balls == 6) {
                     b.maiden += 1
                 }
             }
@@ -162,7 +161,7 @@ class InningsScorer {
                     b.caught += bs.caught
                     b.bowled += bs.bowled
                     b.lbw += bs.lbw
-                    if (bs.runs == 0) {
+                    if (bs.runs == 0 && bs.balls == 6) {
                         b.maiden += 1
                     }
                     b.smartWickets += bs.smartWickets
@@ -565,15 +564,15 @@ class InningsScorer {
             this.batScores[this.striker].smartRuns += x * this.pointCalculator.defaultRunValue / this.pointCalculator.bowlerRunValue
             this.batScores[this.striker].bowlRun += this.pointCalculator.bowlerRunValue
             this.batScores[this.striker].bowlWckt += this.pointCalculator.bowlerWicketValue
-            if (x % 2 == 1) {
-                this.switchBat(true)
-            }
             this.overDetails[this.currentBowler].addRun(x)
 
             this.overDetails[this.currentBowler].workload += this.pointCalculator.strikerRunValue
-            // The bowler side mirrors this, dividing by the striker's learned run rate. It depends
-            // on switchBat(true) having kept the striker's values with the player now on strike.
+            // The bowler side mirrors this, dividing by the learned run rate of the batter who
+            // scored, so the ends are swapped (with their values) only after it.
             this.overDetails[this.currentBowler].smartRuns += x * this.pointCalculator.defaultRunValue / this.pointCalculator.strikerRunValue
+            if (x % 2 == 1) {
+                this.switchBat(true)
+            }
 
             result += x.toString() + "+"
         } else if (s[0] == 'o') { // out

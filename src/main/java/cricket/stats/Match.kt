@@ -93,10 +93,11 @@ class Match {
     }
 
     fun declareWinner(context: Context){
-        // A tie falls into the else branch and is reported as a chasing-side win.
         val txt = if (innings1.status.runs > innings2.status.runs) {
             val marginDeternmined = innings1.status.runs - innings2.status.runs
             "${innings1.battingTeam.name} won the match by $marginDeternmined runs!!!"
+        } else if (innings1.status.runs == innings2.status.runs) {
+            "The match is tied!!!"
         } else {
 
             val inngOut = innings2.battingTeam.playerIds.size
