@@ -1,5 +1,9 @@
 package app.crypto;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.KeyTemplate;
+
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -8,13 +12,13 @@ import java.security.GeneralSecurityException;
  * Ciphertext layout is a 4-byte big-endian length n, then n bytes of encrypted key id, then the
  * payload for the selected primitive.
  */
-public final class PrefixedCipher implements CipherPrimitive {
+public final class PrefixedCipher implements Aead {
 
     public static final byte[] EMPTY_BYTES = new byte[0];
-    public final Key keyset;
-    public final CipherPrimitive innerCipher;
+    public final KeyTemplate keyset;
+    public final Aead innerCipher;
 
-    public PrefixedCipher(Key keyset, CipherPrimitive innerCipher) {
+    public PrefixedCipher(KeyTemplate keyset, Aead innerCipher) {
         this.keyset = keyset;
         this.innerCipher = innerCipher;
     }
@@ -43,7 +47,7 @@ public final class PrefixedCipher implements CipherPrimitive {
             // The key id is decrypted with empty associated data; the caller's aad applies only to
             // the payload.
             byte[] plainKeyId = innerCipher.decrypt(keyIdBytes, EMPTY_BYTES);
-            CipherPrimitive primitive = KeyManagerRegistry.getPrimitive(this.keyset.getTypeUrl(), plainKeyId, CipherPrimitive.class);
+            Aead primitive = Registry.getPrimitive(this.keyset.getTypeUrl(), plainKeyId, Aead.class);
             return primitive.decrypt(data, aad);
         } catch (IndexOutOfBoundsException | BufferUnderflowException | NegativeArraySizeException e) {
             throw new GeneralSecurityException("invalid ciphertext", e);
