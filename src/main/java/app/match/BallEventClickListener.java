@@ -15,6 +15,9 @@ import com.pratapadak.cricketscorer.R;
 
 import cricket.stats.BattingInnings;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Handles a choice from one item-list dialog; actionType selects what kind of ball event the
  * chosen label becomes.
@@ -31,15 +34,15 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 				EditInningsFragment editInningsFragment = owner;
 				String[] itemLabels = items;
 				int defaultMode = EditInningsFragment.DEFAULT_MODE;
-				e4.e_2.d(editInningsFragment, "this$0");
-				e4.e_2.d(itemLabels, "$items");
+				Intrinsics.checkNotNullParameter(editInningsFragment, "this$0");
+				Intrinsics.checkNotNullParameter(itemLabels, "$items");
 				MatchViewModel matchViewModel = editInningsFragment.modelMatch;
 				// modelMatch must be set before any dialog is answered; otherwise this throws.
 				if (matchViewModel == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 				}
-				matchViewModel.recordEvent(e4.e_2.h("wd_0+bye_", c7.h_2.I(itemLabels[i], new String[]{"+ "}, false, 0, 6).get(1)));
+				matchViewModel.recordEvent(Intrinsics.stringPlus("wd_0+bye_", StringsKt.split(itemLabels[i], new String[]{"+ "}, false, 0).get(1)));
 			break;
 			}
 			// No ball: the chosen label is appended to the prefix as it stands, so the labels must
@@ -48,14 +51,14 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 				EditInningsFragment editInningsFragment = owner;
 				String[] itemLabels = items;
 				int defaultMode = EditInningsFragment.DEFAULT_MODE;
-				e4.e_2.d(editInningsFragment, "this$0");
-				e4.e_2.d(itemLabels, "$items");
+				Intrinsics.checkNotNullParameter(editInningsFragment, "this$0");
+				Intrinsics.checkNotNullParameter(itemLabels, "$items");
 				MatchViewModel matchViewModel = editInningsFragment.modelMatch;
 				if (matchViewModel == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 				}
-				matchViewModel.recordEvent(e4.e_2.h("no_0+r_", itemLabels[i]));
+				matchViewModel.recordEvent(Intrinsics.stringPlus("no_0+r_", itemLabels[i]));
 			break;
 			}
 			// Dismissal type: the label is stored as the status message and matched against the
@@ -64,8 +67,8 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 				EditInningsFragment editInningsFragment = owner;
 				String[] itemLabels = items;
 				int defaultMode = EditInningsFragment.DEFAULT_MODE;
-				e4.e_2.d(editInningsFragment, "this$0");
-				e4.e_2.d(itemLabels, "$items");
+				Intrinsics.checkNotNullParameter(editInningsFragment, "this$0");
+				Intrinsics.checkNotNullParameter(itemLabels, "$items");
 				editInningsFragment.setStatusMessage(itemLabels[i]);
 				// Direct dismissals are recorded at once and the message is cleared; those needing
 				// a ball type or run-out details open another dialog and leave the message set for
@@ -78,7 +81,7 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							case "box out": {
 					MatchViewModel matchViewModel = editInningsFragment.modelMatch;
 					if (matchViewModel == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 					}
 					matchViewModel.recordEvent("l+out_box out");
@@ -88,7 +91,7 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							case "hit wicket": {
 					// Hit wicket can only come from a fair ball or a wide, so only those are
 					// offered.
-					AlertDialog.Builder builder = new AlertDialog.Builder(editInningsFragment.j0());
+					AlertDialog.Builder builder = new AlertDialog.Builder(editInningsFragment.requireActivity());
 					builder.setTitle((CharSequence) "Select ball type");
 					// Listener codes 11 to 18 pair each dismissal's choice and cancel handlers.
 					builder.setItems((CharSequence[]) new String[]{"Fair delivery", "Wide!"}, (DialogInterface.OnClickListener) new DialogActionListener(editInningsFragment, 13));
@@ -102,7 +105,7 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							case "LBW": {
 					MatchViewModel matchViewModel = editInningsFragment.modelMatch;
 					if (matchViewModel == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 					}
 					matchViewModel.recordEvent("l+out_LBW");
@@ -112,7 +115,7 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							case "retired out": {
 					MatchViewModel matchViewModel = editInningsFragment.modelMatch;
 					if (matchViewModel == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 					}
 					matchViewModel.recordEvent("out_retired_striker");
@@ -122,7 +125,7 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							case "timed out": {
 					MatchViewModel matchViewModel = editInningsFragment.modelMatch;
 					if (matchViewModel == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 					}
 					matchViewModel.recordEvent("out_timed_striker");
@@ -130,7 +133,7 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							break;
 							}
 							case "obstructing the field": {
-					AlertDialog.Builder builder = new AlertDialog.Builder(editInningsFragment.j0());
+					AlertDialog.Builder builder = new AlertDialog.Builder(editInningsFragment.requireActivity());
 					builder.setTitle((CharSequence) "Select ball type");
 					// Obstruction is possible on any ball type, so all three are offered.
 					builder.setItems((CharSequence[]) new String[]{"Fair delivery", "No ball", "Wide!"}, (DialogInterface.OnClickListener) new DialogActionListener(editInningsFragment, 11));
@@ -141,39 +144,39 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							break;
 							}
 							case "run out": {
-					AlertDialog.Builder builder = new AlertDialog.Builder(editInningsFragment.j0());
+					AlertDialog.Builder builder = new AlertDialog.Builder(editInningsFragment.requireActivity());
 					builder.setTitle((CharSequence) "Who is out?");
 					MatchViewModel matchViewModel = editInningsFragment.modelMatch;
 					if (matchViewModel == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 					}
 					// The run-out dialog shows both batters' names so the user can tell who is
 					// out.
 					Object strikerScore = matchViewModel.currentInnings.getBatScores().get(matchViewModel.currentInnings.getStriker());
-					e4.e_2.c(strikerScore, "modelMatch.currentInnings.batScores[modelMatch.currentInnings.striker]");
+					Intrinsics.checkNotNullExpressionValue(strikerScore, "modelMatch.currentInnings.batScores[modelMatch.currentInnings.striker]");
 					BattingInnings strikerInnings = (BattingInnings) strikerScore;
 					MatchViewModel matchViewModel2 = editInningsFragment.modelMatch;
 					if (matchViewModel2 == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 					}
 					String strikerName = matchViewModel2.getPlayerName(strikerInnings.getId());
 					MatchViewModel matchViewModel3 = editInningsFragment.modelMatch;
 					if (matchViewModel3 == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 					}
 					Object nonStrikerScore = matchViewModel3.currentInnings.getBatScores().get(matchViewModel3.currentInnings.getNonstriker());
-					e4.e_2.c(nonStrikerScore, "modelMatch.currentInnings.batScores[modelMatch.currentInnings.nonstriker]");
+					Intrinsics.checkNotNullExpressionValue(nonStrikerScore, "modelMatch.currentInnings.batScores[modelMatch.currentInnings.nonstriker]");
 					BattingInnings nonStrikerInnings = (BattingInnings) nonStrikerScore;
 					MatchViewModel matchViewModel4 = editInningsFragment.modelMatch;
 					if (matchViewModel4 == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 					}
 					String nonStrikerName = matchViewModel4.getPlayerName(nonStrikerInnings.getId());
-					View view = LayoutInflater.from(editInningsFragment.j0()).inflate(R.layout.dialog_run_out, null);
+					View view = LayoutInflater.from(editInningsFragment.requireActivity()).inflate(R.layout.dialog_run_out, null);
 					builder.setView(view);
 					TextView textView = (TextView) view.findViewById(R.id.textViewStrikerName);
 					TextView textView2 = (TextView) view.findViewById(R.id.textViewNonStrikerName);
@@ -191,7 +194,7 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							break;
 							}
 							case "hit the ball twice": {
-					AlertDialog.Builder builder = new AlertDialog.Builder(editInningsFragment.j0());
+					AlertDialog.Builder builder = new AlertDialog.Builder(editInningsFragment.requireActivity());
 					builder.setTitle((CharSequence) "Select ball type");
 					// Hit twice is offered only as a fair ball or a no ball.
 					builder.setItems((CharSequence[]) new String[]{"Fair delivery", "No ball"}, (DialogInterface.OnClickListener) new DialogActionListener(editInningsFragment, 15));
@@ -204,7 +207,7 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							case "bowled": {
 					MatchViewModel matchViewModel = editInningsFragment.modelMatch;
 					if (matchViewModel == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 					 }
 					matchViewModel.recordEvent("l+out_bowled");
@@ -214,7 +217,7 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							case "caught": {
 					MatchViewModel matchViewModel = editInningsFragment.modelMatch;
 					if (matchViewModel == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 					 }
 					// Recorded as caught without a fielder being chosen.
@@ -223,7 +226,7 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 							break;
 							}
 							case "stumped": {
-					AlertDialog.Builder builder = new AlertDialog.Builder(editInningsFragment.j0());
+					AlertDialog.Builder builder = new AlertDialog.Builder(editInningsFragment.requireActivity());
 					builder.setTitle((CharSequence) "Select ball type");
 					// Stumping is offered on a fair ball or a wide.
 					builder.setItems((CharSequence[]) new String[]{"Fair delivery", "Wide!"}, (DialogInterface.OnClickListener) new DialogActionListener(editInningsFragment, 17));
@@ -245,14 +248,14 @@ public final class BallEventClickListener implements DialogInterface.OnClickList
 				EditInningsFragment editInningsFragment = owner;
 				String[] itemLabels = items;
 				int defaultMode = EditInningsFragment.DEFAULT_MODE;
-				e4.e_2.d(editInningsFragment, "this$0");
-				e4.e_2.d(itemLabels, "$items");
+				Intrinsics.checkNotNullParameter(editInningsFragment, "this$0");
+				Intrinsics.checkNotNullParameter(itemLabels, "$items");
 				MatchViewModel matchViewModel = editInningsFragment.modelMatch;
 				if (matchViewModel == null) {
-					e4.e_2.i("modelMatch");
+					Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
 					throw null;
 				}
-				matchViewModel.recordEvent(e4.e_2.h("l+bye_", itemLabels[i]));
+				matchViewModel.recordEvent(Intrinsics.stringPlus("l+bye_", itemLabels[i]));
 			break;
 			}
 		}

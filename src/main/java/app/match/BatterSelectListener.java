@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import cricket.stats.Player;
 
-import e4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,33 +37,33 @@ public final class BatterSelectListener implements DialogInterface.OnClickListen
         int selectMode = this.mode;
         List list = this.batters;
         int defaultMode = EditInningsFragment.DEFAULT_MODE;
-        e_2.d(editInningsFragment, "this$0");
-        e_2.d(strArr, "$batterNames");
-        e_2.d(list, "$batters");
+        Intrinsics.checkNotNullParameter(editInningsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(strArr, "$batterNames");
+        Intrinsics.checkNotNullParameter(list, "$batters");
         // The index comes straight from the dialog. A list shorter than the names array would
         // throw here or when the player is fetched.
-        Toast.makeText(editInningsFragment.j0().getApplicationContext(), e_2.h(strArr[which], " is going to bat!"), 0).show();
+        Toast.makeText(editInningsFragment.requireActivity().getApplicationContext(), Intrinsics.stringPlus(strArr[which], " is going to bat!"), 0).show();
         // Mode 1 picks the striker, any other mode the non-striker.
         if (selectMode == 1) {
-            MatchViewModel matchViewModel = editInningsFragment.viewModel;
+            MatchViewModel matchViewModel = editInningsFragment.modelMatch;
             if (matchViewModel != null) {
                 // The event string is "cs_" followed by the player id. For example, id "p7"
                 // records "cs_p7".
-                matchViewModel.recordEvent(e_2.h("cs_", ((Player) list.get(which)).getId()));
+                matchViewModel.recordEvent(Intrinsics.stringPlus("cs_", ((Player) list.get(which)).getId()));
                 return;
             } else {
                 // The view model is not set, so this reports it under the name "modelMatch" and
                 // the method ends by throwing.
-                e_2.i("modelMatch");
+                Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
                 throw null;
             }
         }
-        MatchViewModel matchViewModel2 = editInningsFragment.viewModel;
+        MatchViewModel matchViewModel2 = editInningsFragment.modelMatch;
         if (matchViewModel2 != null) {
             // Any mode other than 1, including 0 and 2, records "cn_" plus the id.
-            matchViewModel2.recordEvent(e_2.h("cn_", ((Player) list.get(which)).getId()));
+            matchViewModel2.recordEvent(Intrinsics.stringPlus("cn_", ((Player) list.get(which)).getId()));
         } else {
-            e_2.i("modelMatch");
+            Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
             throw null;
         }
     }

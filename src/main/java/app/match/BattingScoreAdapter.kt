@@ -14,6 +14,14 @@ import com.pratapadak.cricketscorer.R
  */
 class BattingScoreAdapter(val scores: ArrayList<BattingInnings>, val players: ArrayList<Player>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class BattingHolder(view: View, val players: ArrayList<Player>) : RecyclerView.ViewHolder(view)
+
+    /** Shows another innings: the lists are refilled in place, as the holders share players. */
+    fun setScores(newScores: ArrayList<BattingInnings>, newPlayers: ArrayList<Player>) {
+        scores.clear()
+        scores.addAll(newScores)
+        players.clear()
+        players.addAll(newPlayers)
+    }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.single_item_bat_score, parent, false)

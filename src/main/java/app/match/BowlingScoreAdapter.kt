@@ -14,6 +14,14 @@ import com.pratapadak.cricketscorer.R
  */
 class BowlingScoreAdapter(val scores: ArrayList<BowlerStats>,val players: ArrayList<Player>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class BowlingHolder(view: View, val players: ArrayList<Player>) : RecyclerView.ViewHolder(view)
+
+    /** Shows another innings: the lists are refilled in place, as the holders share players. */
+    fun setScores(newScores: ArrayList<BowlerStats>, newPlayers: ArrayList<Player>) {
+        scores.clear()
+        scores.addAll(newScores)
+        players.clear()
+        players.addAll(newPlayers)
+    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.single_item_bowlscore, parent, false)
         return BowlingHolder(view,players)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.cricket.adapters.MatchesFragment;
 import app.cricket.adapters.PlayersFragment;
@@ -15,6 +15,8 @@ import cricket.stats.Match;
 import com.pratapadak.cricketscorer.R;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cricket.adapters.StatViewModel;
 
@@ -34,57 +36,55 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int i1 = MatchSummaryFragment.ZERO;
-                e4.e_2.d((MatchSummaryFragment) ctx, "this$0");
-                MatchViewModel matchViewModel = ((MatchSummaryFragment) ctx).modelMatch;
+                Intrinsics.checkNotNullParameter((MatchSummaryFragment) ctx, "this$0");
+                MatchViewModel matchViewModel = ((MatchSummaryFragment) ctx).matchViewModel;
                 // With no modelMatch set, the click throws before anything is saved.
                 if (matchViewModel == null) {
-                    e4.e_2.i("modelMatch");
+                    Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
                     throw null;
                 }
                 matchViewModel.match.saveToCloud();
                 break;
             case 1:
                 int i2 = MatchesFragment.DEFAULT_INDEX;
-                e4.e_2.d((MatchesFragment) ctx, "this$0");
+                Intrinsics.checkNotNullParameter((MatchesFragment) ctx, "this$0");
                 StatViewModel model = ((MatchesFragment) ctx).sharedModel;
                 if (model == null) {
-                    e4.e_2.i("modelShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("modelShared");
                     throw null;
                 }
                 Application app = model.application;
                 String cgid = model.currentGroupId;
-                Match m = new Match(cgid, null, 2, null);
+                Match m = new Match(cgid, "");
                 String addedId = m.addANewMatch(app);
                 // An empty id means no match was added, so the id list is left unchanged.
                 if (addedId.length() > 0) {
                     // The new id is appended to the current list, and that same list is then set
                     // on matchIdsData.
-                    ArrayList<String> matchIds = model.matchIds.d();
-                    e4.e_2.b(matchIds);
+                    ArrayList<String> matchIds = model.matchIds.getValue();
+                    Intrinsics.checkNotNull(matchIds);
                     matchIds.add(addedId);
-                    model.matchIdsData.i(matchIds);
+                    model.matchIdsData.setValue(matchIds);
                 }
                 break;
             case 2:
                 int i3 = PlayersFragment.DEFAULT_INDEX;
-                e4.e_2.d((PlayersFragment) ctx, "this$0");
-                androidx.appcompat.app.d_2.a_2 alertBuilder = new androidx.appcompat.app.d_2.a_2(((PlayersFragment) ctx).j0());
-                AlertController.b_2 params = alertBuilder.a;
-                params.d = "Add a new player to the group";
-                LayoutInflater inflater = LayoutInflater.from(((PlayersFragment) ctx).j0());
+                Intrinsics.checkNotNullParameter((PlayersFragment) ctx, "this$0");
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(((PlayersFragment) ctx).requireActivity());
+                AlertDialog.Builder params = alertBuilder;
+                params.setTitle("Add a new player to the group");
+                LayoutInflater inflater = LayoutInflater.from(((PlayersFragment) ctx).requireActivity());
                 int[] attrids = {R.id.textViewPlayerName};
                 View addPlayerView = inflater.inflate(R.layout.dialog_add_new_player, null);
                 // The name field is kept so that the add handler can read the entered name when
                 // its button is pressed.
                 TextView textView = (TextView) addPlayerView.findViewById(attrids[0]);
-                params.r = addPlayerView;
+                params.setView(addPlayerView);
                 DialogClickHandler onClickListener1 = new DialogClickHandler(textView, (PlayersFragment) ctx);
-                params.g = "Add player";
-                params.h = onClickListener1;
+                params.setPositiveButton("Add player", onClickListener1);
                 DialogClickListener onClickListener2 = new DialogClickListener((PlayersFragment) ctx);
-                params.i = "Cancel";
-                params.j = onClickListener2;
-                Dialog dialog = alertBuilder.a();
+                params.setNegativeButton("Cancel", onClickListener2);
+                Dialog dialog = alertBuilder.create();
                 // Back and outside taps cannot dismiss the dialog, so it closes only through its
                 // two buttons.
                 dialog.setCancelable(false);

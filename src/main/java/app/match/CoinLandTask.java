@@ -5,7 +5,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.FragmentTossBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentTossBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs as the end action of the coin flip animation. It shows the landed face and result text,
@@ -14,12 +17,12 @@ import app.binding.FragmentTossBinding;
 public final class CoinLandTask implements Runnable {
 
     public final ImageView coinView;
-    public final w6.e_2 coinImage;
+    public final Ref.IntRef coinImage;
     public final TossFragment tossFragment;
-    public final w6.f_2 coinResult;
+    public final Ref.ObjectRef coinResult;
 
-    public CoinLandTask(ImageView coinView, w6.e_2 coinImage,
-                        TossFragment tossFragment, w6.f_2 coinResult) {
+    public CoinLandTask(ImageView coinView, Ref.IntRef coinImage,
+                        TossFragment tossFragment, Ref.ObjectRef coinResult) {
         this.coinView = coinView;
         this.coinImage = coinImage;
         this.tossFragment = tossFragment;
@@ -31,19 +34,19 @@ public final class CoinLandTask implements Runnable {
         FragmentTossBinding binding;
 
         final ImageView coin = coinView;
-        final w6.e_2 imageCoin = coinImage;
+        final Ref.IntRef imageCoin = coinImage;
         TossFragment tossFragment = this.tossFragment;
-        w6.f_2 result = this.coinResult;
+        Ref.ObjectRef result = this.coinResult;
 
         // The face and text were chosen before the flip, but they are applied only now that the
         // spin has finished.
-        coin.setImageResource(imageCoin.o);
+        coin.setImageResource(imageCoin.element);
         binding = tossFragment.binding;
-        e4.e_2.b(binding);
-        ((TextView) binding.textViewCoinResult).setText((CharSequence) result.o);
+        Intrinsics.checkNotNull(binding);
+        ((TextView) binding.textViewCoinResult).setText((CharSequence) result.element);
 
         binding = tossFragment.binding;
-        e4.e_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((Button) binding.buttonTossReset).setVisibility(View.VISIBLE);
     }
 }

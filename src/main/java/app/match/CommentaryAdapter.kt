@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cricket.commentary.Commentary
-import cricket.commentary.EndOfOver
+import cricket.scoring.Commentary
+import cricket.scoring.EndOfOver
 import cricket.stats.Player
 import com.pratapadak.cricketscorer.R
 
@@ -15,7 +15,7 @@ import com.pratapadak.cricketscorer.R
  * Each commentary entry is one row. End-of-over rows take their figures from endOfOvers, indexed
  * by the entry's over number.
  */
-class CommentaryAdapter(val commentaries: ArrayList<Commentary>, val endOfOvers: ArrayList<EndOfOver>, val players: ArrayList<Player>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CommentaryAdapter(var commentaries: ArrayList<Commentary>, var endOfOvers: ArrayList<EndOfOver>, val players: ArrayList<Player>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * These two values must match between getItemViewType and onCreateViewHolder, or a row gets
      * the wrong holder and the cast in onBindViewHolder fails.
@@ -24,11 +24,11 @@ class CommentaryAdapter(val commentaries: ArrayList<Commentary>, val endOfOvers:
     private val overType = 1
 
     override fun getItemViewType(position: Int): Int {
-        return if (commentaries[position].isEndOfOver) overType else ballType
+        return if (commentaries[position].endOfOver) overType else ballType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if(commentaries[position].isEndOfOver){
+        if(commentaries[position].endOfOver){
             holder as OverHolder
             val comm = commentaries[position]
             holder.itemView.apply {
@@ -45,25 +45,25 @@ class CommentaryAdapter(val commentaries: ArrayList<Commentary>, val endOfOvers:
 
                 // endOfOvers must have an entry at every over number that an end-of-over row uses,
                 // or this index throws.
-                val end = endOfOvers[comm.over]
-                totalScore.text = "${end.battingTeam}: ${end.totalRuns}/${end.totalWickets}"
+                val end = endOfOvers[comm.overs]
+                totalScore.text = "${end.teamName}: ${end.totalRuns}/${end.totalWickets}"
                 // The over is stored from zero, so over 0 shows "End of over 1".
-                overNo.text = "End of over ${comm.over+1}"
+                overNo.text = "End of over ${comm.overs+1}"
                 // An over with zero runs is labelled "Maiden" instead of "0 runs".
-                overRun.text = if (end.overRuns==0) "Maiden" else "${end.overRuns} runs"
+                overRun.text = if (end.bowlerRuns==0) "Maiden" else "${end.bowlerRuns} runs"
                 overDetails.text = "crr:${"%.2f".format(end.runRate)}"
                 strikerName.text = holder.findPlayerName(end.striker.id, players)
                 nonStrikerName.text = holder.findPlayerName(end.nonStriker.id, players)
                 bowlerName.text = holder.findPlayerName(end.bowler.id, players)
 
-                strikerScore.text = "${end.striker.runsOrOvers}" +
+                strikerScore.text = "${end.striker.runs}" +
                         "(${end.striker.balls})"
-                nonStrikerScore.text = "${end.nonStriker.runsOrOvers}${"(${end.nonStriker.balls})"}"
+                nonStrikerScore.text = "${end.nonStriker.runs}${"(${end.nonStriker.balls})"}"
                 // The figures read runsOrOvers.balls-wickets-maidens-runs, and ".balls" is dropped
                 // when balls is 0. Values 3, 2, 1, 0, 18 give "3.2-1-0-18", and 4, 0, 1, 0, 18
                 // give "4-1-0-18".
-                bowlerScore.text = "${if(end.bowler.balls == 0) "${end.bowler.runsOrOvers}"
-                    else "${end.bowler.runsOrOvers}.${end.bowler.balls}"}" +
+                bowlerScore.text = "${if(end.bowler.ballsInOver == 0) "${end.bowler.overs}"
+                    else "${end.bowler.overs}.${end.bowler.ballsInOver}"}" +
                         "-" + "${end.bowler.wickets}-" +
                         "${end.bowler.maidens}-${end.bowler.runs}"
             }
@@ -75,42 +75,42 @@ class CommentaryAdapter(val commentaries: ArrayList<Commentary>, val endOfOvers:
                 val ballEvent = findViewById<TextView>(R.id.textViewBallEvent)
                 val comment =  findViewById<TextView>(R.id.textViewComment)
                 // Only the ball gets +1 here, so over 2 with ball 0 shows "2.1".
-                ballNo.text = "${comm.over}.${comm.ball + 1}"
-                ballEvent.text = comm.event
+                ballNo.text = "${comm.overs}.${comm.balls + 1}"
+                ballEvent.text = comm.text
                 // WD, NO, out and bye match in any case, while "0" and "1" must match exactly. Any
                 // other event is read as a run count, so "3" gives "3 runs". Every branch sets a
                 // background colour because holders are reused and would otherwise keep the
                 // previous row's colour.
-                val event = if (comm.event.equals("WD", true)) {
+                val event = if (comm.text.equals("WD", true)) {
                     ballEvent.setBackgroundColor(Color.WHITE)
                     "wide ball"
-                } else if (comm.event.equals("NO", true)) {
+                } else if (comm.text.equals("NO", true)) {
                     ballEvent.setBackgroundColor(Color.WHITE)
                     "no ball"
-                } else if (comm.event.equals("4", true)) {
+                } else if (comm.text.equals("4", true)) {
                     ballEvent.setBackgroundColor(Color.CYAN)
                     "FOUR runs"
-                } else if (comm.event.equals("6", true)) {
+                } else if (comm.text.equals("6", true)) {
                     ballEvent.setBackgroundColor(Color.GREEN)
                     "SIX runs"
-                } else if (comm.event.equals("out", true)) {
+                } else if (comm.text.equals("out", true)) {
                     ballEvent.setBackgroundColor(Color.RED)
                     "OUT"
-                } else if (comm.event.equals("bye", true)) {
+                } else if (comm.text.equals("bye", true)) {
                     ballEvent.setBackgroundColor(Color.WHITE)
                     "bye runs"
-                } else if (comm.event == "0") {
+                } else if (comm.text == "0") {
                     ballEvent.setBackgroundColor(Color.WHITE)
                     "no run"
-                } else if (comm.event == "1") {
+                } else if (comm.text == "1") {
                     ballEvent.setBackgroundColor(Color.WHITE)
                     "1 run"
                 } else {
                     ballEvent.setBackgroundColor(Color.WHITE)
-                    "${comm.event} runs"
+                    "${comm.text} runs"
                 }
 
-                val nameBatsman = holder.findPlayerName(comm.batsmanId, players)
+                val nameBatsman = holder.findPlayerName(comm.batterId, players)
                 val nameBowler = holder.findPlayerName(comm.bowlerId, players)
                 comment.text =  "$nameBowler to $nameBatsman, $event"
             }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pratapadak.cricketscorer.R
-import commentary.Commentary
-import commentary.EndOfOver
-import cricket.stats.Inning
+import cricket.scoring.Commentary
+import cricket.scoring.EndOfOver
+import cricket.stats.InningsScorer
 import cricket.stats.Player
-import databinding.CommentaryBinding
+import com.pratapadak.cricketscorer.databinding.CommentaryBinding
 
 class CommentaryFragment : Fragment() {
 
@@ -123,7 +123,7 @@ class CommentaryFragment : Fragment() {
         if (bm.status > 0) {
             // Only innings 1 and 2 exist; any spinner position other than the second falls back to
             // innings 1.
-            val inning: Inning = if (selectedInnings == 2) bm.innings2 else bm.innings1
+            val inning: InningsScorer = if (selectedInnings == 2) bm.innings2 else bm.innings1
             // getScore is called before reading commentaries and endOfOvers, which suggests it
             // builds them; reading first could show stale or empty lists.
             inning.getScore(false, matchViewModel.matchKey, requireActivity())

@@ -39,9 +39,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // close the match, store its stats and go back to the main screen
                 MatchViewModel modelMatch = owner.modelMatch;
                 modelMatch.match.setStatus(3);
-                modelMatch.match.declareWinner(modelMatch.players);
-                modelMatch.match.prepareStat(modelMatch.players, true);
-                modelMatch.match.addStat(modelMatch.players);
+                modelMatch.match.declareWinner(modelMatch.application);
+                modelMatch.match.prepareStat(modelMatch.application, true);
+                modelMatch.match.addStat(modelMatch.application);
                 owner.startActivity(new Intent(owner.requireActivity(), ViewGroupMain.class));
                 // Finishing the current activity keeps Back from returning to the closed match.
                 owner.requireActivity().finish();
@@ -71,7 +71,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 modelMatch.target = modelMatch.match.getInnings1().getStatus().getRuns() + 1;
                 // The live data is refreshed only after the innings and target change, so
                 // observers see the new innings together with its target.
-                modelMatch.updateLiveData();
+                modelMatch.refreshScoreboard();
                 Toast.makeText(owner.requireActivity().getApplicationContext(), "Second innings started",
                         Toast.LENGTH_SHORT).show();
                 break;

@@ -10,13 +10,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
-import app.databinding.EditInningsBinding;
+import com.pratapadak.cricketscorer.databinding.EditInningsBinding;
 import app.listeners.SelectionClickHandler;
 import com.pratapadak.cricketscorer.R;
 import cricket.stats.Player;
@@ -26,7 +29,7 @@ import cricket.stats.Player;
  * into its views through ScoreViewUpdater. Button taps go to MatchActionListener by numeric code,
  * and pickers let the user choose the striker, nonstriker and bowler.
  */
-public final class EditInningsFragment extends androidx.fragment.app.k_2 {
+public final class EditInningsFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_MODE = 0;
     public EditInningsBinding binding;
     /**
@@ -40,7 +43,7 @@ public final class EditInningsFragment extends androidx.fragment.app.k_2 {
     public String statusMessage = "";
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is returned to the caller instead of being
         // added to container here.
         View view = inflater.inflate(R.layout.fragment_edit_innings_v2, container, false);
@@ -48,178 +51,178 @@ public final class EditInningsFragment extends androidx.fragment.app.k_2 {
         // that was missing. A new view must set i before its lookup and get its own null check.
         // Otherwise a missing view would be reported under the previous id.
         int i = R.id.button0Run;
-        Button button0Run = (Button) g.d_2.d(view, R.id.button0Run);
+        Button button0Run = (Button) ViewBindings.findChildViewById(view, R.id.button0Run);
         if (button0Run != null) {
             i = R.id.button1Run;
-            Button button1Run = (Button) g.d_2.d(view, i);
+            Button button1Run = (Button) ViewBindings.findChildViewById(view, i);
             if (button1Run != null) {
                 i = R.id.button2Run;
-                Button button2Run = (Button) g.d_2.d(view, i);
+                Button button2Run = (Button) ViewBindings.findChildViewById(view, i);
                 if (button2Run != null) {
                     i = R.id.button3Run;
-                    Button button3Run = (Button) g.d_2.d(view, i);
+                    Button button3Run = (Button) ViewBindings.findChildViewById(view, i);
                     if (button3Run != null) {
                         i = R.id.button4Run;
-                        Button button4Run = (Button) g.d_2.d(view, i);
+                        Button button4Run = (Button) ViewBindings.findChildViewById(view, i);
                         if (button4Run != null) {
                             i = R.id.button5Run;
-                            Button button5Run = (Button) g.d_2.d(view, i);
+                            Button button5Run = (Button) ViewBindings.findChildViewById(view, i);
                             if (button5Run != null) {
                                 i = R.id.button6Run;
-                                Button button6Run = (Button) g.d_2.d(view, i);
+                                Button button6Run = (Button) ViewBindings.findChildViewById(view, i);
                                 if (button6Run != null) {
                                     i = R.id.button7Run;
-                                    Button button7Run = (Button) g.d_2.d(view, i);
+                                    Button button7Run = (Button) ViewBindings.findChildViewById(view, i);
                                     if (button7Run != null) {
                                         i = R.id.buttonByeRun;
-                                        Button buttonByeRun = (Button) g.d_2.d(view, i);
+                                        Button buttonByeRun = (Button) ViewBindings.findChildViewById(view, i);
                                         if (buttonByeRun != null) {
                                             i = R.id.buttonEndInnings1;
-                                            Button buttonEndInnings1 = (Button) g.d_2.d(view, i);
+                                            Button buttonEndInnings1 = (Button) ViewBindings.findChildViewById(view, i);
                                             if (buttonEndInnings1 != null) {
                                                 i = R.id.buttonGeneral;
-                                                Button buttonGeneral = (Button) g.d_2.d(view, i);
+                                                Button buttonGeneral = (Button) ViewBindings.findChildViewById(view, i);
                                                 if (buttonGeneral != null) {
                                                     i = R.id.buttonNoBall;
-                                                    Button buttonNoBall = (Button) g.d_2.d(view, i);
+                                                    Button buttonNoBall = (Button) ViewBindings.findChildViewById(view, i);
                                                     if (buttonNoBall != null) {
                                                         i = R.id.buttonOut1;
-                                                        Button buttonOut1 = (Button) g.d_2.d(view, i);
+                                                        Button buttonOut1 = (Button) ViewBindings.findChildViewById(view, i);
                                                         if (buttonOut1 != null) {
                                                             i = R.id.buttonUndoEvent;
-                                                            Button buttonUndoEvent = (Button) g.d_2.d(view, i);
+                                                            Button buttonUndoEvent = (Button) ViewBindings.findChildViewById(view, i);
                                                             if (buttonUndoEvent != null) {
                                                                 i = R.id.buttonWideBall;
-                                                                Button buttonWideBall = (Button) g.d_2.d(view, i);
+                                                                Button buttonWideBall = (Button) ViewBindings.findChildViewById(view, i);
                                                                 if (buttonWideBall != null) {
                                                                     i = R.id.clBowler;
-                                                                    ConstraintLayout clBowler = (ConstraintLayout) g.d_2.d(view, i);
+                                                                    ConstraintLayout clBowler = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (clBowler != null) {
                                                                         i = R.id.clNonStriker;
-                                                                        ConstraintLayout clNonStriker = (ConstraintLayout) g.d_2.d(view, i);
+                                                                        ConstraintLayout clNonStriker = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (clNonStriker != null) {
                                                                             i = R.id.clStriker;
-                                                                            ConstraintLayout clStriker = (ConstraintLayout) g.d_2.d(view, i);
+                                                                            ConstraintLayout clStriker = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (clStriker != null) {
                                                                                 i = R.id.linearLayout2;
-                                                                                LinearLayout linearLayout2 = (LinearLayout) g.d_2.d(view, i);
+                                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (linearLayout2 != null) {
                                                                                     i = R.id.nestedScrollView;
-                                                                                    NestedScrollView nestedScrollView = (NestedScrollView) g.d_2.d(view, i);
+                                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                                                                     if (nestedScrollView != null) {
                                                                                         i = R.id.textView29;
-                                                                                        TextView textView29 = (TextView) g.d_2.d(view, i);
+                                                                                        TextView textView29 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView29 != null) {
                                                                                             i = R.id.textViewBRunEI;
-                                                                                            TextView textViewBRunEI = (TextView) g.d_2.d(view, i);
+                                                                                            TextView textViewBRunEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (textViewBRunEI != null) {
                                                                                                 i = R.id.textViewBowlerEI;
-                                                                                                TextView textViewBowlerEI = (TextView) g.d_2.d(view, i);
+                                                                                                TextView textViewBowlerEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (textViewBowlerEI != null) {
                                                                                                     i = R.id.textViewEconBowlerEI;
-                                                                                                    TextView textViewEconBowlerEI = (TextView) g.d_2.d(view, i);
+                                                                                                    TextView textViewEconBowlerEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (textViewEconBowlerEI != null) {
                                                                                                         i = R.id.textViewEconEI;
-                                                                                                        TextView textViewEconEI = (TextView) g.d_2.d(view, i);
+                                                                                                        TextView textViewEconEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (textViewEconEI != null) {
                                                                                                             i = R.id.textViewFoursEI;
-                                                                                                            TextView textViewFoursEI = (TextView) g.d_2.d(view, i);
+                                                                                                            TextView textViewFoursEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (textViewFoursEI != null) {
                                                                                                                 i = R.id.textViewInstructionEI;
-                                                                                                                TextView textViewInstructionEI = (TextView) g.d_2.d(view, i);
+                                                                                                                TextView textViewInstructionEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (textViewInstructionEI != null) {
                                                                                                                     i = R.id.textViewMaidensBowlerEI;
-                                                                                                                    TextView textViewMaidensBowlerEI = (TextView) g.d_2.d(view, i);
+                                                                                                                    TextView textViewMaidensBowlerEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (textViewMaidensBowlerEI != null) {
                                                                                                                         i = R.id.textViewMaidensEI;
-                                                                                                                        TextView textViewMaidensEI = (TextView) g.d_2.d(view, i);
+                                                                                                                        TextView textViewMaidensEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (textViewMaidensEI != null) {
                                                                                                                             i = R.id.textViewMatchInfoEI;
-                                                                                                                            TextView textViewMatchInfoEI = (TextView) g.d_2.d(view, i);
+                                                                                                                            TextView textViewMatchInfoEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (textViewMatchInfoEI != null) {
                                                                                                                                 i = R.id.textViewMatchStatusEI;
-                                                                                                                                TextView textViewMatchStatusEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                TextView textViewMatchStatusEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (textViewMatchStatusEI != null) {
                                                                                                                                     i = R.id.textViewNameBatsman;
-                                                                                                                                    TextView textViewNameBatsman = (TextView) g.d_2.d(view, i);
+                                                                                                                                    TextView textViewNameBatsman = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (textViewNameBatsman != null) {
                                                                                                                                         i = R.id.textViewNameBowlerEI;
-                                                                                                                                        TextView textViewNameBowlerEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                        TextView textViewNameBowlerEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (textViewNameBowlerEI != null) {
                                                                                                                                             i = R.id.textViewNonStrikerFours;
-                                                                                                                                            TextView textViewNonStrikerFours = (TextView) g.d_2.d(view, i);
+                                                                                                                                            TextView textViewNonStrikerFours = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (textViewNonStrikerFours != null) {
                                                                                                                                                 i = R.id.textViewNonStrikerNameEI;
-                                                                                                                                                TextView textViewNonStrikerNameEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                TextView textViewNonStrikerNameEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (textViewNonStrikerNameEI != null) {
                                                                                                                                                     i = R.id.textViewNonStrikerRun;
-                                                                                                                                                    TextView textViewNonStrikerRun = (TextView) g.d_2.d(view, i);
+                                                                                                                                                    TextView textViewNonStrikerRun = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                     if (textViewNonStrikerRun != null) {
                                                                                                                                                         i = R.id.textViewNonStrikerSixes;
-                                                                                                                                                        TextView textViewNonStrikerSixes = (TextView) g.d_2.d(view, i);
+                                                                                                                                                        TextView textViewNonStrikerSixes = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                         if (textViewNonStrikerSixes != null) {
                                                                                                                                                             i = R.id.textViewNonStrikerStrikeRate;
-                                                                                                                                                            TextView textViewNonStrikerStrikeRate = (TextView) g.d_2.d(view, i);
+                                                                                                                                                            TextView textViewNonStrikerStrikeRate = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                             if (textViewNonStrikerStrikeRate != null) {
                                                                                                                                                                 i = R.id.textViewOversBowlerEI;
-                                                                                                                                                                TextView textViewOversBowlerEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                TextView textViewOversBowlerEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                 if (textViewOversBowlerEI != null) {
                                                                                                                                                                     i = R.id.textViewOversEI;
-                                                                                                                                                                    TextView textViewOversEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                    TextView textViewOversEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                     if (textViewOversEI != null) {
                                                                                                                                                                         i = R.id.textViewRecentBallsEI;
-                                                                                                                                                                        TextView textViewRecentBallsEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                        TextView textViewRecentBallsEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                         if (textViewRecentBallsEI != null) {
                                                                                                                                                                             i = R.id.textViewRunBowlerEI;
-                                                                                                                                                                            TextView textViewRunBowlerEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                            TextView textViewRunBowlerEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                             if (textViewRunBowlerEI != null) {
                                                                                                                                                                                 i = R.id.textViewRunEI;
-                                                                                                                                                                                TextView textViewRunEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                TextView textViewRunEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                 if (textViewRunEI != null) {
                                                                                                                                                                                     i = R.id.textViewSixesEI;
-                                                                                                                                                                                    TextView textViewSixesEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                    TextView textViewSixesEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                     if (textViewSixesEI != null) {
                                                                                                                                                                                         i = R.id.textViewStrikeRateEI;
-                                                                                                                                                                                        TextView textViewStrikeRateEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                        TextView textViewStrikeRateEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                         if (textViewStrikeRateEI != null) {
                                                                                                                                                                                             i = R.id.textViewStrikerFours;
-                                                                                                                                                                                            TextView textViewStrikerFours = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                            TextView textViewStrikerFours = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                             if (textViewStrikerFours != null) {
                                                                                                                                                                                                 i = R.id.textViewStrikerNameEI;
-                                                                                                                                                                                                TextView textViewStrikerNameEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                TextView textViewStrikerNameEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                 if (textViewStrikerNameEI != null) {
                                                                                                                                                                                                     i = R.id.textViewStrikerRun;
-                                                                                                                                                                                                    TextView textViewStrikerRun = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                    TextView textViewStrikerRun = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                     if (textViewStrikerRun != null) {
                                                                                                                                                                                                         i = R.id.textViewStrikerSixes;
-                                                                                                                                                                                                        TextView textViewStrikerSixes = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                        TextView textViewStrikerSixes = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                         if (textViewStrikerSixes != null) {
                                                                                                                                                                                                             i = R.id.textViewStrikerStrikeRate;
-                                                                                                                                                                                                            TextView textViewStrikerStrikeRate = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                            TextView textViewStrikerStrikeRate = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                             if (textViewStrikerStrikeRate != null) {
                                                                                                                                                                                                                 i = R.id.textViewTeamANameEI;
-                                                                                                                                                                                                                TextView textViewTeamANameEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                                TextView textViewTeamANameEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                 if (textViewTeamANameEI != null) {
                                                                                                                                                                                                                     i = R.id.textViewTeamAOverEI;
-                                                                                                                                                                                                                    TextView textViewTeamAOverEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                                    TextView textViewTeamAOverEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                     if (textViewTeamAOverEI != null) {
                                                                                                                                                                                                                         i = R.id.textViewTeamARunEI;
-                                                                                                                                                                                                                        TextView textViewTeamARunEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                                        TextView textViewTeamARunEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                         if (textViewTeamARunEI != null) {
                                                                                                                                                                                                                             i = R.id.textViewTeamBNameEI;
-                                                                                                                                                                                                                            TextView textViewTeamBNameEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                                            TextView textViewTeamBNameEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                             if (textViewTeamBNameEI != null) {
                                                                                                                                                                                                                                 i = R.id.textViewTeamBOverEI;
-                                                                                                                                                                                                                                TextView textViewTeamBOverEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                                                TextView textViewTeamBOverEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                                 if (textViewTeamBOverEI != null) {
                                                                                                                                                                                                                                     i = R.id.textViewTeamBRunEI;
-                                                                                                                                                                                                                                    TextView textViewTeamBRunEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                                                    TextView textViewTeamBRunEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                                     if (textViewTeamBRunEI != null) {
                                                                                                                                                                                                                                         i = R.id.textViewWicketBowlerEI;
-                                                                                                                                                                                                                                        TextView textViewWicketBowlerEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                                                        TextView textViewWicketBowlerEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                                         if (textViewWicketBowlerEI != null) {
                                                                                                                                                                                                                                             i = R.id.textViewWicketEI;
-                                                                                                                                                                                                                                            TextView textViewWicketEI = (TextView) g.d_2.d(view, i);
+                                                                                                                                                                                                                                            TextView textViewWicketEI = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                                             if (textViewWicketEI != null) {
                                                                                                                                                                                                                                                 // The views are passed by position, so their order
                                                                                                                                                                                                                                                 // must match the constructor's parameters. The root
@@ -232,26 +235,26 @@ public final class EditInningsFragment extends androidx.fragment.app.k_2 {
                                                                                                                                                                                                                                                 // The view model is fetched before any observer is
                                                                                                                                                                                                                                                 // registered, because every registration below reads
                                                                                                                                                                                                                                                 // modelMatch.
-                                                                                                                                                                                                                                                x0.o_2 viewModel = new x0.p_2(j0()).a(MatchViewModel.class);
+                                                                                                                                                                                                                                                ViewModel viewModel = new ViewModelProvider(requireActivity()).get(MatchViewModel.class);
                                                                                                                                                                                                                                                 modelMatch = (MatchViewModel) viewModel;
                                                                                                                                                                                                                                                 // Each LiveData gets its own ScoreViewUpdater code,
                                                                                                                                                                                                                                                 // and codes 0 to 12 are each used once. They do not
                                                                                                                                                                                                                                                 // follow field order: bowlerLive takes 1, while the
                                                                                                                                                                                                                                                 // toss and innings fields take 4 to 9. When moving a
                                                                                                                                                                                                                                                 // line, keep its code with its field.
-                                                                                                                                                                                                                                                modelMatch.matchInfoLive.e(K(), new ScoreViewUpdater(this, 0));
-                                                                                                                                                                                                                                                modelMatch.tossWinnerLive.e(K(), new ScoreViewUpdater(this, 4));
-                                                                                                                                                                                                                                                modelMatch.tossLoserLive.e(K(), new ScoreViewUpdater(this, 5));
-                                                                                                                                                                                                                                                modelMatch.innings1ScoreLive.e(K(), new ScoreViewUpdater(this, 6));
-                                                                                                                                                                                                                                                modelMatch.innings1OversLive.e(K(), new ScoreViewUpdater(this, 7));
-                                                                                                                                                                                                                                                modelMatch.innings2ScoreLive.e(K(), new ScoreViewUpdater(this, 8));
-                                                                                                                                                                                                                                                modelMatch.innings2OversLive.e(K(), new ScoreViewUpdater(this, 9));
-                                                                                                                                                                                                                                                modelMatch.rateSummaryLive.e(K(), new ScoreViewUpdater(this, 10));
-                                                                                                                                                                                                                                                modelMatch.strikerLive.e(K(), new ScoreViewUpdater(this, 11));
-                                                                                                                                                                                                                                                modelMatch.nonstrikerLive.e(K(), new ScoreViewUpdater(this, 12));
-                                                                                                                                                                                                                                                modelMatch.bowlerLive.e(K(), new ScoreViewUpdater(this, 1));
-                                                                                                                                                                                                                                                modelMatch.recentBallsLive.e(K(), new ScoreViewUpdater(this, 2));
-                                                                                                                                                                                                                                                modelMatch.actionStateLive.e(K(), new ScoreViewUpdater(this, 3));
+                                                                                                                                                                                                                                                modelMatch.matchInfoLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 0));
+                                                                                                                                                                                                                                                modelMatch.tossWinnerLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 4));
+                                                                                                                                                                                                                                                modelMatch.tossLoserLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 5));
+                                                                                                                                                                                                                                                modelMatch.innings1ScoreLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 6));
+                                                                                                                                                                                                                                                modelMatch.innings1OversLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 7));
+                                                                                                                                                                                                                                                modelMatch.innings2ScoreLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 8));
+                                                                                                                                                                                                                                                modelMatch.innings2OversLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 9));
+                                                                                                                                                                                                                                                modelMatch.rateSummaryLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 10));
+                                                                                                                                                                                                                                                modelMatch.strikerLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 11));
+                                                                                                                                                                                                                                                modelMatch.nonstrikerLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 12));
+                                                                                                                                                                                                                                                modelMatch.bowlerLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 1));
+                                                                                                                                                                                                                                                modelMatch.recentBallsLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 2));
+                                                                                                                                                                                                                                                modelMatch.actionStateLive.observe(getViewLifecycleOwner(), new ScoreViewUpdater(this, 3));
 
                                                                                                                                                                                                                                                 // This local is a copy of the field assigned just
                                                                                                                                                                                                                                                 // above. The root it returns is the inflated view
@@ -326,24 +329,24 @@ public final class EditInningsFragment extends androidx.fragment.app.k_2 {
     }
 
     @Override
-    public void U() {
-        Q = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing binding drops the references to the views. Anything that reads binding after
         // this, such as the click wiring, would throw until a new view is built.
         binding = null;
     }
 
     @Override
-    public void Z() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         // modelMatch is assigned only where the view is built, so this call depends on that step
         // having run first.
         modelMatch.startInnings();
     }
 
     @Override
-    public void b0() {
-        Q = true;
+    public void onStart() {
+        super.onStart();
 
         // Wiring the listeners needs binding, which is set only between building the view and U
         // clearing it. Outside that window this line throws NullPointerException.
@@ -416,7 +419,7 @@ public final class EditInningsFragment extends androidx.fragment.app.k_2 {
 
         // warn is only ever set together with a message, so message is non-null whenever the toast
         // is shown.
-        if (warn) Toast.makeText(j0().getApplicationContext(), message,
+        if (warn) Toast.makeText(requireActivity().getApplicationContext(), message,
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -425,7 +428,7 @@ public final class EditInningsFragment extends androidx.fragment.app.k_2 {
      * "No wicket is left!!!" and opens no dialog.
      */
     public final void showBatterPicker(int role) {
-        List<Player> playersToSelect = modelMatch.match.getPossibleBatters(j0());
+        List<Player> playersToSelect = modelMatch.match.getPossibleBatters(requireActivity());
         if (playersToSelect.size() > 0) {
             int count = playersToSelect.size();
             String[] names = new String[count];
@@ -438,30 +441,28 @@ public final class EditInningsFragment extends androidx.fragment.app.k_2 {
                 names[i] = p.getName();
                 i += 1;
             }
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(j0());
-            AlertController.b_2 params = builder.a;
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+            AlertDialog.Builder params = builder;
             // role 1 gives the striker prompt. Any other value, not only 2, gives the nonstriker
             // prompt. The same role is handed on to BatterSelectListener.
-            if (role == 1) params.d = "Select striker";
-            else params.d = "Select nonstriker";
+            if (role == 1) params.setTitle("Select striker");
+            else params.setTitle("Select nonstriker");
 
             BatterSelectListener listener = new BatterSelectListener(this, names, role, playersToSelect);
 
-            params.o = names;
-            params.q = listener;
+            params.setItems(names, listener);
 
             // DialogActionListener code 0 is used by the batter picker, and code 1 by the bowler
             // picker.
             DialogActionListener handler = new DialogActionListener(this, 0);
-            params.i = "Cancel";
-            params.j = handler;
+            params.setNegativeButton("Cancel", handler);
 
-            Dialog dialog = builder.a();
+            Dialog dialog = builder.create();
             // With cancelable off, the back key and a touch outside do not close the dialog. The
             // user has to pick a name or press Cancel.
             dialog.setCancelable(false);
             dialog.show();
-        } else Toast.makeText(j0().getApplicationContext(),
+        } else Toast.makeText(requireActivity().getApplicationContext(),
                 "No wicket is left!!!", Toast.LENGTH_SHORT).show();
     }
 
@@ -473,7 +474,7 @@ public final class EditInningsFragment extends androidx.fragment.app.k_2 {
         // A bowler can be picked only while the innings' over count is below the match maximum.
         // With a maximum of 20, a count of 19 still allows a pick and 20 does not.
         if (modelMatch.currentInnings.getStatus().getOvers() < modelMatch.match.getSettings().getMaxOver()) {
-            List<Player> playersToSelect = modelMatch.match.getPossibleBowlers(j0());
+            List<Player> playersToSelect = modelMatch.match.getPossibleBowlers(requireActivity());
             // An empty bowler list shows the same "No over is left!!!" text as running out of
             // overs. The toast alone does not tell the two cases apart.
             if (playersToSelect.size() > 0) {
@@ -485,27 +486,25 @@ public final class EditInningsFragment extends androidx.fragment.app.k_2 {
                     names[i] = p.getName();
                     i += 1;
                 }
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(j0());
-                AlertController.b_2 params = builder.a;
-                params.d = "Select bowler";
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+                AlertDialog.Builder params = builder;
+                params.setTitle("Select bowler");
 
                 // This local hides the binding field for the rest of the method. It holds the
                 // item-click handler, not the view binding.
                 SelectionClickHandler binding = new SelectionClickHandler(this, names, playersToSelect);
 
-                params.o = names;
-                params.q = binding;
+                params.setItems(names, binding);
 
                 DialogActionListener handler = new DialogActionListener(this, 1);
-                params.k = "Cancel";
-                params.l = handler;
+                params.setNeutralButton("Cancel", handler);
 
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 dialog.setCancelable(false);
                 dialog.show();
-            } else Toast.makeText(j0().getApplicationContext(),
+            } else Toast.makeText(requireActivity().getApplicationContext(),
                     "No over is left!!!", Toast.LENGTH_SHORT).show();
-        } else Toast.makeText(j0().getApplicationContext(),
+        } else Toast.makeText(requireActivity().getApplicationContext(),
                 "No over is left!!!", Toast.LENGTH_SHORT).show();
     }
 }

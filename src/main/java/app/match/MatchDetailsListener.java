@@ -43,7 +43,7 @@ public final class MatchDetailsListener implements DialogInterface.OnClickListen
         modelMatch.match.getInfo().setNumber(0);
         // The info text is rebuilt after all fields are set so observers see the updated values
         // together.
-        modelMatch.matchInfoText.setValue(modelMatch.match.getMatchInfoText());
+        modelMatch.matchInfo.setValue(modelMatch.match.getMatchInfoText());
         modelMatch.onMatchChanged();
         Toast.makeText(matchFragment.requireActivity().getApplicationContext(), "match details updated...", Toast.LENGTH_SHORT).show();
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.pratapadak.cricketscorer.view.ViewGroupMain;
 
-import e4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler for the match screen. Kind 0 deletes the match, and any other kind only
@@ -28,29 +28,29 @@ public final class MatchDialogListener implements DialogInterface.OnClickListene
 
             case 0:
                 MatchFragment matchFragment = fragment;
-                final int defaultMode = MatchFragment.DEFAULT_MODE;
-                e_2.d(matchFragment, "this$0");
-                MatchViewModel viewModel = matchFragment.viewModel;
+                final int defaultMode = MatchFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(matchFragment, "this$0");
+                MatchViewModel viewModel = matchFragment.modelMatch;
                 if (viewModel != null) {
                     // The match is removed from local preferences first and then from the cloud.
                     // After that the app opens the main group screen and finishes this activity,
                     // so the user cannot go back to a deleted match.
                     viewModel.match.deleteFromSavePreferences(viewModel.application);
                     viewModel.match.deleteFromCloud();
-                    Toast.makeText(matchFragment.j0().getApplicationContext(), "Match deleted!", 1).show();
-                    matchFragment.u0(new Intent(matchFragment.j0(), ViewGroupMain.class));
-                    matchFragment.j0().finish();
+                    Toast.makeText(matchFragment.requireActivity().getApplicationContext(), "Match deleted!", 1).show();
+                    matchFragment.startActivity(new Intent(matchFragment.requireActivity(), ViewGroupMain.class));
+                    matchFragment.requireActivity().finish();
                     return;
                 }
-                e_2.i("modelMatch");
+                Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
                 throw null;
 
             default:
-                androidx.fragment.app.k_2 baseFragment = fragment;
-                final int defaultMode2 = MatchFragment.DEFAULT_MODE;
-                e_2.d(baseFragment, "this$0");
+                androidx.fragment.app.Fragment baseFragment = fragment;
+                final int defaultMode2 = MatchFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Any kind other than 0 does nothing except show this notice.
-                Toast.makeText(baseFragment.j0().getApplicationContext(), "No new player added", 1).show();
+                Toast.makeText(baseFragment.requireActivity().getApplicationContext(), "No new player added", 1).show();
                 return;
         }
     }

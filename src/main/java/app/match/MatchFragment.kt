@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.listeners.NoOpDialogListener
 import cricket.stats.Player
+import kotlin.jvm.internal.Ref
 import com.pratapadak.cricketscorer.R
 import com.pratapadak.cricketscorer.databinding.FragmentEditMatchBinding
 
@@ -57,12 +58,12 @@ class MatchFragment : Fragment() {
 
         // Tied to viewLifecycleOwner so updates stop when the view, and with it binding, is
         // destroyed.
-        modelMatch.getMatchInfoLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 0))
-        modelMatch.getTeamAPlayersLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 1))
-        modelMatch.getTeamBPlayersLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 2))
-        modelMatch.getTeamAHeaderLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 3))
-        modelMatch.getTeamBHeaderLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 4))
-        modelMatch.getBallsLeftLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 5))
+        modelMatch.matchInfoLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 0))
+        modelMatch.teamAPlayersLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 1))
+        modelMatch.teamBPlayersLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 2))
+        modelMatch.teamAHeaderLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 3))
+        modelMatch.teamBHeaderLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 4))
+        modelMatch.ballsLeftLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 5))
 
         return binding!!.root
     }
@@ -103,7 +104,7 @@ class MatchFragment : Fragment() {
     }
 
     fun showPlayerSelectDialog(teamNumber : Int) {
-        val selectedPlayers = modelMatch.players
+        val selectedPlayers = modelMatch.allPlayers
         // Indexes line up: names, checks and selectedPlayers all share position i.
         val playerNamesArr = arrayOfNulls<String>(selectedPlayers.size)
         val checkedItemsArr = BooleanArray(selectedPlayers.size)
@@ -134,8 +135,8 @@ class MatchFragment : Fragment() {
         // open are visible when OK is pressed.
         builder.setMultiChoiceItems(playerNamesArr, checkedItemsArr, CheckedPlayersListener(checkedItemsArr))
         // After the loop, i equals selectedPlayers.size.
-        builder.setPositiveButton("OK",PlayerSelectionListener(i,selectedPlayers, checkedItemsArr, playerSelected, this, teamNumber))
-        builder.setNeutralButton("Cancel",NoOpDialogListener)
+        builder.setPositiveButton("OK",PlayerSelectionListener(Ref.IntRef(),selectedPlayers, checkedItemsArr, playerSelected, this, teamNumber))
+        builder.setNeutralButton("Cancel",NoOpDialogListener.FIRST)
 
 
         val dialog = builder.create()

@@ -17,11 +17,11 @@ public final class MatchItemClickListener implements AdapterView.OnItemClickList
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
                 // Team A rows are stored as lastBatterIndex; MatchUpdateObserver unchecks this row
                 // on reload.
-                matchFragment.modelMatch.lastBatterIndex = position;
+                matchFragment.modelMatch.nextBatter = position;
                 break;
             default:
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                matchFragment.modelMatch.lastBowlerIndex = position;
+                matchFragment.modelMatch.bowlerIndex = position;
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import androidx.lifecycle.Observer;
 
-import databinding.MatchSetupBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentEditMatchBinding;
 
 import java.util.List;
 
@@ -23,20 +23,20 @@ public final class MatchUpdateObserver implements Observer {
             case 0:
                 String infoText = (String) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                MatchSetupBinding binding = matchFragment.binding;
+                FragmentEditMatchBinding binding = matchFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 binding.textViewMatchInfo.setText(infoText);
                 break;
             case 1:
                 List allNames = (List) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                binding = matchFragment.binding;
+                binding = matchFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                ((ListView) binding.listViewTeamA).setItemChecked(matchFragment.modelMatch.lastBatterIndex, false);
-                matchFragment.modelMatch.lastBatterIndex = -1;
+                ((ListView) binding.listViewTeamA).setItemChecked(matchFragment.modelMatch.nextBatter, false);
+                matchFragment.modelMatch.nextBatter = -1;
                 // The list is refilled in place because the adapter holds this same list object.
-                matchFragment.teamAPlayerNames.clear();
-                matchFragment.teamAPlayerNames.addAll(allNames);
+                matchFragment.getPlayerNamesA().clear();
+                matchFragment.getPlayerNamesA().addAll(allNames);
                 ArrayAdapter adapterA = matchFragment.adapterA;
                 // Reaching here before adapterA is set throws instead of failing later with a null
                 // pointer.
@@ -45,7 +45,7 @@ public final class MatchUpdateObserver implements Observer {
                 }
 
                 adapterA.notifyDataSetChanged();
-                binding = matchFragment.binding;
+                binding = matchFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 // With 11 names this shows "11 players".
                 binding.textViewTeamACount.setText((CharSequence) (allNames.size() + " players"));
@@ -53,33 +53,33 @@ public final class MatchUpdateObserver implements Observer {
             case 2:
                 List allPlayers = (List) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                binding = matchFragment.binding;
+                binding = matchFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                ((ListView) binding.listViewTeamB).setItemChecked(matchFragment.modelMatch.lastBowlerIndex, false);
-                matchFragment.modelMatch.lastBowlerIndex = -1;
-                matchFragment.teamBPlayerNames.clear();
-                matchFragment.teamBPlayerNames.addAll(allPlayers);
+                ((ListView) binding.listViewTeamB).setItemChecked(matchFragment.modelMatch.bowlerIndex, false);
+                matchFragment.modelMatch.bowlerIndex = -1;
+                matchFragment.getPlayerNamesB().clear();
+                matchFragment.getPlayerNamesB().addAll(allPlayers);
                 ArrayAdapter adapterB = matchFragment.adapterB;
                 if (adapterB == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterB");
                 }
 
                 adapterB.notifyDataSetChanged();
-                binding = matchFragment.binding;
+                binding = matchFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 binding.textViewTeamBCount.setText((CharSequence) (allPlayers.size() + " players"));
                 break;
             case 3:
                 String str1 = (String) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                binding = matchFragment.binding;
+                binding = matchFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 binding.textViewTeamAName.setText(str1);
                 break;
             case 4:
                 infoText = (String) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                binding = matchFragment.binding;
+                binding = matchFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 binding.textViewTeamBName.setText(infoText);
                 break;
@@ -87,7 +87,7 @@ public final class MatchUpdateObserver implements Observer {
             default:
                 Integer number = (Integer) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                binding = matchFragment.binding;
+                binding = matchFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 binding.textViewMatchNumber.setText((CharSequence) String.valueOf(number));
         }

@@ -5,7 +5,10 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pratapadak.cricketscorer.R;
 
@@ -20,11 +23,14 @@ import cricket.stats.InningsScorer;
 import cricket.stats.Match;
 import cricket.stats.Player;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Scoring state for one match: holds the current innings, pushes derived display values into
  * observable holders and persists the match after every refresh.
  */
-public final class MatchViewModel extends x0.a_2 {
+public final class MatchViewModel extends AndroidViewModel {
 
     public final Application application;
     public String matchKey = "";
@@ -33,8 +39,8 @@ public final class MatchViewModel extends x0.a_2 {
      * Placeholder match until a real one is assigned; its status decides which innings saveMatch
      * writes back and which rate line is shown.
      */
-    public Match match = new Match(null, null, 3, null);
-    public List<Player> allPlayers = s6.h_2.o;
+    public Match match = new Match("", "");
+    public List<Player> allPlayers = CollectionsKt.emptyList();
     /**
      * -1 means no player picked yet; valid values are list positions starting at 0.
      */
@@ -45,7 +51,7 @@ public final class MatchViewModel extends x0.a_2 {
     public static final class PlayerNameComparator<T> implements Comparator<T> {
         @Override
         public final int compare(T a, T b) {
-            return h2.j_2.e(
+            return ComparisonsKt.compareValues(
                     ((Player) a).getName(),
                     ((Player) b).getName());
         }
@@ -70,11 +76,11 @@ public final class MatchViewModel extends x0.a_2 {
      */
     public final void refreshScoreboard() {
         saveMatch();
-        matchInfo.i(match.getMatchInfoText());
+        matchInfo.setValue(match.getMatchInfoText());
         refreshInningsSummary();
-        striker.i(currentInnings.getBatScores().get(currentInnings.getStriker()));
-        nonstriker.i(currentInnings.getBatScores().get(currentInnings.getNonstriker()));
-        bowler.i(currentInnings.getCurrentBowlScore());
+        striker.setValue(currentInnings.getBatScores().get(currentInnings.getStriker()));
+        nonstriker.setValue(currentInnings.getBatScores().get(currentInnings.getNonstriker()));
+        bowler.setValue(currentInnings.getCurrentBowlScore());
         final String recent = currentInnings.getStatus().getRecent();
         CharSequence recentDisplay = "";
         if (!recent.isEmpty()) {
@@ -104,7 +110,7 @@ public final class MatchViewModel extends x0.a_2 {
             }
             recentDisplay = styledRecent;
         }
-        recentBalls.i((CharSequence) recentDisplay);
+        recentBalls.setValue((CharSequence) recentDisplay);
         // Balls bowled from overs and balls, e.g. 3 overs and 2 balls gives 3*6+2 = 20.
         final int ballsBowled =
                 currentInnings.getStatus().getOvers() * 6 + currentInnings.getStatus().getBalls();
@@ -143,11 +149,11 @@ public final class MatchViewModel extends x0.a_2 {
                     + ", Require " + runsNeeded + " runs from "
                     + ballsRemaining + " balls";
         }
-        rateSummary.i(rateText);
+        rateSummary.setValue(rateText);
         final String bowlerName =
-                getPlayerName(bowler.d().getId());
+                getPlayerName(bowler.getValue().getId());
         final String strikerName =
-                getPlayerName(striker.d().getId());
+                getPlayerName(striker.getValue().getId());
         // Labels the next ball, so balls is shown plus one: after 4 overs and 5 balls this reads
         // "4.6".
         final String overLabel =
@@ -219,15 +225,15 @@ public final class MatchViewModel extends x0.a_2 {
         int alertColor = selectionCode == 1
                         || selectionCode == 2
                         || selectionCode == 3
-                ? d0.a_2.b(application, R.color.red_live)
-                : d0.a_2.b(application, R.color.black);
+                ? ContextCompat.getColor(application, R.color.red_live)
+                : ContextCompat.getColor(application, R.color.black);
         state.titleColor = alertColor;
         // Any pending code, selection or end-of-innings, turns the message red.
         int messageColor = selectionCode == 0
-                ? d0.a_2.b(application, R.color.black)
-                : d0.a_2.b(application, R.color.red_live);
+                ? ContextCompat.getColor(application, R.color.black)
+                : ContextCompat.getColor(application, R.color.red_live);
         state.messageColor = messageColor;
-        actionState.i(state);
+        actionState.setValue(state);
     }
 
     public int selectionCode;
@@ -295,7 +301,7 @@ public final class MatchViewModel extends x0.a_2 {
      * list.
      */
     public final void loadPlayers() {
-        allPlayers = s6.f_2.y(
+        allPlayers = CollectionsKt.sortedWith(
                 (new Group(matchKey)).getAllPlayer(application),
                 new PlayerNameComparator<Player>());
     }
@@ -303,17 +309,17 @@ public final class MatchViewModel extends x0.a_2 {
     public final void refreshInningsSummary() {
         // Rescores the current innings first so the totals below reflect the latest event.
         currentInnings.getScore(false, matchKey, application);
-        innings1Score.i(
+        innings1Score.setValue(
                 match.getInnings1().getStatus().getRuns()
                         + "/" + match.getInnings1().getStatus().getWickets());
-        innings2Score.i(
+        innings2Score.setValue(
                 match.getInnings2().getStatus().getRuns()
                         + "/" + match.getInnings2().getStatus().getWickets());
-        innings1Overs.i(
+        innings1Overs.setValue(
                 "(" + match.getInnings1().getStatus().getOvers()
                         + "." + match.getInnings1().getStatus().getBalls()
                         + "/" + match.getSettings().getMaxOver() + " ov)");
-        innings2Overs.i(
+        innings2Overs.setValue(
                 "(" + match.getInnings2().getStatus().getOvers()
                         + "." + match.getInnings2().getStatus().getBalls()
                         + "/" + match.getSettings().getMaxOver() + " ov)");
@@ -325,11 +331,11 @@ public final class MatchViewModel extends x0.a_2 {
     public final void updateTossWinner() {
         if (match.getInfo().getToss() == 1
                 || match.getInfo().getToss() == 2) {
-            tossWinner.i(match.getTeamB().getName());
-            tossLoser.i(match.getTeamA().getName());
+            tossWinner.setValue(match.getTeamB().getName());
+            tossLoser.setValue(match.getTeamA().getName());
         } else {
-            tossWinner.i(match.getTeamA().getName());
-            tossLoser.i(match.getTeamB().getName());
+            tossWinner.setValue(match.getTeamA().getName());
+            tossLoser.setValue(match.getTeamB().getName());
         }
     }
 
@@ -341,12 +347,12 @@ public final class MatchViewModel extends x0.a_2 {
         if (TeamAPlayerCountKt.countTeamAPlayers(match) > 0) {
             final List<String> sortedA = new ArrayList<>();
             // Ids not found in allPlayers all sort as "No name", together.
-            final List<String> sortedPlayersA = s6.f_2.y(
-                    s6.f_2.w(match.getTeamA().getPlayerIds()),
+            final List<String> sortedPlayersA = CollectionsKt.sortedWith(
+                    CollectionsKt.toList(match.getTeamA().getPlayerIds()),
                     new java.util.Comparator<String>() {
                         @Override
                         public int compare(String o1, String o2) {
-                            return h2.j_2.e(
+                            return ComparisonsKt.compareValues(
                                     getPlayerName(o1),
                                     getPlayerName(o2));
                         }
@@ -358,12 +364,12 @@ public final class MatchViewModel extends x0.a_2 {
         }
         if (TeamBPlayerCountKt.countTeamBPlayers(match) > 0) {
             final List<String> sortedB = new ArrayList<>();
-            final List<String> sortedPlayersB = s6.f_2.y(
-                    s6.f_2.w(match.getTeamB().getPlayerIds()),
+            final List<String> sortedPlayersB = CollectionsKt.sortedWith(
+                    CollectionsKt.toList(match.getTeamB().getPlayerIds()),
                     new java.util.Comparator<String>() {
                         @Override
                         public int compare(String o1, String o2) {
-                            return h2.j_2.e(
+                            return ComparisonsKt.compareValues(
                                     getPlayerName(o1),
                                     getPlayerName(o2));
                         }
@@ -373,9 +379,39 @@ public final class MatchViewModel extends x0.a_2 {
             }
             match.getTeamB().setPlayerIds(sortedB);
         }
-        teamAPlayersData.i(match.getTeamA().getPlayerDisplayNames(matchKey, application));
-        teamBPlayersData.i(match.getTeamB().getPlayerDisplayNames(matchKey, application));
+        teamAPlayersData.setValue(match.getTeamA().getPlayerDisplayNames(matchKey, application));
+        teamBPlayersData.setValue(match.getTeamB().getPlayerDisplayNames(matchKey, application));
         saveMatch();
+    }
+
+    /** Republishes the texts that show the maximum overs, then saves. */
+    public final void updateOvers() {
+        matchInfo.setValue(match.getMatchInfoText());
+        refreshInningsSummary();
+        saveMatch();
+    }
+
+    public final void onMatchChanged() {
+        saveMatch();
+    }
+
+    public final void onTeamNamesChanged() {
+        updateTossWinner();
+    }
+
+    /** Whether the toss is done, so the match can be saved to the cloud from the summary. */
+    public boolean inningsStarted;
+
+    /** Publishes what the summary shows. */
+    public final void updateStats() {
+        inningsStarted = match.getStatus() > 0;
+        matchInfo.setValue(match.getMatchInfoText());
+        updateTossWinner();
+        refreshInningsSummary();
+    }
+
+    public final void saveMatchToCloud() {
+        match.saveToCloud();
     }
 
 
@@ -386,7 +422,7 @@ public final class MatchViewModel extends x0.a_2 {
     public MatchViewModel(Application app) {
         super(app);
         this.application = app;
-        new x0.k_2<>();
+        new MutableLiveData<>();
         this.teamAPlayersLive = teamAPlayersData;
         this.teamBPlayersLive = teamBPlayersData;
         this.tossWinnerLive = tossWinner;
@@ -407,40 +443,40 @@ public final class MatchViewModel extends x0.a_2 {
         this.actionStateLive = actionState;
     }
 
-    public x0.k_2<List<String>> teamAPlayersData = new x0.k_2<>();
+    public MutableLiveData<List<String>> teamAPlayersData = new MutableLiveData<>();
     public LiveData<List<String>> teamAPlayersLive = teamAPlayersData;
-    public x0.k_2<List<String>> teamBPlayersData = new x0.k_2<>();
+    public MutableLiveData<List<String>> teamBPlayersData = new MutableLiveData<>();
     public LiveData<List<String>> teamBPlayersLive = teamBPlayersData;
-    public x0.k_2<String> tossWinner = new x0.k_2<>();
+    public MutableLiveData<String> tossWinner = new MutableLiveData<>();
     public LiveData<String> tossWinnerLive = tossWinner;
-    public x0.k_2<String> tossLoser = new x0.k_2<>();
+    public MutableLiveData<String> tossLoser = new MutableLiveData<>();
     public LiveData<String> tossLoserLive = tossLoser;
-    public x0.k_2<String> teamAHeader = new x0.k_2<>();
+    public MutableLiveData<String> teamAHeader = new MutableLiveData<>();
     public LiveData<String> teamAHeaderLive = teamAHeader;
-    public x0.k_2<String> teamBHeader = new x0.k_2<>();
+    public MutableLiveData<String> teamBHeader = new MutableLiveData<>();
     public LiveData<String> teamBHeaderLive = teamBHeader;
-    public x0.k_2<Integer> ballsLeft = new x0.k_2<>();
+    public MutableLiveData<Integer> ballsLeft = new MutableLiveData<>();
     public LiveData<Integer> ballsLeftLive = ballsLeft;
-    public x0.k_2<String> matchInfo = new x0.k_2<>();
+    public MutableLiveData<String> matchInfo = new MutableLiveData<>();
     public LiveData<String> matchInfoLive = matchInfo;
-    public x0.k_2<String> innings1Score = new x0.k_2<>();
+    public MutableLiveData<String> innings1Score = new MutableLiveData<>();
     public LiveData<String> innings1ScoreLive = innings1Score;
-    public x0.k_2<String> innings2Score = new x0.k_2<>();
+    public MutableLiveData<String> innings2Score = new MutableLiveData<>();
     public LiveData<String> innings2ScoreLive = innings2Score;
-    public x0.k_2<String> innings1Overs = new x0.k_2<>();
+    public MutableLiveData<String> innings1Overs = new MutableLiveData<>();
     public LiveData<String> innings1OversLive = innings1Overs;
-    public x0.k_2<String> innings2Overs = new x0.k_2<>();
+    public MutableLiveData<String> innings2Overs = new MutableLiveData<>();
     public LiveData<String> innings2OversLive = innings2Overs;
-    public x0.k_2<String> rateSummary = new x0.k_2<>();
+    public MutableLiveData<String> rateSummary = new MutableLiveData<>();
     public LiveData<String> rateSummaryLive = rateSummary;
-    public x0.k_2<BattingInnings> striker = new x0.k_2<>();
+    public MutableLiveData<BattingInnings> striker = new MutableLiveData<>();
     public LiveData<BattingInnings> strikerLive = striker;
-    public x0.k_2<BattingInnings> nonstriker = new x0.k_2<>();
+    public MutableLiveData<BattingInnings> nonstriker = new MutableLiveData<>();
     public LiveData<BattingInnings> nonstrikerLive = nonstriker;
-    public x0.k_2<BowlerStats> bowler = new x0.k_2<>();
+    public MutableLiveData<BowlerStats> bowler = new MutableLiveData<>();
     public LiveData<BowlerStats> bowlerLive = bowler;
-    public x0.k_2<CharSequence> recentBalls = new x0.k_2<>();
+    public MutableLiveData<CharSequence> recentBalls = new MutableLiveData<>();
     public LiveData<CharSequence> recentBallsLive = recentBalls;
-    public x0.k_2<ActionState> actionState = new x0.k_2<>();
+    public MutableLiveData<ActionState> actionState = new MutableLiveData<>();
     public LiveData<ActionState> actionStateLive = actionState;
 }

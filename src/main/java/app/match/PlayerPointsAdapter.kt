@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cricket.commentary.PlayerPoints
+import cricket.points.PlayerPoints
 import com.pratapadak.cricketscorer.R
 
 /**
@@ -24,7 +24,7 @@ class PlayerPointsAdapter(val points: List<PlayerPoints>) : RecyclerView.Adapter
             val bowlPoint = itemView.findViewById<TextView>(R.id.textViewBowlPoint)
             val batPoint = itemView.findViewById<TextView>(R.id.textViewBatPoint)
 
-            playerPointName.text = pp.name
+            playerPointName.text = pp.playerName
             // All three point values are shown to one decimal place.
             bowlPoint.text = "%.1f".format(pp.bowlingPoints)
             batPoint.text = "%.1f".format(pp.battingPoints)

@@ -7,8 +7,8 @@ import java.util.List;
 
 import cricket.stats.Match;
 import cricket.stats.Player;
-import util.ListUtils;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -43,8 +43,8 @@ public final class PlayerSelectionListener implements DialogInterface.OnClickLis
         MatchViewModel modelMatch = matchFragment.modelMatch;
         Match match = modelMatch.match;
         // 1 is team A, any other value team B
-        (teamNumber == 1 ? match.getTeamA() : match.getTeamB()).setPlayerIds(ListUtils.toMutableList(finalPlayerIds));
-        modelMatch.onPlayersChanged();
+        (teamNumber == 1 ? match.getTeamA() : match.getTeamB()).setPlayerIds(CollectionsKt.toMutableList(finalPlayerIds));
+        modelMatch.sortTeamPlayers();
     }
 
     public final Ref.IntRef index;

@@ -7,6 +7,8 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a run-out event from the dialog's ball type, runs, bye switch and batter switch, then
  * records it.
@@ -30,12 +32,12 @@ public final class RunOutClickListener implements DialogInterface.OnClickListene
         CompoundButton compoundButton = byeSwitch;
         CompoundButton compoundButton2 = strikerSwitch;
         int defaultMode = EditInningsFragment.DEFAULT_MODE;
-        e4.e_2.d(editInningsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editInningsFragment, "this$0");
         int selectedItemPosition = spinner.getSelectedItemPosition();
         // Spinner positions: 1 is a no ball, 2 a wide, and anything else a fair ball ("l").
         editInningsFragment.setStatusMessage(selectedItemPosition == 1 ? "no" : selectedItemPosition != 2 ? "l" : "wd");
         CharSequence text = editText.getText();
-        e4.e_2.c(text, "editTextRunOutRun.text");
+        Intrinsics.checkNotNullExpressionValue(text, "editTextRunOutRun.text");
         int runsOut = 0;
         boolean hasRuns = text.length() > 0;
         // Text that is not a whole number makes parseInt throw; an empty field counts as 0 runs.
@@ -47,21 +49,21 @@ public final class RunOutClickListener implements DialogInterface.OnClickListene
 			String statusBefore = editInningsFragment.statusMessage;
             MatchViewModel matchViewModel2 = editInningsFragment.modelMatch;
             if (matchViewModel2 == null) {
-                e4.e_2.i("modelMatch");
+                Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
                 throw null;
             }
             // Runs count as byes only when the match allows byes and the switch is on.
             String runPrefix = matchViewModel2.match.getSettings().getBye() && compoundButton.isChecked() ? "+b_" : "+r_";
-            editInningsFragment.setStatusMessage(e4.e_2.h(statusBefore, e4.e_2.h(runPrefix, Integer.valueOf(runsOut))));
+            editInningsFragment.setStatusMessage(Intrinsics.stringPlus(statusBefore, Intrinsics.stringPlus(runPrefix, Integer.valueOf(runsOut))));
         }
-        editInningsFragment.setStatusMessage(e4.e_2.h(editInningsFragment.statusMessage, "+out_run out_"));
+        editInningsFragment.setStatusMessage(Intrinsics.stringPlus(editInningsFragment.statusMessage, "+out_run out_"));
 		String statusWithOut = editInningsFragment.statusMessage;
         boolean isChecked = compoundButton2.isChecked();
         // The batter who is out depends on the switch and on whether the runs taken were odd
-        editInningsFragment.setStatusMessage(e4.e_2.h(statusWithOut, (isChecked ? runsOut % 2 != 0 : runsOut % 2 == 0) ? "striker" : "nonstriker"));
+        editInningsFragment.setStatusMessage(Intrinsics.stringPlus(statusWithOut, (isChecked ? runsOut % 2 != 0 : runsOut % 2 == 0) ? "striker" : "nonstriker"));
         MatchViewModel matchViewModel3 = editInningsFragment.modelMatch;
         if (matchViewModel3 == null) {
-			e4.e_2.i("modelMatch");
+			Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
             throw null;
 		}
         matchViewModel3.recordEvent(editInningsFragment.statusMessage);

@@ -18,7 +18,7 @@ import cricket.stats.BattingInnings
 import cricket.stats.BowlerStats
 import cricket.stats.InningsScorer
 import cricket.stats.Player
-import databinding.MatchSetupBinding
+import com.pratapadak.cricketscorer.databinding.MatchSetupBinding
 
 class ScorecardFragment : Fragment() {
     private var _binding: MatchSetupBinding? = null

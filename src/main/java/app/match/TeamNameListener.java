@@ -30,10 +30,10 @@ public final class TeamNameListener implements DialogInterface.OnClickListener {
             MutableLiveData<String> teamName;
             if (teamNumber == 1) {
                 modelMatch.match.getTeamA().setName(newName);
-                teamName = modelMatch.teamAName;
+                teamName = modelMatch.teamAHeader;
             } else {
                 modelMatch.match.getTeamB().setName(newName);
-                teamName = modelMatch.teamBName;
+                teamName = modelMatch.teamBHeader;
             }
             // The LiveData is set after the match so observers reading the match see the new name
             // too.

@@ -1,14 +1,17 @@
 package app.match;
 
-import app.summary.FragmentMatchSummaryBinding;
-import x0.l_2;
+import androidx.lifecycle.Observer;
+
+import com.pratapadak.cricketscorer.databinding.FragmentViewMatchSummaryBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This observer writes each received string into one text view of the match summary. kind picks
  * the view: 0 team 1, 1 team 2, 2 team 1 short, 3 team 2 short, 4 innings 1 score, 5 innings 2
  * score, 6 innings 1 overs, and anything else innings 2 overs.
  */
-public final class TextObserver implements l_2 {
+public final class TextObserver implements Observer {
 
     public final int kind;
     public final MatchSummaryFragment owner;
@@ -18,70 +21,70 @@ public final class TextObserver implements l_2 {
      * cast. The binding is read fresh on every call rather than cached.
      */
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 String team1 = (String) value;
                 Object obj = owner;
                 int index = MatchSummaryFragment.ZERO;
-                e4.e_2.d((MatchSummaryFragment) obj, "this$0");
-                FragmentMatchSummaryBinding binding = ((MatchSummaryFragment) obj).binding;
-                e4.e_2.b(binding);
-                binding.textViewTeam1.setText(team1);
+                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj, "this$0");
+                FragmentViewMatchSummaryBinding binding = ((MatchSummaryFragment) obj).binding;
+                Intrinsics.checkNotNull(binding);
+                binding.textViewTeamANameMSu.setText(team1);
                 break;
             case 1:
                 String team2 = (String) value;
                 Object obj2 = owner;
                 int index1 = MatchSummaryFragment.ZERO;
-                e4.e_2.d((MatchSummaryFragment) obj2, "this$0");
-                FragmentMatchSummaryBinding binding1 = ((MatchSummaryFragment) obj2).binding;
-                e4.e_2.b(binding1);
-                binding1.textViewTeam2.setText(team2);
+                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj2, "this$0");
+                FragmentViewMatchSummaryBinding binding1 = ((MatchSummaryFragment) obj2).binding;
+                Intrinsics.checkNotNull(binding1);
+                binding1.textViewTeamBNameMSu.setText(team2);
                 break;
             case 2:
                 String team1Short = (String) value;
                 Object obj3 = owner;
                 int index2 = MatchSummaryFragment.ZERO;
-                e4.e_2.d((MatchSummaryFragment) obj3, "this$0");
-                FragmentMatchSummaryBinding binding2 = ((MatchSummaryFragment) obj3).binding;
-                e4.e_2.b(binding2);
-                binding2.textViewTeam1Short.setText(team1Short);
+                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj3, "this$0");
+                FragmentViewMatchSummaryBinding binding2 = ((MatchSummaryFragment) obj3).binding;
+                Intrinsics.checkNotNull(binding2);
+                binding2.textViewTeamANameMSu.setText(team1Short);
                 break;
             case 3:
                 String team2Short = (String) value;
                 Object obj4 = owner;
                 int index3 = MatchSummaryFragment.ZERO;
-                e4.e_2.d((MatchSummaryFragment) obj4, "this$0");
-                FragmentMatchSummaryBinding binding3 = ((MatchSummaryFragment) obj4).binding;
-                e4.e_2.b(binding3);
-                binding3.textViewTeam2Short.setText(team2Short);
+                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj4, "this$0");
+                FragmentViewMatchSummaryBinding binding3 = ((MatchSummaryFragment) obj4).binding;
+                Intrinsics.checkNotNull(binding3);
+                binding3.textViewTeamBNameMSu.setText(team2Short);
                 break;
             case 4:
                 String innings1Score = (String) value;
                 Object obj5 = owner;
                 int index4 = MatchSummaryFragment.ZERO;
-                e4.e_2.d((MatchSummaryFragment) obj5, "this$0");
-                FragmentMatchSummaryBinding binding4 = ((MatchSummaryFragment) obj5).binding;
-                e4.e_2.b(binding4);
-                binding4.textViewInnings1Score.setText(innings1Score);
+                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj5, "this$0");
+                FragmentViewMatchSummaryBinding binding4 = ((MatchSummaryFragment) obj5).binding;
+                Intrinsics.checkNotNull(binding4);
+                binding4.textViewTeamARunMSu.setText(innings1Score);
                 break;
             case 5:
                 String innings2Score = (String) value;
                 Object obj6 = owner;
                 int index5 = MatchSummaryFragment.ZERO;
-                e4.e_2.d((MatchSummaryFragment) obj6, "this$0");
-                FragmentMatchSummaryBinding binding5 = ((MatchSummaryFragment) obj6).binding;
-                e4.e_2.b(binding5);
-                binding5.textViewInnings2Score.setText(innings2Score);
+                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj6, "this$0");
+                FragmentViewMatchSummaryBinding binding5 = ((MatchSummaryFragment) obj6).binding;
+                Intrinsics.checkNotNull(binding5);
+                binding5.textViewTeamBRunMSu.setText(innings2Score);
                 break;
             case 6:
                 String innings1Overs = (String) value;
                 Object obj7 = owner;
                 int index6 = MatchSummaryFragment.ZERO;
-                e4.e_2.d((MatchSummaryFragment) obj7, "this$0");
-                FragmentMatchSummaryBinding binding6 = ((MatchSummaryFragment) obj7).binding;
-                e4.e_2.b(binding6);
-                binding6.textViewInnings1Overs.setText(innings1Overs);
+                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj7, "this$0");
+                FragmentViewMatchSummaryBinding binding6 = ((MatchSummaryFragment) obj7).binding;
+                Intrinsics.checkNotNull(binding6);
+                binding6.textViewTeamAOverMSu.setText(innings1Overs);
                 break;
             // Every kind outside 0 to 6, including negative ones, lands here and updates innings 2
             // overs.
@@ -89,10 +92,10 @@ public final class TextObserver implements l_2 {
                 String innings2Overs = (String) value;
                 Object obj8 = owner;
                 int index7 = MatchSummaryFragment.ZERO;
-                e4.e_2.d((MatchSummaryFragment) obj8, "this$0");
-                FragmentMatchSummaryBinding binding7 = ((MatchSummaryFragment) obj8).binding;
-                e4.e_2.b(binding7);
-                binding7.textViewInnings2Overs.setText(innings2Overs);
+                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj8, "this$0");
+                FragmentViewMatchSummaryBinding binding7 = ((MatchSummaryFragment) obj8).binding;
+                Intrinsics.checkNotNull(binding7);
+                binding7.textViewTeamBOverMSu.setText(innings2Overs);
                 break;
         }
     }

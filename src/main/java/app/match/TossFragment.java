@@ -13,12 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pratapadak.cricketscorer.R;
 
-import app.binding.FragmentTossBinding;
-import g.d_2;
-import x0.o_2;
-import x0.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class TossFragment extends androidx.fragment.app.k_2 {
+import com.pratapadak.cricketscorer.databinding.FragmentTossBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class TossFragment extends androidx.fragment.app.Fragment {
 
     public static final int INITIAL_STATE = 0;
     public FragmentTossBinding binding;
@@ -28,34 +31,34 @@ public final class TossFragment extends androidx.fragment.app.k_2 {
     }
 
     @Override
-    public View T(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        e4.e_2.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_match_toss, container, false);
         // id follows each lookup so that the exception below names the first view that is missing.
         int id = R.id.buttonProceed2;
-        Button button = (Button) d_2.d(rootView, R.id.buttonProceed2);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.buttonProceed2);
         if (button != null) {
             id = R.id.buttonTossReset;
-            Button button2 = (Button) d_2.d(rootView, R.id.buttonTossReset);
+            Button button2 = (Button) ViewBindings.findChildViewById(rootView, R.id.buttonTossReset);
             if (button2 != null) {
                 id = R.id.coin;
-                ImageView imageView = (ImageView) d_2.d(rootView, R.id.coin);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin);
                 if (imageView != null) {
                     id = R.id.textViewCoinResult;
-                    TextView textView = (TextView) d_2.d(rootView, R.id.textViewCoinResult);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewCoinResult);
                     if (textView != null) {
                         // The binding is built only when all four views were found.
                         binding = new FragmentTossBinding((ConstraintLayout) rootView, button, button2, imageView, textView);
-                        p_2 viewModelProvider = new p_2(j0());
-                        o_2 viewModel = viewModelProvider.a(MatchViewModel.class);
-                        e4.e_2.c(viewModel, "ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)");
+                        ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity());
+                        ViewModel viewModel = viewModelProvider.get(MatchViewModel.class);
+                        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)");
                         this.viewModel = (MatchViewModel) viewModel;
                         FragmentTossBinding fragmentTossBinding = this.binding;
-                        e4.e_2.b(fragmentTossBinding);
+                        Intrinsics.checkNotNull(fragmentTossBinding);
                         ConstraintLayout constraintLayout = (ConstraintLayout) fragmentTossBinding.root;
-                        e4.e_2.c(constraintLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         return constraintLayout;
                     }
                 }
@@ -66,35 +69,35 @@ public final class TossFragment extends androidx.fragment.app.k_2 {
     }
 
     @Override
-    public void b0() {
-        Q = true;
+    public void onStart() {
+        super.onStart();
         // Listener kinds: 0 is proceed, 1 is reset and 2 is the coin.
         FragmentTossBinding binding = this.binding;
-        e4.e_2.b(binding);
-        ((Button) binding.buttonProceed2).setOnClickListener(new TossClickListener(this, 0));
+        Intrinsics.checkNotNull(binding);
+        ((Button) binding.buttonProceed2).setOnClickListener(new MatchDialogClickListener(this, 0));
         binding = this.binding;
-        e4.e_2.b(binding);
-        ((Button) binding.buttonTossReset).setOnClickListener(new TossClickListener(this, 1));
+        Intrinsics.checkNotNull(binding);
+        ((Button) binding.buttonTossReset).setOnClickListener(new MatchDialogClickListener(this, 1));
         binding = this.binding;
-        e4.e_2.b(binding);
-        ((ImageView) binding.coin).setOnClickListener(new TossClickListener(this, 2));
+        Intrinsics.checkNotNull(binding);
+        ((ImageView) binding.coin).setOnClickListener(new MatchDialogClickListener(this, 2));
     }
 
     public final void flipCoin(int toss) {
         FragmentTossBinding binding = this.binding;
-        e4.e_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView coin = (ImageView) binding.coin;
-        e4.e_2.c(coin, "binding.coin");
+        Intrinsics.checkNotNullExpressionValue(coin, "binding.coin");
 
         // Heads is the default, so any toss value other than 2 gives heads.
-        w6.e_2 image = new w6.e_2();
-        image.o = R.drawable.heads;
-        w6.f_2 result = new w6.f_2<>();
-        result.o = "It's HEAD";
+        Ref.IntRef image = new Ref.IntRef();
+        image.element = R.drawable.heads;
+        Ref.ObjectRef result = new Ref.ObjectRef<>();
+        result.element = "It's HEAD";
         // 2 stands for tails
         if (toss == 2) {
-            image.o = R.drawable.tails;
-            result.o = "It's TAIL";
+            image.element = R.drawable.tails;
+            result.element = "It's TAIL";
         }
 
         // The coin stays unclickable during the flip so that a second tap cannot start another
@@ -102,14 +105,14 @@ public final class TossFragment extends androidx.fragment.app.k_2 {
         coin.setClickable(false);
 
         binding = this.binding;
-        e4.e_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         Button button = (Button) binding.buttonTossReset;
-        e4.e_2.c(button, "binding.buttonTossReset");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.buttonTossReset");
         // The reset button stays hidden until CoinLandTask shows it after landing.
         button.setVisibility(View.GONE);
 
         binding = this.binding;
-        e4.e_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextView) binding.textViewCoinResult).setText("coin flipping...");
 
         // 9000 degrees over 3000 ms is 25 full turns. As a multiple of 360, it leaves the coin
