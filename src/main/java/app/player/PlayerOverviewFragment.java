@@ -7,46 +7,46 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
 import com.pratapadak.cricketscorer.R;
 
 import cricket.stats.Player;
 
-import e4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.match.MatchViewModel;
 
-import app.databinding.PlayerOverviewBinding;
+import com.pratapadak.cricketscorer.databinding.PlayerOverviewBinding;
 
 import java.util.Arrays;
 
-import x0.o_2;
-import x0.p_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Read-only overview of one player's batting and bowling figures. The layout is inflated in T, the
- * binding is dropped in U, and every field is filled in b0 from a Player built from the shared
+ * Read-only overview of one player's batting and bowling figures. The layout is inflated in onCreateView, the
+ * binding is dropped in onDestroyView, and every field is filled in onStart from a Player built from the shared
  * MatchViewModel.
  */
-public final class PlayerOverviewFragment extends k_2 {
+public final class PlayerOverviewFragment extends Fragment {
     /**
-     * Non-null only between a successful T and the next U. b0 reads it after T has set it, and
-     * each read goes through e_2.b before the field is dereferenced.
+     * Non-null only between a successful onCreateView and the next onDestroyView. onStart reads it after onCreateView has set it, and
+     * each read goes through Intrinsics.checkNotNull before the field is dereferenced.
      */
     public PlayerOverviewBinding binding;
 
     /**
-     * Taken from the activity-scoped provider in b0, so it is the same MatchViewModel instance as
-     * the other fragments of the activity use. It is reassigned on every b0 call.
+     * Taken from the activity-scoped provider in onStart, so it is the same MatchViewModel instance as
+     * the other fragments of the activity use. It is reassigned on every onStart call.
      */
     public MatchViewModel viewModel;
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.d(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The attach flag is false because the fragment machinery attaches the returned view
         // itself. Passing true would make inflate return the container rather than the layout
         // root, and the cast below would then fail.
@@ -61,392 +61,392 @@ public final class PlayerOverviewFragment extends k_2 {
         // Every view is required; the first one that is missing is reported after this block.
         missingId: {
             id = R.id.textView0s;
-            TextView textView0s = (TextView) d_2.d(view, id);
+            TextView textView0s = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView0s == null) {
                 break missingId;
             }
             id = R.id.textView23;
-            TextView textView23 = (TextView) d_2.d(view, id);
+            TextView textView23 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView23 == null) {
                 break missingId;
             }
             id = R.id.textView24;
-            TextView textView24 = (TextView) d_2.d(view, id);
+            TextView textView24 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView24 == null) {
                 break missingId;
             }
             id = R.id.textView38;
-            TextView textView38 = (TextView) d_2.d(view, id);
+            TextView textView38 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView38 == null) {
                 break missingId;
             }
             id = R.id.textView39;
-            TextView textView39 = (TextView) d_2.d(view, id);
+            TextView textView39 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView39 == null) {
                 break missingId;
             }
             id = R.id.textView40;
-            TextView textView40 = (TextView) d_2.d(view, id);
+            TextView textView40 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView40 == null) {
                 break missingId;
             }
             id = R.id.textView41;
-            TextView textView41 = (TextView) d_2.d(view, id);
+            TextView textView41 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView41 == null) {
                 break missingId;
             }
             id = R.id.textView42;
-            TextView textView42 = (TextView) d_2.d(view, id);
+            TextView textView42 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView42 == null) {
                 break missingId;
             }
             id = R.id.textView43;
-            TextView textView43 = (TextView) d_2.d(view, id);
+            TextView textView43 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView43 == null) {
                 break missingId;
             }
             id = R.id.textView50;
-            TextView textView50 = (TextView) d_2.d(view, id);
+            TextView textView50 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView50 == null) {
                 break missingId;
             }
             id = R.id.textView51;
-            TextView textView51 = (TextView) d_2.d(view, id);
+            TextView textView51 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView51 == null) {
                 break missingId;
             }
             id = R.id.textView52;
-            TextView textView52 = (TextView) d_2.d(view, id);
+            TextView textView52 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView52 == null) {
                 break missingId;
             }
             id = R.id.textView53;
-            TextView textView53 = (TextView) d_2.d(view, id);
+            TextView textView53 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView53 == null) {
                 break missingId;
             }
             id = R.id.textView54;
-            TextView textView54 = (TextView) d_2.d(view, id);
+            TextView textView54 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView54 == null) {
                 break missingId;
             }
             id = R.id.textView55;
-            TextView textView55 = (TextView) d_2.d(view, id);
+            TextView textView55 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView55 == null) {
                 break missingId;
             }
             id = R.id.textView62;
-            TextView textView62 = (TextView) d_2.d(view, id);
+            TextView textView62 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView62 == null) {
                 break missingId;
             }
             id = R.id.textView621;
-            TextView textView621 = (TextView) d_2.d(view, id);
+            TextView textView621 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView621 == null) {
                 break missingId;
             }
             id = R.id.textView63;
-            TextView textView63 = (TextView) d_2.d(view, id);
+            TextView textView63 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView63 == null) {
                 break missingId;
             }
             id = R.id.textView631;
-            TextView textView631 = (TextView) d_2.d(view, id);
+            TextView textView631 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView631 == null) {
                 break missingId;
             }
             id = R.id.textView64;
-            TextView textView64 = (TextView) d_2.d(view, id);
+            TextView textView64 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView64 == null) {
                 break missingId;
             }
             id = R.id.textView641;
-            TextView textView641 = (TextView) d_2.d(view, id);
+            TextView textView641 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView641 == null) {
                 break missingId;
             }
             id = R.id.textView65;
-            TextView textView65 = (TextView) d_2.d(view, id);
+            TextView textView65 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView65 == null) {
                 break missingId;
             }
             id = R.id.textView651;
-            TextView textView651 = (TextView) d_2.d(view, id);
+            TextView textView651 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView651 == null) {
                 break missingId;
             }
             id = R.id.textView66;
-            TextView textView66 = (TextView) d_2.d(view, id);
+            TextView textView66 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView66 == null) {
                 break missingId;
             }
             id = R.id.textView661;
-            TextView textView661 = (TextView) d_2.d(view, id);
+            TextView textView661 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView661 == null) {
                 break missingId;
             }
             id = R.id.textView67;
-            TextView textView67 = (TextView) d_2.d(view, id);
+            TextView textView67 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView67 == null) {
                 break missingId;
             }
             id = R.id.textView671;
-            TextView textView671 = (TextView) d_2.d(view, id);
+            TextView textView671 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView671 == null) {
                 break missingId;
             }
             id = R.id.textView74;
-            TextView textView74 = (TextView) d_2.d(view, id);
+            TextView textView74 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView74 == null) {
                 break missingId;
             }
             id = R.id.textView75;
-            TextView textView75 = (TextView) d_2.d(view, id);
+            TextView textView75 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView75 == null) {
                 break missingId;
             }
             id = R.id.textView751;
-            TextView textView751 = (TextView) d_2.d(view, id);
+            TextView textView751 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView751 == null) {
                 break missingId;
             }
             id = R.id.textView76;
-            TextView textView76 = (TextView) d_2.d(view, id);
+            TextView textView76 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView76 == null) {
                 break missingId;
             }
             id = R.id.textView761;
-            TextView textView761 = (TextView) d_2.d(view, id);
+            TextView textView761 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView761 == null) {
                 break missingId;
             }
             id = R.id.textView77;
-            TextView textView77 = (TextView) d_2.d(view, id);
+            TextView textView77 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView77 == null) {
                 break missingId;
             }
             id = R.id.textView771;
-            TextView textView771 = (TextView) d_2.d(view, id);
+            TextView textView771 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView771 == null) {
                 break missingId;
             }
             id = R.id.textView78;
-            TextView textView78 = (TextView) d_2.d(view, id);
+            TextView textView78 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView78 == null) {
                 break missingId;
             }
             id = R.id.textView781;
-            TextView textView781 = (TextView) d_2.d(view, id);
+            TextView textView781 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView781 == null) {
                 break missingId;
             }
             id = R.id.textView79;
-            TextView textView79 = (TextView) d_2.d(view, id);
+            TextView textView79 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView79 == null) {
                 break missingId;
             }
             id = R.id.textView791;
-            TextView textView791 = (TextView) d_2.d(view, id);
+            TextView textView791 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView791 == null) {
                 break missingId;
             }
             id = R.id.textView80;
-            TextView textView80 = (TextView) d_2.d(view, id);
+            TextView textView80 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView80 == null) {
                 break missingId;
             }
             id = R.id.textView801;
-            TextView textView801 = (TextView) d_2.d(view, id);
+            TextView textView801 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView801 == null) {
                 break missingId;
             }
             id = R.id.textViewAveragePerInnings;
-            TextView textViewAveragePerInnings = (TextView) d_2.d(view, id);
+            TextView textViewAveragePerInnings = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewAveragePerInnings == null) {
                 break missingId;
             }
             id = R.id.textViewBallDots;
-            TextView textViewBallDots = (TextView) d_2.d(view, id);
+            TextView textViewBallDots = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBallDots == null) {
                 break missingId;
             }
             id = R.id.textViewBallFaced;
-            TextView textViewBallFaced = (TextView) d_2.d(view, id);
+            TextView textViewBallFaced = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBallFaced == null) {
                 break missingId;
             }
             id = R.id.textViewBallFour1;
-            TextView textViewBallFour1 = (TextView) d_2.d(view, id);
+            TextView textViewBallFour1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBallFour1 == null) {
                 break missingId;
             }
             id = R.id.textViewBallSix1;
-            TextView textViewBallSix1 = (TextView) d_2.d(view, id);
+            TextView textViewBallSix1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBallSix1 == null) {
                 break missingId;
             }
             id = R.id.textViewBallStrikeRate;
-            TextView textViewBallStrikeRate = (TextView) d_2.d(view, id);
+            TextView textViewBallStrikeRate = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBallStrikeRate == null) {
                 break missingId;
             }
             id = R.id.textViewBallsAvg1;
-            TextView textViewBallsAvg1 = (TextView) d_2.d(view, id);
+            TextView textViewBallsAvg1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBallsAvg1 == null) {
                 break missingId;
             }
             id = R.id.textViewBallsBowled;
-            TextView textViewBallsBowled = (TextView) d_2.d(view, id);
+            TextView textViewBallsBowled = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBallsBowled == null) {
                 break missingId;
             }
             id = R.id.textViewBatStrikeRate;
-            TextView textViewBatStrikeRate = (TextView) d_2.d(view, id);
+            TextView textViewBatStrikeRate = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBatStrikeRate == null) {
                 break missingId;
             }
             id = R.id.textViewBowled;
-            TextView textViewBowled = (TextView) d_2.d(view, id);
+            TextView textViewBowled = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBowled == null) {
                 break missingId;
             }
             id = R.id.textViewBowledBowl;
-            TextView textViewBowledBowl = (TextView) d_2.d(view, id);
+            TextView textViewBowledBowl = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBowledBowl == null) {
                 break missingId;
             }
             id = R.id.textViewBoxOut;
-            TextView textViewBoxOut = (TextView) d_2.d(view, id);
+            TextView textViewBoxOut = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBoxOut == null) {
                 break missingId;
             }
             id = R.id.textViewBoxOutBowl;
-            TextView textViewBoxOutBowl = (TextView) d_2.d(view, id);
+            TextView textViewBoxOutBowl = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBoxOutBowl == null) {
                 break missingId;
             }
             id = R.id.textViewCaught;
-            TextView textViewCaught = (TextView) d_2.d(view, id);
+            TextView textViewCaught = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewCaught == null) {
                 break missingId;
             }
             id = R.id.textViewCaughtBowl;
-            TextView textViewCaughtBowl = (TextView) d_2.d(view, id);
+            TextView textViewCaughtBowl = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewCaughtBowl == null) {
                 break missingId;
             }
             id = R.id.textViewEconomy;
-            TextView textViewEconomy = (TextView) d_2.d(view, id);
+            TextView textViewEconomy = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewEconomy == null) {
                 break missingId;
             }
             id = R.id.textViewFifteens;
-            TextView textViewFifteens = (TextView) d_2.d(view, id);
+            TextView textViewFifteens = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewFifteens == null) {
                 break missingId;
             }
             id = R.id.textViewFiveWkt;
-            TextView textViewFiveWkt = (TextView) d_2.d(view, id);
+            TextView textViewFiveWkt = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewFiveWkt == null) {
                 break missingId;
             }
             id = R.id.textViewFour;
-            TextView textViewFour = (TextView) d_2.d(view, id);
+            TextView textViewFour = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewFour == null) {
                 break missingId;
             }
             id = R.id.textViewHS;
-            TextView textViewHS = (TextView) d_2.d(view, id);
+            TextView textViewHS = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewHS == null) {
                 break missingId;
             }
             id = R.id.textViewInningsNo;
-            TextView textViewInningsNo = (TextView) d_2.d(view, id);
+            TextView textViewInningsNo = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewInningsNo == null) {
                 break missingId;
             }
             id = R.id.textViewLBWBowl;
-            TextView textViewLBWBowl = (TextView) d_2.d(view, id);
+            TextView textViewLBWBowl = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewLBWBowl == null) {
                 break missingId;
             }
             id = R.id.textViewMaidenOvers;
-            TextView textViewMaidenOvers = (TextView) d_2.d(view, id);
+            TextView textViewMaidenOvers = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewMaidenOvers == null) {
                 break missingId;
             }
             id = R.id.textViewMatchNo;
-            TextView textViewMatchNo = (TextView) d_2.d(view, id);
+            TextView textViewMatchNo = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewMatchNo == null) {
                 break missingId;
             }
             id = R.id.textViewMatchNo1;
-            TextView textViewMatchNo1 = (TextView) d_2.d(view, id);
+            TextView textViewMatchNo1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewMatchNo1 == null) {
                 break missingId;
             }
             id = R.id.textViewNotOut;
-            TextView textViewNotOut = (TextView) d_2.d(view, id);
+            TextView textViewNotOut = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewNotOut == null) {
                 break missingId;
             }
             id = R.id.textViewOtherOut;
-            TextView textViewOtherOut = (TextView) d_2.d(view, id);
+            TextView textViewOtherOut = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewOtherOut == null) {
                 break missingId;
             }
             id = R.id.textViewOtherOutBowl;
-            TextView textViewOtherOutBowl = (TextView) d_2.d(view, id);
+            TextView textViewOtherOutBowl = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewOtherOutBowl == null) {
                 break missingId;
             }
             id = R.id.textViewPlayerName3;
-            TextView textViewPlayerName3 = (TextView) d_2.d(view, id);
+            TextView textViewPlayerName3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewPlayerName3 == null) {
                 break missingId;
             }
             id = R.id.textViewRunOut;
-            TextView textViewRunOut = (TextView) d_2.d(view, id);
+            TextView textViewRunOut = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewRunOut == null) {
                 break missingId;
             }
             id = R.id.textViewRunsGiven;
-            TextView textViewRunsGiven = (TextView) d_2.d(view, id);
+            TextView textViewRunsGiven = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewRunsGiven == null) {
                 break missingId;
             }
             id = R.id.textViewSix;
-            TextView textViewSix = (TextView) d_2.d(view, id);
+            TextView textViewSix = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewSix == null) {
                 break missingId;
             }
             id = R.id.textViewStumped;
-            TextView textViewStumped = (TextView) d_2.d(view, id);
+            TextView textViewStumped = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewStumped == null) {
                 break missingId;
             }
             id = R.id.textViewStumpedBowl;
-            TextView textViewStumpedBowl = (TextView) d_2.d(view, id);
+            TextView textViewStumpedBowl = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewStumpedBowl == null) {
                 break missingId;
             }
             id = R.id.textViewThirties;
-            TextView textViewThirties = (TextView) d_2.d(view, id);
+            TextView textViewThirties = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewThirties == null) {
                 break missingId;
             }
             id = R.id.textViewThreeWickets;
-            TextView textViewThreeWickets = (TextView) d_2.d(view, id);
+            TextView textViewThreeWickets = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewThreeWickets == null) {
                 break missingId;
             }
             id = R.id.textViewTotalRunsScored;
-            TextView textViewTotalRunsScored = (TextView) d_2.d(view, id);
+            TextView textViewTotalRunsScored = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewTotalRunsScored == null) {
                 break missingId;
             }
             id = R.id.textViewWickets;
-            TextView textViewWickets = (TextView) d_2.d(view, id);
+            TextView textViewWickets = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewWickets == null) {
                 break missingId;
             }
@@ -454,11 +454,11 @@ public final class PlayerOverviewFragment extends k_2 {
             // argument is a TextView, so a swapped pair still compiles and silently shows a
             // statistic in the wrong view.
             PlayerOverviewBinding viewBinding = new PlayerOverviewBinding(root, root, textView0s, textView23, textView24, textView38, textView39, textView40, textView41, textView42, textView43, textView50, textView51, textView52, textView53, textView54, textView55, textView62, textView621, textView63, textView631, textView64, textView641, textView65, textView651, textView66, textView661, textView67, textView671, textView74, textView75, textView751, textView76, textView761, textView77, textView771, textView78, textView781, textView79, textView791, textView80, textView801, textViewAveragePerInnings, textViewBallDots, textViewBallFaced, textViewBallFour1, textViewBallSix1, textViewBallStrikeRate, textViewBallsAvg1, textViewBallsBowled, textViewBatStrikeRate, textViewBowled, textViewBowledBowl, textViewBoxOut, textViewBoxOutBowl, textViewCaught, textViewCaughtBowl, textViewEconomy, textViewFifteens, textViewFiveWkt, textViewFour, textViewHS, textViewInningsNo, textViewLBWBowl, textViewMaidenOvers, textViewMatchNo, textViewMatchNo1, textViewNotOut, textViewOtherOut, textViewOtherOutBowl, textViewPlayerName3, textViewRunOut, textViewRunsGiven, textViewSix, textViewStumped, textViewStumpedBowl, textViewThirties, textViewThreeWickets, textViewTotalRunsScored, textViewWickets);
-            // Stored before returning so that b0 can fill the views. U clears it again when the
+            // Stored before returning so that onStart can fill the views. onDestroyView clears it again when the
             // view is torn down.
             this.binding = viewBinding;
-            e_2.b(viewBinding);
-            e_2.c(root, "binding.root");
+            Intrinsics.checkNotNull(viewBinding);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         // This point is reached only through a break, so id names the first absent view and
@@ -470,19 +470,19 @@ public final class PlayerOverviewFragment extends k_2 {
     }
 
     @Override
-    public void U() {
-        // Q is set to true before any work is done, in the same way as in b0.
-        Q = true;
+    public void onDestroyView() {
+        // The super call comes before any work, in the same way as in onStart.
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public void b0() {
-        Q = true;
-        // Scoping the provider to j0() means the model is shared with the activity and outlives
+    public void onStart() {
+        super.onStart();
+        // Scoping the provider to requireActivity() means the model is shared with the activity and outlives
         // this fragment's view.
-        o_2 model = new p_2(j0()).a(MatchViewModel.class);
-        e_2.c(model, "ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)");
+        ViewModel model = new ViewModelProvider(requireActivity()).get(MatchViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)");
         this.viewModel = (MatchViewModel) model;
         String matchKey = this.viewModel.matchKey;
         String pendingEvent = this.viewModel.pendingEvent;
@@ -490,31 +490,31 @@ public final class PlayerOverviewFragment extends k_2 {
         // The argument order is the pending event, then the match key, then the activity. The
         // Player computes its figures from these, and all the later reads come from this one
         // instance.
-        Player p = new Player(pendingEvent, matchKey, j0());
-        // Each write re-reads this.binding and checks it with e_2.b, so if U ran in between, the
+        Player p = new Player(pendingEvent, matchKey, requireActivity());
+        // Each write re-reads this.binding and checks it with Intrinsics.checkNotNull, so if onDestroyView ran in between, the
         // failure points at the view access rather than at a stale reference.
         PlayerOverviewBinding playerOverviewBinding = this.binding;
-        e_2.b(playerOverviewBinding);
+        Intrinsics.checkNotNull(playerOverviewBinding);
         playerOverviewBinding.playerName.setText(p.getName());
         PlayerOverviewBinding playerOverviewBinding2 = this.binding;
-        e_2.b(playerOverviewBinding2);
+        Intrinsics.checkNotNull(playerOverviewBinding2);
         // Whole-number counts are shown with String.valueOf, which produces no grouping or
         // decimals; for example 1234 is shown as "1234".
         playerOverviewBinding2.matches.setText(String.valueOf(p.getMatch()));
         PlayerOverviewBinding playerOverviewBinding3 = this.binding;
-        e_2.b(playerOverviewBinding3);
+        Intrinsics.checkNotNull(playerOverviewBinding3);
         playerOverviewBinding3.inningsNo.setText(String.valueOf(p.getBatStat().getInningsNo()));
         PlayerOverviewBinding playerOverviewBinding4 = this.binding;
-        e_2.b(playerOverviewBinding4);
+        Intrinsics.checkNotNull(playerOverviewBinding4);
         playerOverviewBinding4.notOut.setText(String.valueOf(p.getBatStat().getNotOut()));
         PlayerOverviewBinding playerOverviewBinding5 = this.binding;
-        e_2.b(playerOverviewBinding5);
+        Intrinsics.checkNotNull(playerOverviewBinding5);
         playerOverviewBinding5.battingRuns.setText(String.valueOf(p.getBatStat().getRuns()));
         PlayerOverviewBinding playerOverviewBinding6 = this.binding;
-        e_2.b(playerOverviewBinding6);
+        Intrinsics.checkNotNull(playerOverviewBinding6);
         playerOverviewBinding6.ballsFaced.setText(String.valueOf(p.getBatStat().getBalls()));
         PlayerOverviewBinding playerOverviewBinding7 = this.binding;
-        e_2.b(playerOverviewBinding7);
+        Intrinsics.checkNotNull(playerOverviewBinding7);
         // Derived ratios are shown to one decimal place. For example, an average of 27.349 is
         // shown as "27.3" and a strike rate of 133.333 as "133.3".
         TextView textView = playerOverviewBinding7.battingAverage;
@@ -523,121 +523,121 @@ public final class PlayerOverviewFragment extends k_2 {
         // This uses the default-locale form of String.format, so the decimal separator follows the
         // device locale and may be a comma. A value of zero is shown as "0.0".
         String format = String.format("%.1f", Arrays.copyOf(args, args.length));
-        e_2.c(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         textView.setText(format);
         PlayerOverviewBinding playerOverviewBinding8 = this.binding;
-        e_2.b(playerOverviewBinding8);
+        Intrinsics.checkNotNull(playerOverviewBinding8);
         TextView textView2 = playerOverviewBinding8.battingStrikeRate;
         Object[] args2 = new Object[1];
         args2[0] = p.getBatStat().getStrikeRate();
         String format2 = String.format("%.1f", Arrays.copyOf(args2, args2.length));
-        e_2.c(format2, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
         textView2.setText(format2);
         PlayerOverviewBinding playerOverviewBinding9 = this.binding;
-        e_2.b(playerOverviewBinding9);
+        Intrinsics.checkNotNull(playerOverviewBinding9);
         playerOverviewBinding9.fifteens.setText(String.valueOf(p.getBatStat().getFifteens()));
         PlayerOverviewBinding playerOverviewBinding10 = this.binding;
-        e_2.b(playerOverviewBinding10);
+        Intrinsics.checkNotNull(playerOverviewBinding10);
         playerOverviewBinding10.thirties.setText(String.valueOf(p.getBatStat().getThirties()));
         PlayerOverviewBinding playerOverviewBinding11 = this.binding;
-        e_2.b(playerOverviewBinding11);
+        Intrinsics.checkNotNull(playerOverviewBinding11);
         playerOverviewBinding11.battingDots.setText(String.valueOf(p.getBatStat().getDots()));
         PlayerOverviewBinding playerOverviewBinding12 = this.binding;
-        e_2.b(playerOverviewBinding12);
+        Intrinsics.checkNotNull(playerOverviewBinding12);
         playerOverviewBinding12.battingFours.setText(String.valueOf(p.getBatStat().getFours()));
         PlayerOverviewBinding playerOverviewBinding13 = this.binding;
-        e_2.b(playerOverviewBinding13);
+        Intrinsics.checkNotNull(playerOverviewBinding13);
         playerOverviewBinding13.battingSixes.setText(String.valueOf(p.getBatStat().getSixes()));
         PlayerOverviewBinding playerOverviewBinding14 = this.binding;
-        e_2.b(playerOverviewBinding14);
+        Intrinsics.checkNotNull(playerOverviewBinding14);
         playerOverviewBinding14.highestScore.setText(String.valueOf(p.getBatStat().getHighestScore()));
         PlayerOverviewBinding playerOverviewBinding15 = this.binding;
-        e_2.b(playerOverviewBinding15);
+        Intrinsics.checkNotNull(playerOverviewBinding15);
         playerOverviewBinding15.battingBowled.setText(String.valueOf(p.getBatStat().getBowled()));
         PlayerOverviewBinding playerOverviewBinding16 = this.binding;
-        e_2.b(playerOverviewBinding16);
+        Intrinsics.checkNotNull(playerOverviewBinding16);
         playerOverviewBinding16.battingCaught.setText(String.valueOf(p.getBatStat().getCaught()));
         PlayerOverviewBinding playerOverviewBinding17 = this.binding;
-        e_2.b(playerOverviewBinding17);
+        Intrinsics.checkNotNull(playerOverviewBinding17);
         playerOverviewBinding17.battingStumped.setText(String.valueOf(p.getBatStat().getStumped()));
         PlayerOverviewBinding playerOverviewBinding18 = this.binding;
-        e_2.b(playerOverviewBinding18);
+        Intrinsics.checkNotNull(playerOverviewBinding18);
         playerOverviewBinding18.runOut.setText(String.valueOf(p.getBatStat().getRunOut()));
         PlayerOverviewBinding playerOverviewBinding19 = this.binding;
-        e_2.b(playerOverviewBinding19);
+        Intrinsics.checkNotNull(playerOverviewBinding19);
         playerOverviewBinding19.battingBoxOut.setText(String.valueOf(p.getBatStat().getBoxOut()));
         PlayerOverviewBinding playerOverviewBinding20 = this.binding;
-        e_2.b(playerOverviewBinding20);
+        Intrinsics.checkNotNull(playerOverviewBinding20);
         // From this point the figures come from getBowlStat(), while those above come from
         // getBatStat(). Names such as Balls, Runs, Fours, Sixes, Dots, Bowled, Caught, Stumped and
         // BoxOut exist in both, so check which stat object each view reads.
         playerOverviewBinding20.ballsBowled.setText(String.valueOf(p.getBowlStat().getBalls()));
         PlayerOverviewBinding playerOverviewBinding21 = this.binding;
-        e_2.b(playerOverviewBinding21);
+        Intrinsics.checkNotNull(playerOverviewBinding21);
         playerOverviewBinding21.runsGiven.setText(String.valueOf(p.getBowlStat().getRuns()));
         PlayerOverviewBinding playerOverviewBinding22 = this.binding;
-        e_2.b(playerOverviewBinding22);
+        Intrinsics.checkNotNull(playerOverviewBinding22);
         playerOverviewBinding22.wickets.setText(String.valueOf(p.getBowlStat().getWickets()));
         PlayerOverviewBinding playerOverviewBinding23 = this.binding;
-        e_2.b(playerOverviewBinding23);
+        Intrinsics.checkNotNull(playerOverviewBinding23);
         playerOverviewBinding23.maidenOvers.setText(String.valueOf(p.getBowlStat().getMaiden()));
         PlayerOverviewBinding playerOverviewBinding24 = this.binding;
-        e_2.b(playerOverviewBinding24);
+        Intrinsics.checkNotNull(playerOverviewBinding24);
         // The bowling strike rate, the economy and the bowling average below are all shown rounded
         // to one decimal place, in the same way as the batting ratios.
         TextView textView3 = playerOverviewBinding24.bowlingStrikeRate;
         Object[] args3 = new Object[1];
         args3[0] = p.getBowlStat().getStrikeRate();
         String format3 = String.format("%.1f", Arrays.copyOf(args3, args3.length));
-        e_2.c(format3, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
         textView3.setText(format3);
         PlayerOverviewBinding playerOverviewBinding25 = this.binding;
-        e_2.b(playerOverviewBinding25);
+        Intrinsics.checkNotNull(playerOverviewBinding25);
         TextView textView4 = playerOverviewBinding25.economy;
         Object[] args4 = new Object[1];
         args4[0] = p.getBowlStat().getEcon();
         String format4 = String.format("%.1f", Arrays.copyOf(args4, args4.length));
-        e_2.c(format4, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
         textView4.setText(format4);
         PlayerOverviewBinding playerOverviewBinding26 = this.binding;
-        e_2.b(playerOverviewBinding26);
+        Intrinsics.checkNotNull(playerOverviewBinding26);
         TextView textView5 = playerOverviewBinding26.bowlingAverage;
         Object[] args5 = new Object[1];
         args5[0] = p.getBowlStat().getAverage();
         String format5 = String.format("%.1f", Arrays.copyOf(args5, args5.length));
-        e_2.c(format5, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format5, "java.lang.String.format(format, *args)");
         textView5.setText(format5);
         PlayerOverviewBinding playerOverviewBinding27 = this.binding;
-        e_2.b(playerOverviewBinding27);
+        Intrinsics.checkNotNull(playerOverviewBinding27);
         // The five-wicket and three-wicket counts are written as plain integers straight from the
         // bowling stat.
         playerOverviewBinding27.fiveWickets.setText(String.valueOf(p.getBowlStat().getFiveWickets()));
         PlayerOverviewBinding playerOverviewBinding28 = this.binding;
-        e_2.b(playerOverviewBinding28);
+        Intrinsics.checkNotNull(playerOverviewBinding28);
         playerOverviewBinding28.threeWickets.setText(String.valueOf(p.getBowlStat().getThreeWickets()));
         PlayerOverviewBinding playerOverviewBinding29 = this.binding;
-        e_2.b(playerOverviewBinding29);
+        Intrinsics.checkNotNull(playerOverviewBinding29);
         playerOverviewBinding29.bowlingFours.setText(String.valueOf(p.getBowlStat().getFours()));
         PlayerOverviewBinding playerOverviewBinding30 = this.binding;
-        e_2.b(playerOverviewBinding30);
+        Intrinsics.checkNotNull(playerOverviewBinding30);
         playerOverviewBinding30.bowlingSixes.setText(String.valueOf(p.getBowlStat().getSixes()));
         PlayerOverviewBinding playerOverviewBinding31 = this.binding;
-        e_2.b(playerOverviewBinding31);
+        Intrinsics.checkNotNull(playerOverviewBinding31);
         playerOverviewBinding31.bowlingDots.setText(String.valueOf(p.getBowlStat().getDots()));
         PlayerOverviewBinding playerOverviewBinding32 = this.binding;
-        e_2.b(playerOverviewBinding32);
+        Intrinsics.checkNotNull(playerOverviewBinding32);
         playerOverviewBinding32.bowlingBowled.setText(String.valueOf(p.getBowlStat().getBowled()));
         PlayerOverviewBinding playerOverviewBinding33 = this.binding;
-        e_2.b(playerOverviewBinding33);
+        Intrinsics.checkNotNull(playerOverviewBinding33);
         playerOverviewBinding33.bowlingCaught.setText(String.valueOf(p.getBowlStat().getCaught()));
         PlayerOverviewBinding playerOverviewBinding34 = this.binding;
-        e_2.b(playerOverviewBinding34);
+        Intrinsics.checkNotNull(playerOverviewBinding34);
         playerOverviewBinding34.bowlingStumped.setText(String.valueOf(p.getBowlStat().getStumped()));
         PlayerOverviewBinding playerOverviewBinding35 = this.binding;
-        e_2.b(playerOverviewBinding35);
+        Intrinsics.checkNotNull(playerOverviewBinding35);
         playerOverviewBinding35.lbw.setText(String.valueOf(p.getBowlStat().getLbw()));
         PlayerOverviewBinding playerOverviewBinding36 = this.binding;
-        e_2.b(playerOverviewBinding36);
+        Intrinsics.checkNotNull(playerOverviewBinding36);
         playerOverviewBinding36.bowlingBoxOut.setText(String.valueOf(p.getBowlStat().getBoxOut()));
     }
 }
