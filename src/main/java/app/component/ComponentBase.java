@@ -1,13 +1,14 @@
 package app.component;
 
-import provider.ComponentProvider;
+import com.google.firebase.appcheck.AppCheckProviderFactory;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 
 /**
  * Base for components that attach to a callback.
  */
-public abstract class ComponentBase implements ComponentProvider {
+public abstract class ComponentBase implements InteropAppCheckTokenProvider {
 
-	public abstract void attach(ComponentCallback oracle);
+	public abstract void attach(AppCheckProviderFactory oracle);
 
 	public interface ComponentListener {
 		void onEvent(ComponentEvent event);

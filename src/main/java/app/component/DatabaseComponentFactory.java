@@ -1,20 +1,21 @@
 package app.component;
 
-import agent.UserAgentSource;
+import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.database.DatabaseRegistrar;
 
-import components.Container;
-import components.InstanceFactory;
-import components.ScopedContainer;
-import dbcore.DatabaseCreator;
-import heartbeat.HeartbeatSource;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * One factory class serving two components, chosen by kind: 0 builds a DatabaseCreator, and any
  * other value delegates to DatabaseRegistrar.
  */
-public final class DatabaseComponentFactory implements InstanceFactory {
+public final class DatabaseComponentFactory implements ComponentFactory {
 	public static final DatabaseComponentFactory DATABASE_FACTORY = new DatabaseComponentFactory(0);
 	public static final DatabaseComponentFactory FIREBASE_FACTORY = new DatabaseComponentFactory(1);
 	public final int kind;
@@ -24,16 +25,16 @@ public final class DatabaseComponentFactory implements InstanceFactory {
 	}
 
 	@Override
-	public final Object create(Container container) {
+	public final Object create(ComponentContainer container) {
 		switch (kind) {
 			case 0:
 				// Kind 0 requires a ScopedContainer; any other container throws
 				// ClassCastException.
-				ScopedContainer scoped = (ScopedContainer) container;
+				RestrictedComponentContainer scoped = (RestrictedComponentContainer) container;
 				// User agent and heartbeat are passed as providers, not as instances.
-				return new DatabaseCreator(scoped.get(com.google.firebase.a_2.class), scoped.getProvider(UserAgentSource.class), scoped.getProvider(HeartbeatSource.class));
+				return new FirebaseInstallations(scoped.get(FirebaseApp.class), scoped.getProvider(UserAgentPublisher.class), scoped.getProvider(HeartBeatInfo.class));
 			default:
-				return DatabaseRegistrar.a(container);
+				return DatabaseRegistrar.createDatabaseComponent(container);
 		}
 	}
 }

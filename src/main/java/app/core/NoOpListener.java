@@ -2,8 +2,8 @@ package app.core;
 
 import java.util.Objects;
 
-import app.events.Event;
-import app.events.EventHandler;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 public final class NoOpListener implements EventHandler {
 

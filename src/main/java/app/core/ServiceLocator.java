@@ -3,12 +3,13 @@ package app.core;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.config.ServiceConfig;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-public class ServiceLocator implements ServiceApi {
-    public static volatile ServiceApi sInstance;
+public class ServiceLocator implements AnalyticsConnector {
+    public static volatile AnalyticsConnector sInstance;
 
-    public ServiceLocator(ServiceConfig config) {
+    public ServiceLocator(AppMeasurementSdk config) {
         // A null config fails here with a NullPointerException carrying the message "null
         // reference".
         Objects.requireNonNull(config, "null reference");

@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.firebase.auth.a_2;
+import com.google.firebase.auth.PhoneAuthCredential;
+
+import authapi.TokenResponse;
 
 /**
  * Dispatches transaction codes 1 to 15 to CallbackTarget methods; the descriptor must match the
  * interface name used by the sending side.
  */
-public abstract class IFirebaseAuthCallbacksStub extends BinderStub implements IFirebaseAuthCallbacks {
+public abstract class IFirebaseAuthCallbacksStub extends BinderStub implements CallbackTarget {
     public IFirebaseAuthCallbacksStub() {
     	super("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
 	}
@@ -58,7 +60,7 @@ public abstract class IFirebaseAuthCallbacksStub extends BinderStub implements I
 	           	break;
 	        case 10:
 	        	((CallbackTarget)this).onCredential(
-	        			ParcelHelper.readParcelable(parcelData, a_2.CREATOR));
+	        			ParcelHelper.readParcelable(parcelData, PhoneAuthCredential.CREATOR));
 	           	break;
 	        case 11:
 	        	((CallbackTarget)this).onTextResponse(parcelData.readString());
@@ -67,7 +69,7 @@ public abstract class IFirebaseAuthCallbacksStub extends BinderStub implements I
 	        case 12:
 	        	((CallbackTarget)this).onFailureWithCredential(
 	        			ParcelHelper.readParcelable(parcelData, Status.CREATOR),
-	        			ParcelHelper.readParcelable(parcelData, a_2.CREATOR));
+	        			ParcelHelper.readParcelable(parcelData, PhoneAuthCredential.CREATOR));
 	        	break;
 	        case 13:
 	        	((CallbackTarget)this).onFinished();

@@ -3,21 +3,23 @@ package app.crypto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ItemsParcelable extends l2.AbstractSafeParcelable {
+public final class ItemsParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public final List<PhoneSession> items;
 
 	public static final Parcelable.Creator<ItemsParcelable> CREATOR = new ItemsCreator();
 
 	public final void writeToParcel(Parcel dest, int flags) {
-    	int tokenPosition = l2.SafeParcelWriter.beginObjectHeader(dest, 20293);
+    	int tokenPosition = SafeParcelWriter.beginObjectHeader(dest, 20293);
 		// The list is written as field 2.
-		l2.SafeParcelWriter.writeTypedList(dest, 2, items, false);
-		l2.SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
+		SafeParcelWriter.writeTypedList(dest, 2, items, false);
+		SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
 	}
 
     public ItemsParcelable(List<PhoneSession> items) {

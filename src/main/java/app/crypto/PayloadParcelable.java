@@ -3,7 +3,11 @@ package app.crypto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PayloadParcelable extends l2.AbstractSafeParcelable {
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import authapi.ProviderUserInfo;
+
+public final class PayloadParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     /**
      * This is written as field 1 and is the only field, so the creator must read it back as field
@@ -14,9 +18,9 @@ public final class PayloadParcelable extends l2.AbstractSafeParcelable {
 	public static final Parcelable.Creator<PayloadParcelable> CREATOR = new PayloadCreator();
 
 	public final void writeToParcel(Parcel dest, int flags) {
-       	int tokenPosition = l2.SafeParcelWriter.beginObjectHeader(dest, 20293);
-		l2.SafeParcelWriter.writeParcelable(dest, 1, payload, flags, false);
-		l2.SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
+       	int tokenPosition = SafeParcelWriter.beginObjectHeader(dest, 20293);
+		SafeParcelWriter.writeParcelable(dest, 1, payload, flags, false);
+		SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
 	}
 
     public PayloadParcelable(ProviderUserInfo payload) {

@@ -1,23 +1,23 @@
 package app.crypto;
 
-import i2.OperationBuilder;
-import auth.internal.AuthResponse;
-import auth.signin.PhoneLinkInfo;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.firebase.auth.AuthResult;
+import auth.signin.IdpResponse;
 import auth.signin.SignInResult;
 import auth.signin.TokenCallback;
 
-public final class PhoneLinkOperation extends TypedOperation<AuthResponse, TokenCallback> {
-    public final com.google.firebase.auth.a_2 credential;
+public final class PhoneLinkOperation extends TypedOperation<AuthResult, TokenCallback> {
+    public final com.google.firebase.auth.PhoneAuthCredential credential;
 
-    public PhoneLinkOperation(com.google.firebase.auth.a_2 credential) {
+    public PhoneLinkOperation(com.google.firebase.auth.PhoneAuthCredential credential) {
         super(2);
         this.credential = credential;
     }
 
     @Override
-    public final OperationBuilder<AuthClient, AuthResponse> buildCall() {
-        OperationBuilder.Builder builder = OperationBuilder.builder();
-        builder.call = new ValueHolder(this);
+    public final TaskApiCall<AuthClient, AuthResult> buildCall() {
+        TaskApiCall.Builder<AuthClient, AuthResult> builder = TaskApiCall.builder();
+        builder.run(new OperationCall(this));
         return builder.build();
     }
 
@@ -28,8 +28,8 @@ public final class PhoneLinkOperation extends TypedOperation<AuthResponse, Token
 
     @Override
     public final void deliverResult() {
-        PhoneLinkInfo phoneLinkInfo = OperationUtils.create(app, accountInfo);
-        callback.onUpdated(tokenResponse, phoneLinkInfo);
+        IdpResponse phoneLinkInfo = OperationUtils.create(app, accountInfo);
+        callback.onTokenReceived(tokenResponse, phoneLinkInfo);
         SignInResult signInResult = new SignInResult(phoneLinkInfo);
         completed = true;
         taskResult.setResult(signInResult, null);

@@ -15,12 +15,12 @@ public final class PhoneResponseParser implements ResponseParser {
             // clearing it.
             JSONObject phoneResponse = json.optJSONObject("phoneResponseInfo");
             if (phoneResponse != null) {
-                this.sessionCookie = p2.StringSanitizer.sanitize(
+                this.sessionCookie = com.google.android.gms.common.util.Strings.emptyToNull(
                         phoneResponse.optString("sessionInfo"));
             }
             return this;
         } catch (JSONException | NullPointerException e) {
-            throw ParseErrors.createParseException(e, "bg", response);
+            throw ResponseParseException.create(e, "bg", response);
         }
     }
 }

@@ -3,7 +3,9 @@ package app.crypto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import auth.internal.SettingsParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import auth.internal.UserRecord;
 
 import java.util.ArrayList;
 
@@ -20,7 +22,7 @@ public final class PhoneSessionCreator implements Parcelable.Creator {
 		public final Object createFromParcel(Parcel parcel) {
 		    // The returned value is the end offset of this object, and the loop reads field
 		    // headers until the parcel position reaches it.
-		    int endPosition = l2.SafeParcelReader.validateObjectHeader(parcel);
+		    int endPosition = SafeParcelReader.validateObjectHeader(parcel);
 		    long createdTime = 0L;
 		    boolean hasPassword = false;
 			long modifiedTime = 0L;
@@ -32,7 +34,7 @@ public final class PhoneSessionCreator implements Parcelable.Creator {
 	    	String tenantId = null;
 	    	String phoneNumber = null;
 		    UserInfoParcelable userInfoParcelable = null;
-		    SettingsParcelable settingsParcelable = null;
+		    UserRecord settingsParcelable = null;
 		    ArrayList linkItemList = null;
 	    	while (parcel.dataPosition() < endPosition) {
 		   		int parcelField = parcel.readInt();
@@ -40,53 +42,53 @@ public final class PhoneSessionCreator implements Parcelable.Creator {
 		       	// each reader.
 		       	switch (65535 & parcelField) {
 		       		case 2:
-	           			email = l2.SafeParcelReader.createString(parcel, parcelField);
+	           			email = SafeParcelReader.createString(parcel, parcelField);
 		           		break;
 		       		case 3:
-		           		displayName = l2.SafeParcelReader.createString(parcel, parcelField);
+		           		displayName = SafeParcelReader.createString(parcel, parcelField);
 		           		break;
 	           		case 4:
-	                    hasPassword = l2.SafeParcelReader.readBoolean(parcel, parcelField);
+	                    hasPassword = SafeParcelReader.readBoolean(parcel, parcelField);
 	                    break;
 	               	case 5:
-		           	    photoUrl = l2.SafeParcelReader.createString(parcel, parcelField);
+		           	    photoUrl = SafeParcelReader.createString(parcel, parcelField);
 	                    break;
 			       	case 6:
-		           		providerId = l2.SafeParcelReader.createString(parcel, parcelField);
+		           		providerId = SafeParcelReader.createString(parcel, parcelField);
 			           	break;
     	   			case 7:
-	       				userInfoParcelable = l2.SafeParcelReader.createParcelable(parcel, parcelField, UserInfoParcelable.CREATOR);
+	       				userInfoParcelable = SafeParcelReader.createParcelable(parcel, parcelField, UserInfoParcelable.CREATOR);
 	          			break;
 		       		case 8:
-		          		tenantId = l2.SafeParcelReader.createString(parcel, parcelField);
+		          		tenantId = SafeParcelReader.createString(parcel, parcelField);
 		     			break;
 		       		case 9:
-		          		phoneNumber = l2.SafeParcelReader.createString(parcel, parcelField);
+		          		phoneNumber = SafeParcelReader.createString(parcel, parcelField);
 			       		break;
 			      	case 10:
-		      			createdTime = l2.SafeParcelReader.readLong(parcel, parcelField);
+		      			createdTime = SafeParcelReader.readLong(parcel, parcelField);
 		          		break;
 	         		case 11:
-		       			modifiedTime = l2.SafeParcelReader.readLong(parcel, parcelField);
+		       			modifiedTime = SafeParcelReader.readLong(parcel, parcelField);
 		          		break;
 		       		case 12:
-		          		enableExemptSession = l2.SafeParcelReader.readBoolean(parcel, parcelField);
+		          		enableExemptSession = SafeParcelReader.readBoolean(parcel, parcelField);
 		          		break;
 		           	case 13:
-		           		settingsParcelable = l2.SafeParcelReader.createParcelable(parcel, parcelField, SettingsParcelable.CREATOR);
+		           		settingsParcelable = SafeParcelReader.createParcelable(parcel, parcelField, UserRecord.CREATOR);
 	                	break;
 		           	case 14:
-	    		        linkItemList = l2.SafeParcelReader.createTypedList(parcel, parcelField, LinkParcelable.CREATOR);
+	    		        linkItemList = SafeParcelReader.createTypedList(parcel, parcelField, FactorInfo.CREATOR);
 	                	break;
 		           	default:
 		               	// Unknown ids are skipped rather than rejected, so a parcel carrying extra
 		               	// fields still reads.
-		               	l2.SafeParcelReader.skipUnknownField(parcel, parcelField);
+		               	SafeParcelReader.skipUnknownField(parcel, parcelField);
 		          		break;
 		      	}
 		   	}
 	  		// Checks that reading stopped exactly at endPosition.
-	  		l2.SafeParcelReader.ensureAtEnd(parcel, endPosition);
+	  		SafeParcelReader.ensureAtEnd(parcel, endPosition);
 	   		// The argument order differs from the field id order, for example hasPassword (id 4)
 	   		// comes third and userInfoParcelable (id 7) comes sixth.
 	   		return new PhoneSession(email, displayName, hasPassword, photoUrl, providerId, userInfoParcelable, tenantId, phoneNumber, createdTime, modifiedTime, enableExemptSession, settingsParcelable, linkItemList);

@@ -3,7 +3,9 @@ package app.crypto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.auth.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import com.google.firebase.auth.PhoneAuthCredential;
 
 public final class ProviderInfoCreator implements Parcelable.Creator {
    		@Override
@@ -13,9 +15,9 @@ public final class ProviderInfoCreator implements Parcelable.Creator {
 		@Override
 		public final Object createFromParcel(Parcel parcel) {
 		    // Despite its name, this holds the object's end offset, which bounds the field loop.
-		    int startHeader = l2.SafeParcelReader.validateObjectHeader(parcel);
+		    int startHeader = SafeParcelReader.validateObjectHeader(parcel);
 			String displayName = null;
-			a_2 authCredential = null;
+			PhoneAuthCredential authCredential = null;
 			String providerId = null;
 			while (parcel.dataPosition() < startHeader) {
 			    int header = parcel.readInt();
@@ -23,20 +25,20 @@ public final class ProviderInfoCreator implements Parcelable.Creator {
 			    // id is skipped.
 			    switch (65535 & header) {
 			       		case 1:
-			           		authCredential = l2.SafeParcelReader.createParcelable(parcel, header, a_2.CREATOR);
+			           		authCredential = SafeParcelReader.createParcelable(parcel, header, PhoneAuthCredential.CREATOR);
 			           		break;
 			            case 2:
-							providerId = l2.SafeParcelReader.createString(parcel, header);
+							providerId = SafeParcelReader.createString(parcel, header);
 				           	break;
 			            case 3:
-	           				displayName = l2.SafeParcelReader.createString(parcel, header);
+	           				displayName = SafeParcelReader.createString(parcel, header);
 	           				break;
 		             		default:
-			             		l2.SafeParcelReader.skipUnknownField(parcel, header);
+			             		SafeParcelReader.skipUnknownField(parcel, header);
 	            				break;
 		        	}
 			}
-		   	l2.SafeParcelReader.ensureAtEnd(parcel, startHeader);
+		   	SafeParcelReader.ensureAtEnd(parcel, startHeader);
 		   	// Absent fields reach the constructor as null.
 		   	return new ProviderInfo(authCredential, providerId, displayName);
 	    }

@@ -2,54 +2,55 @@ package app.crypto;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.firebase.auth.a_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.firebase.auth.PhoneAuthCredential;
 
-import auth.internal.OperationResult;
-import auth.signin.SignInResponse;
+import com.google.firebase.auth.AuthResult;
+import auth.signin.IdpResponse;
 import auth.signin.SignInResult;
 import auth.signin.TokenCallback;
 
-public final class ReauthenticateWithPhoneTask extends AbstractOperation<OperationResult, TokenCallback> {
+public final class ReauthenticateWithPhoneTask extends TypedOperation<AuthResult, TokenCallback> {
 
 	public final TokenRequest tokenRequest;
 
-	public ReauthenticateWithPhoneTask(a_2 credential, String tenantId) {
+	public ReauthenticateWithPhoneTask(PhoneAuthCredential credential, String tenantId) {
 		super(2);
 		Preconditions.checkNotNull(credential, "credential cannot be null");
 		// This changes the caller's credential object before the request wraps it.
-		credential.s = false;
+		credential.autoCreate = false;
 		this.tokenRequest = new TokenRequest(credential, tenantId);
     }
 
 	@Override
-	public final i2.l_2<AuthClient, OperationResult> createApiCall() {
-        KeysetHandle operation = new KeysetHandle(this);
-    	i2.l_2.a_2 builder = i2.l_2.a();
-		builder.a = operation;
-		return builder.a();
+	public final TaskApiCall<AuthClient, AuthResult> buildCall() {
+        OperationCall operation = new OperationCall(this);
+    	TaskApiCall.Builder<AuthClient, AuthResult> builder = TaskApiCall.builder();
+		builder.run(operation);
+		return builder.build();
    	}
 
 	@Override
-	public final void execute() {
-        SignInResponse response = ResponseDecoder.toSignInResponse(this.request, this.clientKey);
-        // The tenant comparison ignores case. A mismatch, including a null tenant in the response,
+	public final void deliverResult() {
+        IdpResponse response = OperationUtils.create(this.app, this.accountInfo);
+        // The uid comparison ignores case. A mismatch, another user than the signed-in one,
         // fails with status 17024 and leaves the stored token untouched.
-        if(!this.firebaseApp.getTenantId().equalsIgnoreCase(response.info.tenantId)) {
+        if(!this.user.getUid().equalsIgnoreCase(response.getUid())) {
             Status status = new Status(17024, null);
             // The completed flag is set before the receiver is notified on both paths.
             this.completed = true;
-            this.resultReceiver.complete(null, status);
+            this.taskResult.setResult(null, status);
         } else {
             // The token is updated before the result is delivered.
-            this.handler.onTokenUpdated(this.requestId, response);
+            this.callback.onTokenReceived(this.tokenResponse, response);
             SignInResult signInResult = new SignInResult(response);
             this.completed = true;
-            this.resultReceiver.complete(signInResult, null);
+            this.taskResult.setResult(signInResult, null);
         }
     }
 
 	@Override
-	public final String getName() {
+	public final String getMethodName() {
         return "reauthenticateWithPhoneCredentialWithData";
     }
 }

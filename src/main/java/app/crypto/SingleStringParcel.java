@@ -3,8 +3,8 @@ package app.crypto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l2.AbstractSafeParcelable;
-import l2.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class SingleStringParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SingleStringParcel> CREATOR = new SingleStringParcelCreator();

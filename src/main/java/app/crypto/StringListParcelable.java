@@ -3,11 +3,14 @@ package app.crypto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.util.Strings;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class StringListParcelable extends l2.AbstractSafeParcelable {
+public final class StringListParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public List<String> entries;
     public final int version;
@@ -15,16 +18,16 @@ public final class StringListParcelable extends l2.AbstractSafeParcelable {
 	public static final Parcelable.Creator<StringListParcelable> CREATOR = new StringListCreator();
 
 	public final void writeToParcel(Parcel dest, int flags) {
-      	int tokenPosition = l2.SafeParcelWriter.beginObjectHeader(dest, 20293);
+      	int tokenPosition = SafeParcelWriter.beginObjectHeader(dest, 20293);
        	
        	// Field 1 carries version as an int, and entries follow as field 2.
        	int v = this.version;
- 		l2.SafeParcelWriter.l(dest, 1, 4);
+ 		SafeParcelWriter.writeHeader(dest, 1, 4);
  		dest.writeInt(v);
 
-		l2.SafeParcelWriter.writeStringList(dest, 2, entries, false);
+		SafeParcelWriter.writeStringList(dest, 2, entries, false);
 
-		l2.SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
+		SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
 	}
 
     public StringListParcelable() {
@@ -39,7 +42,7 @@ public final class StringListParcelable extends l2.AbstractSafeParcelable {
        	} else {
         	for (int i = 0; i < permissions.size(); i++) {
             	// Sanitizes in place, so the caller's list is modified and must support set.
-            	permissions.set(i, p2.StringSanitizer.sanitize(permissions.get(i)));
+            	permissions.set(i, Strings.emptyToNull(permissions.get(i)));
             }
         	this.entries = Collections.unmodifiableList(permissions);
         }	

@@ -5,6 +5,7 @@ import android.util.Base64;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 import java.util.List;
 
 public final class TokenUtils {
@@ -15,7 +16,7 @@ public final class TokenUtils {
      */
     public static long getTokenLifetime(String token) {
         Preconditions.checkNotEmpty(token);
-        List parts = new StringSplitter<>(new DelimiterStrategy(new Delimiter())).split(token);
+        List parts = Arrays.asList(token.split("\\.", -1));
         if (parts.size() < 2) {
             String message = token.length() != 0 ? "Invalid idToken " : new String("Invalid idToken ");
             throw new RuntimeException(token.length() != 0 ? message.concat(token) : message);

@@ -10,7 +10,7 @@ import authapi.TokenResponse;
 /**
  * One class for two callback behaviours; mode 0 or any other value picks the branch.
  */
-public final class AuthCallbackAdapter implements authimpl.TokenCallback, authimpl.FailureCallback {
+public final class AuthCallbackAdapter implements auth.signin.TokenCallback, auth.signin.FailureCallback {
 	// Selects which of the two callback behaviours is used
 	public final int mode;
 	public final FirebaseAuth auth;
@@ -29,21 +29,21 @@ public final class AuthCallbackAdapter implements authimpl.TokenCallback, authim
 	}
 
 	 @Override
-	 public final void onError(Status status) {
+	 public final void onFailure(Status status) {
 		 switch (this.mode) {
 		 case 0:
-			 int code = status.p;
+			 int code = status.getStatusCode();
 			 if (code == 17011 || code == 17021 || code == 17005) {
-				 this.auth.g();
+				 this.auth.signOut();
 				 break;
 			 }
 			 break;
 		 case 1:
 		 default:
-			 int errorCode = status.p;
+			 int errorCode = status.getStatusCode();
 			 // The non-zero mode also ends the session on 17091, unlike mode 0.
 			 if (errorCode == 17011 || errorCode == 17021 || errorCode == 17005 || errorCode == 17091) {
-				 this.auth.g();
+				 this.auth.signOut();
 				 return;
 			 }
 			  return;
@@ -56,13 +56,13 @@ public final class AuthCallbackAdapter implements authimpl.TokenCallback, authim
 		 // it on.
 		 switch (this.mode) {
 		 case 0:
-			 FirebaseAuth.l(this.auth, user, tokenResponse, true, true);
+			 FirebaseAuth.updateCurrentUserWithToken(this.auth, user, tokenResponse, true, true);
 			 break;
 		 default:
 			 Objects.requireNonNull(tokenResponse, "null reference");
 			 Objects.requireNonNull(user, "null reference");
 			 user.setTokenResponse(tokenResponse);
-			 FirebaseAuth.l(this.auth, user, tokenResponse, true, true);
+			 FirebaseAuth.updateCurrentUserWithToken(this.auth, user, tokenResponse, true, true);
 			 break;
 		 }
 	 }

@@ -1,6 +1,6 @@
 package auth.internal;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Empty safe-parcelable base with no fields of its own.

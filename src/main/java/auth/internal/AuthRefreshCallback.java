@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuth;
 /**
  * Reacts to a refresh result for one user against the current auth state.
  */
-public final class AuthRefreshCallback implements authimpl.ResultCallback {
+public final class AuthRefreshCallback implements auth.signin.ResultCallback {
     public final FirebaseAuth auth;
     public final FirebaseUser user;
 
@@ -17,18 +17,18 @@ public final class AuthRefreshCallback implements authimpl.ResultCallback {
 
     @Override
     public final void onSuccess() {
-        // Acts only when a current user exists and its tenant id matches this user's, ignoring
+        // Acts only when a current user exists and its uid matches this user's, ignoring
         // case.
-        if (this.auth.f != null && this.auth.f.getTenantId().equalsIgnoreCase(this.user.getTenantId()))
-            this.auth.i();
+        if (this.auth.getCurrentUser() != null && this.auth.getCurrentUser().getUid().equalsIgnoreCase(this.user.getUid()))
+            this.auth.notifyCurrentUserReloaded();
     }
 
     @Override
     public final void onFailure(Status status) {
         // Same three codes as mode 0 of AuthCallbackAdapter.
-        int code = status.p;
+        int code = status.getStatusCode();
         // Only these status codes end the current session
         if (code == 17011 || code == 17021 || code == 17005)
-            this.auth.g();
+            this.auth.signOut();
     }
 }

@@ -3,7 +3,8 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.firebase.auth.AuthCredential;
 
 /**
  * Credential for the "github.com" provider, written as a safe-parcel with the token as field 1.
@@ -16,14 +17,14 @@ public class GithubAuthCredential extends AuthCredential {
     public final void writeToParcel(Parcel out, int flags) {
         // Opens the object header; the call on the next-but-one line closes it with the final
         // length.
-        int headerStart = SafeParcelWriter.k(out, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out, 20293);
         SafeParcelWriter.writeString(out, 1, this.token, false);
-        SafeParcelWriter.n(out, headerStart);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 
     public GithubAuthCredential(String token) {
         // Constructor and parcel read both go through this check on the token.
-        com.google.android.gms.common.internal.k_2.e(token);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(token);
         this.token = token;
     }
 

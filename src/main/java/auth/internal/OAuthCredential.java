@@ -1,5 +1,7 @@
 package auth.internal;
 
+import com.google.firebase.auth.AuthCredential;
+
 /**
  * Credential that also exposes an access token and an id token.
  */

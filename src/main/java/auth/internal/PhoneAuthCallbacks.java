@@ -2,7 +2,7 @@ package auth.internal;
 
 import android.util.Log;
 
-import logging.Logger;
+import com.google.android.gms.common.logging.Logger;
 
 /**
  * Phone auth callbacks; the two default methods may be overridden, the others must be.
@@ -14,7 +14,7 @@ public abstract class PhoneAuthCallbacks {
 		Logger logger = PhoneAuthCallbacks.logger;
 		Object[] objArr = new Object[0];
 		// The code argument is not included in this log line.
-		Log.i(logger.a, logger.c("Sms auto retrieval timed-out.", objArr));
+		logger.i("Sms auto retrieval timed-out.", objArr);
 	}
 
 	/**
@@ -23,7 +23,7 @@ public abstract class PhoneAuthCallbacks {
 	public void onCodeSent(String code, ResponseBase response) {
 	}
 
-	public abstract void onVerificationCompleted(com.google.firebase.auth.a_2 credential);
+	public abstract void onVerificationCompleted(com.google.firebase.auth.PhoneAuthCredential credential);
 
-	public abstract void onVerificationFailed(errors.PhoneException exception);
+	public abstract void onVerificationFailed(com.google.firebase.FirebaseException exception);
 }

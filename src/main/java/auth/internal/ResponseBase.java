@@ -3,8 +3,8 @@ package auth.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Response with no fields; it is written as an empty safe-parcel header.
@@ -14,6 +14,6 @@ public class ResponseBase extends AbstractSafeParcelable {
 
     public final void writeToParcel(Parcel parcel, int flags) {
         // Opens and closes the header at once, so only the header and zero length are written.
-        SafeParcelWriter.n(parcel, SafeParcelWriter.k(parcel, 20293));
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel, 20293));
     }
 }

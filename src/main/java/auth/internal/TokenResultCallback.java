@@ -9,7 +9,7 @@ import authapi.TokenResponse;
 /**
  * Stores the token on the user, then hands both to FirebaseAuth.
  */
-public class TokenResultCallback implements authimpl.TokenCallback {
+public class TokenResultCallback implements auth.signin.TokenCallback {
 	public TokenResultCallback(FirebaseAuth auth) {
 		this.auth = auth;
 	}
@@ -25,6 +25,6 @@ public class TokenResultCallback implements authimpl.TokenCallback {
 		FirebaseAuth auth = this.auth;
 		Objects.requireNonNull(auth);
 		// Fifth argument is false here, whereas AuthCallbackAdapter passes true.
-		FirebaseAuth.l(auth, user, tokenResponse, true, false);
+		FirebaseAuth.updateCurrentUserWithToken(auth, user, tokenResponse, true, false);
 	}
 }

@@ -74,19 +74,19 @@ public final class ActionCodeValidator {
                 if (factorInfo != null) {
                     String email = response.email;
                     ProviderExtras providerExtras = ResponseConverter.toProviderExtras(factorInfo);
-                    com.google.android.gms.common.internal.k_2.e(email);
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);
                     // Throws NullPointerException with "null reference" if the conversion yields
                     // null.
                     Objects.requireNonNull(providerExtras, "null reference");
                 } else if (newEmail != null) {
                     String email = response.email;
-                    com.google.android.gms.common.internal.k_2.e(newEmail);
-                    com.google.android.gms.common.internal.k_2.e(email);
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(newEmail);
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);
                 } else {
                     String email = response.email;
                     // Email is optional here and is passed to k_2.e only when present.
                     if (email != null) {
-                        com.google.android.gms.common.internal.k_2.e(email);
+                        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);
                     }
                 }
             }

@@ -2,17 +2,17 @@ package auth.signin;
 
 import android.content.Context;
 
-import auth.internal.AuthOutcome;
+import com.google.firebase.auth.AuthResult;
 
-public final class AuthTaskListener implements g3.e_2, g3.f_2 {
+public final class AuthTaskListener implements com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnSuccessListener {
     public final int variant;
-    public final g3.i_2 source;
+    public final com.google.android.gms.tasks.TaskCompletionSource<AuthResult> source;
     public final Context context;
 
     /**
      * Every variant stores the same source and context; variant only selects a branch in d and e.
      */
-    public AuthTaskListener(g3.i_2 source, Context context, int variant) {
+    public AuthTaskListener(com.google.android.gms.tasks.TaskCompletionSource<AuthResult> source, Context context, int variant) {
         this.variant = variant;
         switch (variant) {
             case 1:
@@ -43,40 +43,40 @@ public final class AuthTaskListener implements g3.e_2, g3.f_2 {
     }
 
     @Override
-    public final void d(Exception exc) {
+    public final void onFailure(Exception exc) {
         // Every variant passes the exception to source.a.p and then resets SignInState with the
         // stored context.
         switch (this.variant) {
             case 0:
-                this.source.a.p(exc);
+                this.source.setException(exc);
                 SignInState.reset(this.context);
                 return;
             case 2:
-                this.source.a.p(exc);
+                this.source.setException(exc);
                 SignInState.reset(this.context);
                 return;
             default:
-                this.source.a.p(exc);
+                this.source.setException(exc);
                 SignInState.reset(this.context);
                 return;
         }
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onSuccess(Object obj) {
         // Each branch casts obj to AuthOutcome, which throws ClassCastException for any other
         // type; the result is delivered before SignInState is reset.
         switch (this.variant) {
             case 1:
-                this.source.a.q((AuthOutcome) obj);
+                this.source.setResult((AuthResult) obj);
                 SignInState.reset(this.context);
                 return;
             case 3:
-                this.source.a.q((AuthOutcome) obj);
+                this.source.setResult((AuthResult) obj);
                 SignInState.reset(this.context);
                 return;
             default:
-                this.source.a.q((AuthOutcome) obj);
+                this.source.setResult((AuthResult) obj);
                 SignInState.reset(this.context);
                 return;
         }

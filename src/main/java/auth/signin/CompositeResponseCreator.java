@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import auth.internal.UserRecord;
-import l2.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public final class CompositeResponseCreator implements Parcelable.Creator<EmailCredential> {
     @Override
     public final EmailCredential createFromParcel(Parcel parcel) {
-        int end = c_2.r(parcel);
-        ArrayList<com.google.firebase.auth.b_2> list = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        ArrayList<com.google.firebase.auth.PhoneMultiFactorInfo> list = null;
         UserInfoBundle userInfoBundle = null;
         String text = null;
         UserRecord userRecord = null;
@@ -26,20 +26,20 @@ public final class CompositeResponseCreator implements Parcelable.Creator<EmailC
             // The cast to char keeps the low 16 bits of the header, which hold the field id.
             int fieldId = (char) readInt;
             if (fieldId == 1) {
-                list = c_2.h(parcel, readInt, com.google.firebase.auth.b_2.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, readInt, com.google.firebase.auth.PhoneMultiFactorInfo.CREATOR);
             } else if (fieldId == 2) {
-                userInfoBundle = c_2.c(parcel, readInt, UserInfoBundle.CREATOR);
+                userInfoBundle = SafeParcelReader.createParcelable(parcel, readInt, UserInfoBundle.CREATOR);
             } else if (fieldId == 3) {
-                text = c_2.d(parcel, readInt);
+                text = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId == 4) {
-                userRecord = c_2.c(parcel, readInt, UserRecord.CREATOR);
+                userRecord = SafeParcelReader.createParcelable(parcel, readInt, UserRecord.CREATOR);
             } else if (fieldId != 5) {
-                c_2.q(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                idpResponse = c_2.c(parcel, readInt, IdpResponse.CREATOR);
+                idpResponse = SafeParcelReader.createParcelable(parcel, readInt, IdpResponse.CREATOR);
             }
         }
-        c_2.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field ids 1 to 5 map to these constructor arguments in order.
         return new EmailCredential(list, userInfoBundle, text, userRecord, idpResponse);
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import auth.internal.Credential;
-import l2.d_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class EmailAuthCredential implements Credential {
     public static final Parcelable.Creator<EmailAuthCredential> CREATOR = new EmailAuthCredentialCreator();
@@ -20,25 +20,25 @@ public final class EmailAuthCredential implements Credential {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 1 to 3 must match the ids read in EmailAuthCredentialCreator.
-        int start = d_2.k(parcel, 20293);
-        d_2.f(parcel, 1, this.email, false);
-        d_2.f(parcel, 2, this.password, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, this.email, false);
+        SafeParcelWriter.writeString(parcel, 2, this.password, false);
         boolean value = this.emailLink;
-        d_2.l(parcel, 3, 4);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         // The boolean is written as the int 1 or 0.
         parcel.writeInt(value ? 1 : 0);
-        d_2.n(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**
      * Email and password both go to k_2.e before they are stored.
      */
     public EmailAuthCredential(String email, String password, boolean emailLink) {
-        com.google.android.gms.common.internal.k_2.e(email);
-        com.google.android.gms.common.internal.k_2.e(password);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(password);
         this.email = email;
         this.password = password;
-        com.google.firebase.auth.internal.a_2.c(password);
+        com.google.firebase.auth.internal.JsonHelper.toMap(password);
         this.emailLink = emailLink;
     }
 

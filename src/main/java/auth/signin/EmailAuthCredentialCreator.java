@@ -3,13 +3,13 @@ package auth.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l2.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EmailAuthCredentialCreator implements Parcelable.Creator<EmailAuthCredential> {
     @Override
     public final EmailAuthCredential createFromParcel(Parcel parcel) {
         // Reads fields until the end position; absent strings stay null and emailLink stays false.
-        int end = c_2.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String email = null;
         String password = null;
         boolean emailLink = false;
@@ -18,16 +18,16 @@ public final class EmailAuthCredentialCreator implements Parcelable.Creator<Emai
             // The low 16 bits of the header give the field id.
             int fieldId = (char) readInt;
             if (fieldId == 1) {
-                email = c_2.d(parcel, readInt);
+                email = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId == 2) {
-                password = c_2.d(parcel, readInt);
+                password = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId != 3) {
-                c_2.q(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                emailLink = c_2.j(parcel, readInt);
+                emailLink = SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
-        c_2.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Always uses the three-argument constructor, so the parsed strings pass through its k_2.e
         // calls again.
         return new EmailAuthCredential(email, password, emailLink);

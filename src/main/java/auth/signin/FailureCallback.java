@@ -3,8 +3,8 @@ package auth.signin;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Receives a Status; ResultCallback extends this with onComplete.
+ * Receives a Status; ResultCallback extends this with onSuccess.
  */
 public interface FailureCallback {
-    void onStatus(Status status);
+    void onFailure(Status status);
 }

@@ -5,18 +5,18 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import auth.internal.AdditionalInfo;
-import auth.internal.AuthOutcome;
+import com.google.firebase.auth.AuthResult;
 import auth.internal.Credential;
 import auth.internal.FirebaseUser;
 import auth.internal.UserRecord;
-import l2.d_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
 /**
  * Sign-in result holding the user, its credential and additional data.
  */
-public final class SignInResult implements AuthOutcome {
+public final class SignInResult implements AuthResult, Parcelable {
     public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
     public IdpResponse response;
     public EmailAuthCredential credential;
@@ -25,11 +25,11 @@ public final class SignInResult implements AuthOutcome {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 1 to 3 must match the ids read in SignInResultCreator.
-        int start = d_2.k(parcel, 20293);
-        d_2.e(parcel, 1, this.response, flags, false);
-        d_2.e(parcel, 2, this.credential, flags, false);
-        d_2.e(parcel, 3, this.metadata, flags, false);
-        d_2.n(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.response, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.credential, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.metadata, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public SignInResult(IdpResponse idpResponse, EmailAuthCredential authCredential, UserRecord metadata) {

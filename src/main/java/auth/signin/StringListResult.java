@@ -2,9 +2,9 @@ package auth.signin;
 
 import java.util.List;
 
-import auth.internal.StringListSource;
+import com.google.firebase.auth.SignInMethodQueryResult;
 
-public final class StringListResult implements StringListSource {
+public final class StringListResult implements SignInMethodQueryResult {
     public final List<String> values;
 
     /**
@@ -15,7 +15,7 @@ public final class StringListResult implements StringListSource {
     }
 
     @Override
-    public final List<String> getValues() {
+    public final List<String> getSignInMethods() {
         return this.values;
     }
 }

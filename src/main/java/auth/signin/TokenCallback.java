@@ -1,6 +1,6 @@
 package auth.signin;
 
-import app.crypto.TokenResponse;
+import authapi.TokenResponse;
 import auth.internal.FirebaseUser;
 
 /**
@@ -11,5 +11,5 @@ public interface TokenCallback {
      * @param tokenResponse   the response
      * @param firebaseUser    the Firebase user
      */
-    void deliverResult(TokenResponse tokenResponse, FirebaseUser firebaseUser);
+    void onTokenReceived(TokenResponse tokenResponse, FirebaseUser firebaseUser);
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import auth.internal.FirebaseUser;
+import authapi.TokenResponse;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -35,5 +36,15 @@ public class FirebaseAuth {
     /** Reauthentication needs the sign-in service, which this stand-in does not have. */
     public Task<AuthResult> reauthenticate(FirebaseUser user, AuthCredential credential) {
         return Tasks.forException(new UnsupportedOperationException("No sign-in service: reauthentication is not offered"));
+    }
+
+    /** Makes user, with its new token, the signed-in user (Firebase Auth's internal update on a token). */
+    public static void updateCurrentUserWithToken(FirebaseAuth auth, FirebaseUser user, TokenResponse tokenResponse, boolean persist, boolean notifyListeners) {
+        user.setTokenResponse(tokenResponse);
+        auth.setCurrentUser(user);
+    }
+
+    /** Tells that the signed-in user was reloaded; this stand-in keeps no listeners to tell. */
+    public void notifyCurrentUserReloaded() {
     }
 }
