@@ -388,7 +388,7 @@ public final class Group {
     }
 
     /**
-     * Reads the comma-separated "playerListV1" entry; the "0__Unknown Player" entry is left out.
+     * Reads the comma-separated "playerListV1" entry; the "0__1_Unknown Player" and empty entries are left out.
      */
     public final ArrayList<Player> getAllPlayer(Context context) {
         ArrayList<Player> playerList = new ArrayList<Player>();
@@ -397,7 +397,7 @@ public final class Group {
         if (iterationList != null) {
             for (String item : iterationList.split(",", -1)) {
                 Player player = new Player();
-                if (!item.equals( "0__Unknown Player")) {
+                if (!item.equals( "0__1_Unknown Player") && !item.isEmpty()) {
                     player.loadFromString(item);
                     playerList.add(player);
                 }
