@@ -1,0 +1,16 @@
+package app.cricket.adapters;
+
+import cricket.stats.Player;
+import kotlin.comparisons.ComparisonsKt;
+
+import java.util.Comparator;
+
+/**
+ * Orders by batting average, the second batting ranking pass.
+ */
+public final class BatRankingSecondComparator<T> implements Comparator<T> {
+	@Override
+	public final int compare(T t, T t2) {
+		return ComparisonsKt.compareValues(((Player) t).getBatStat().getAverage(), ((Player) t2).getBatStat().getAverage());
+	}
+}

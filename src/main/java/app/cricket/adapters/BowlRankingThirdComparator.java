@@ -1,0 +1,16 @@
+package app.cricket.adapters;
+
+import cricket.stats.Player;
+import kotlin.comparisons.ComparisonsKt;
+
+import java.util.Comparator;
+
+/**
+ * Orders by bowling strike rate, the third bowling ranking pass.
+ */
+public final class BowlRankingThirdComparator<T> implements Comparator<T> {
+	@Override
+	public final int compare(T t, T t2) {
+		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getStrikeRate(), ((Player) t2).getBowlStat().getStrikeRate());
+	}
+}
