@@ -5,9 +5,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.auth.FirebaseAuth;
+import auth.internal.FirebaseUser;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,120 +24,123 @@ import callbacks.ContextCallback;
 import cricket.stats.Group;
 import cricket.stats.Match;
 import cricket.stats.Player;
-import stats.StatCalculator;
+import font.loader.FontRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared across fragments of one activity. Each private mutable holder is exposed as read-only
  * LiveData, and writes go through the holders.
  */
-public final class StatViewModel extends x0.a_2 {
+public final class StatViewModel extends AndroidViewModel {
 	public final Application application;
 	public String currentGroupId = "";
-	public final z4.f_2 groupRef;
-	public z4.a_2 matchListener, playerListener;
-	public final x0.k_2<Group> dataRepo;
+	public String groupName = "";
+	public final MutableLiveData<Boolean> showAddButton = new MutableLiveData<>();
+	public final DatabaseReference groupRef;
+	public ChildEventListener matchListener, playerListener;
+	public final MutableLiveData<Group> dataRepo;
 	public LiveData<Group> dataRepoLive;
-	public final x0.k_2<ArrayList<String>> matchIdsData;
+	public final MutableLiveData<ArrayList<String>> matchIdsData;
 	public LiveData<ArrayList<String>> matchIds;
-	public final x0.k_2<ArrayList<Player>> playersData;
+	public final MutableLiveData<ArrayList<Player>> playersData;
 	public LiveData<ArrayList<Player>> players;
-	public final x0.k_2<List<Player>> statsData;
+	public final MutableLiveData<List<Player>> statsData;
 	public LiveData<List<Player>> stats;
-	public final x0.k_2<Integer> progressData;
+	public final MutableLiveData<Integer> progressData;
 	public LiveData<Integer> progressLive;
-	public final x0.k_2<Boolean> isCalculatingData;
+	public final MutableLiveData<Boolean> isCalculatingData;
 	public LiveData<Boolean> isCalculating;
-	public final x0.k_2<Boolean> isDoneData;
+	public final MutableLiveData<Boolean> isDoneData;
 	public LiveData<Boolean> isDone;
-	public final x0.k_2<String> progressMessageData;
+	public final MutableLiveData<String> progressMessageData;
 	public LiveData<String> progressMessage;
-	public final x0.k_2<Boolean> isLoadingData;
+	public final MutableLiveData<Boolean> isLoadingData;
 	public LiveData<Boolean> isLoading;
-	public final StatCalculator statCalculator;
+	public final FontRequest statCalculator;
 	public Handler handler2;
 
 	public StatViewModel(Application application) {
 		super(application);
-		e4.e_2.d(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 		this.application = application;
 		// Worker threads post progress through this main-looper handler, so LiveData values are
 		// set on the main thread.
 		handler2 = (new Handler(Looper.getMainLooper()));
-		statCalculator = new StatCalculator();
-		z4.f_2 databaseRef = z4.h_2.a().b();
-		z4.f_2 groupRef = databaseRef.f("group_data");
-		z4.f_2 userRef = databaseRef.f("user_data");
-		w4.p_2 firebaseUser = FirebaseAuth.getInstance().f;
+		statCalculator = new FontRequest();
+		DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference();
+		DatabaseReference groupRef = databaseRef.child("group_data");
+		DatabaseReference userRef = databaseRef.child("user_data");
+		FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
 		if (firebaseUser != null) {
-			firebaseUser.Z();
+			firebaseUser.getUid();
 		}
 
 		// The reference is built with the group ID at construction time, which is empty.
-		this.groupRef = groupRef.f(currentGroupId);
-		this.dataRepoLive = dataRepo = new x0.k_2<>();
-		this.matchIds = matchIdsData = new x0.k_2<>();
-		this.players = playersData = new x0.k_2<>();
-		this.progressLive = this.progressData = new x0.k_2<>(0);
-		this.isCalculating = isCalculatingData = new x0.k_2<>(false);
-		this.progressMessage = progressMessageData = new x0.k_2<>("");
-		this.isDone = isDoneData = new x0.k_2<>(true);
-		this.isLoading = isLoadingData = new x0.k_2<>(false);
-		this.stats = statsData = new x0.k_2<>();
+		this.groupRef = groupRef.child(currentGroupId);
+		this.dataRepoLive = dataRepo = new MutableLiveData<>();
+		this.matchIds = matchIdsData = new MutableLiveData<>();
+		this.players = playersData = new MutableLiveData<>();
+		this.progressLive = this.progressData = new MutableLiveData<>(0);
+		this.isCalculating = isCalculatingData = new MutableLiveData<>(false);
+		this.progressMessage = progressMessageData = new MutableLiveData<>("");
+		this.isDone = isDoneData = new MutableLiveData<>(true);
+		this.isLoading = isLoadingData = new MutableLiveData<>(false);
+		this.stats = statsData = new MutableLiveData<>();
 	}
 	// hands the match and player listeners to the group's "matches" and "player_list" queries
 	public final void attachListeners() {
-		// Listeners are attached only when a group ID is set. Both listener fields must be
+		// Listeners are removed only when a group ID is set. Both listener fields must be
 		// assigned first or the checks below throw.
 		if (currentGroupId.length() > 0) {
-			z4.l_2 matchRef = groupRef.f("matches");
-			z4.a_2 matchListener = this.matchListener;
+			Query matchRef = groupRef.child(currentGroupId).child("matches");
+			ChildEventListener matchListener = this.matchListener;
 			if (matchListener == null) {
-				e4.e_2.i("matchListener");
+				Intrinsics.throwUninitializedPropertyAccessException("matchListener");
 				throw null;
 			}
-			matchRef.e(new e5.a_2(matchRef.a_5, matchListener, matchRef.d()));
-			z4.l_2 playerRef = groupRef.f("player_list");
-			z4.a_2 playerListener = this.playerListener;
+			matchRef.removeEventListener(matchListener);
+			Query playerRef = groupRef.child(currentGroupId).child("player_list");
+			ChildEventListener playerListener = this.playerListener;
 			if (playerListener == null) {
-				e4.e_2.i("playerListener");
+				Intrinsics.throwUninitializedPropertyAccessException("playerListener");
 				throw null;
 			}
-			playerRef.e(new e5.a_2(playerRef.a_5, playerListener, playerRef.d()));
+			playerRef.removeEventListener(playerListener);
 		}
 	}
 	/**
-	 * Also called when the ViewModel is cleared, and attaches listeners then as well.
+	 * Called when the ViewModel is cleared: attachListeners removes the listeners then.
 	 */
-	@Override public void a() {
+	@Override protected void onCleared() {
 		attachListeners();
 	}
 	public final void updateStatSort(int sortNumber, String sortValue) {
-		e4.e_2.d(sortValue, "statName");
-		StatCalculator stat = statCalculator;
+		Intrinsics.checkNotNullParameter(sortValue, "statName");
+		FontRequest stat = statCalculator;
 		// The sort type and stat name are set together before the list is re-read, so the posted
 		// list matches the new sort.
-		stat.sortType = sortNumber;
-		stat.statName = sortValue;
-		statsData.i(statCalculator.getSortedList());
+		stat.mCertificatesArray = sortNumber;
+		stat.mProviderAuthority = sortValue;
+		statsData.setValue(statCalculator.sortPlayers());
 	}
 	// fetch match given GroupId and MatchId
 	public final void fetchMatch(String matchId, String groupId, Context context) {
-		e4.e_2.d(matchId, "matchId");
-		e4.e_2.d(groupId, "groupId");
-		e4.e_2.d(context, "context");
+		Intrinsics.checkNotNullParameter(matchId, "matchId");
+		Intrinsics.checkNotNullParameter(groupId, "groupId");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// The match is saved locally before the remote read, which then completes through the
 		// callback.
 		Match stat = new Match(groupId, matchId, context);
 		stat.enlistInSP(context);
-		z4.f_2 databaseRef = z4.h_2.a().b();
-		z4.f_2 groupRef = databaseRef.f("group_data");
-		z4.f_2 userRef = databaseRef.f("user_data");
-		w4.p_2 firebaseUser = FirebaseAuth.getInstance().f;
+		DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference();
+		DatabaseReference groupRef = databaseRef.child("group_data");
+		DatabaseReference userRef = databaseRef.child("user_data");
+		FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
 		if (firebaseUser != null) {
-			firebaseUser.Z();
+			firebaseUser.getUid();
 		}
-		z4.f_2 statRef = groupRef.f(groupId)
-		 .f("matches").f(matchId);
-		((g3.t_2) statRef.b()).f(g3.j_2.a, new ContextCallback(context, 2));
+		DatabaseReference statRef = groupRef.child(groupId)
+		 .child("matches").child(matchId);
+		statRef.get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ContextCallback(context, 2));
 	}
 }
