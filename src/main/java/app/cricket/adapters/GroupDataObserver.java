@@ -5,9 +5,9 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import cricket.stats.Group;
-import databinding.FragmentViewGroupOverviewBinding;
-import lifecycle.Observer;
-import util.Intrinsics;
+import com.pratapadak.cricketscorer.databinding.FragmentViewGroupOverviewBinding;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -10,34 +10,34 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.pratapadak.cricketscorer.R;
 import cricket.stats.Group;
-import databinding.FragmentViewGroupOverviewBinding;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelProvider;
-import util.Intrinsics;
+import com.pratapadak.cricketscorer.databinding.FragmentViewGroupOverviewBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overview tab of a group: shows its counts and details, and runs stat calculation or unfollow.
  */
-public final class GroupFragment extends androidx.fragment.app.k_2 {
+public final class GroupFragment extends androidx.fragment.app.Fragment {
 	public static final int DEFAULT_TAB = 0;
 	public FragmentViewGroupOverviewBinding binding;
-	public GroupViewModel modelShared;
+	public StatViewModel modelShared;
 	public Group group;
 
 	@Override
-	public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		ViewModel viewModel = new ViewModelProvider(j0()).get(GroupViewModel.class);
+		ViewModel viewModel = new ViewModelProvider(requireActivity()).get(StatViewModel.class);
 		Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requireActivity()).get(GroupViewModel::class.java)");
-		GroupViewModel groupViewModel = (GroupViewModel) viewModel;
+		StatViewModel groupViewModel = (StatViewModel) viewModel;
 		Intrinsics.checkNotNullParameter(groupViewModel, "<set-?>");
 		this.modelShared = groupViewModel;
 		String str = getModelShared().currentGroupId;
 		// The group is built before inflation, so the unfollow dialog can read it later.
-		this.group = new Group(str, j0());
+		this.group = new Group(str, requireActivity());
 		View inflate = inflater.inflate(R.layout.fragment_view_group_overview, container, false);
 		// i tracks the id of the view being looked up, so a missing view is named in the
 		// exception.
@@ -110,9 +110,9 @@ public final class GroupFragment extends androidx.fragment.app.k_2 {
 	}
 
 	@Override
-	public void b0() {
+	public void onStart() {
 		// Marks that the superclass method was called; the fragment base class checks this flag.
-		this.Q = true;
+		super.onStart();
 		FragmentViewGroupOverviewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		View progressBar = binding.progressBar;
@@ -131,22 +131,22 @@ public final class GroupFragment extends androidx.fragment.app.k_2 {
 	}
 
 	@Override
-	public void d0(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
-		getModelShared().matchIds.observe(K(), new GroupDataObserver(this, 0));
-		getModelShared().players.observe(K(), new GroupDataObserver(this, 1));
-		getModelShared().dataRepoLive.observe(K(), new GroupDataObserver(this, 2));
-		getModelShared().isDone.observe(K(), new GroupDataObserver(this, 3));
-		getModelShared().progressMessage.observe(K(), new GroupDataObserver(this, 4));
-		getModelShared().isCalculating.observe(K(), new GroupDataObserver(this, 5));
-		getModelShared().progressLive.observe(K(), new GroupDataObserver(this, 6));
+		getModelShared().matchIds.observe(getViewLifecycleOwner(), new GroupDataObserver(this, 0));
+		getModelShared().players.observe(getViewLifecycleOwner(), new GroupDataObserver(this, 1));
+		getModelShared().dataRepoLive.observe(getViewLifecycleOwner(), new GroupDataObserver(this, 2));
+		getModelShared().isDone.observe(getViewLifecycleOwner(), new GroupDataObserver(this, 3));
+		getModelShared().progressMessage.observe(getViewLifecycleOwner(), new GroupDataObserver(this, 4));
+		getModelShared().isCalculating.observe(getViewLifecycleOwner(), new GroupDataObserver(this, 5));
+		getModelShared().progressLive.observe(getViewLifecycleOwner(), new GroupDataObserver(this, 6));
 	}
 
 	/**
 	 * Throws if called before onCreateView has assigned the view model.
 	 */
-	public final GroupViewModel getModelShared() {
-		GroupViewModel groupViewModel = this.modelShared;
+	public final StatViewModel getModelShared() {
+		StatViewModel groupViewModel = this.modelShared;
 		if (groupViewModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("modelShared");
 			throw null;

@@ -24,14 +24,14 @@ class MatchListAdapter(var matchIds:ArrayList<String>, private val groupId:Strin
     override fun onBindViewHolder(holder: MatchViewHolder, position: Int) {
         val match = matchIds[position]
 
-        val text1 = holder.itemView.findViewById<TextView>(R.id.textViewMatchInfo)
-        val text2 = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus1)
-        val str1 = holder.itemView.findViewById<TextView>(R.id.textViewTeamAScore)
-        val str2 = holder.itemView.findViewById<TextView>(R.id.textViewTeamBScore)
-        val teamA = holder.itemView.findViewById<TextView>(R.id.textViewTeamAName1)
-        val teamB = holder.itemView.findViewById<TextView>(R.id.textViewTeamBName1)
-        val text3 = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus2)
-        val MoMText = holder.itemView.findViewById<TextView>(R.id.textViewMom)
+        val text1 = holder.itemView.findViewById<TextView>(R.id.textViewMatchInfo)!!
+        val text2 = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus1)!!
+        val str1 = holder.itemView.findViewById<TextView>(R.id.textViewTeamAScore)!!
+        val str2 = holder.itemView.findViewById<TextView>(R.id.textViewTeamBScore)!!
+        val teamA = holder.itemView.findViewById<TextView>(R.id.textViewTeamAName1)!!
+        val teamB = holder.itemView.findViewById<TextView>(R.id.textViewTeamBName1)!!
+        val text3 = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus2)!!
+        val MoMText = holder.itemView.findViewById<TextView>(R.id.textViewMom)!!
 
         // A Match is built from the group id and match id on every bind, so any loading cost
         // repeats each time a row scrolls into view.
@@ -62,8 +62,8 @@ class MatchListAdapter(var matchIds:ArrayList<String>, private val groupId:Strin
         // Toss is applied before reading the info text, status text and innings, which these views
         // display.
         m.implementToss()
-        text1.text = m.matchInfoText
-        text2.text = m.matchStatusText
+        text1.text = m.getMatchInfoText()
+        text2.text = m.getMatchStatusText()
         teamA.text = m.innings1.battingTeam.name
         teamB.text = m.innings2.battingTeam.name
         var status = m.innings1.status

@@ -10,11 +10,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -23,7 +23,7 @@ import com.pratapadak.cricketscorer.scoring.MatchScoring;
 
 import cricket.stats.Match;
 
-import databinding.FragmentBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentBinding;
 
 import java.util.ArrayList;
 
@@ -38,15 +38,15 @@ import app.match.ClickDispatcher;
  * Lists the matches of the group held by the shared GroupViewModel. A tap on a row opens scoring
  * for that match.
  */
-public final class MatchesFragment extends k_2 {
+public final class MatchesFragment extends Fragment {
     public LinearLayoutManager layoutManager;
     public MatchListAdapter matchAdapter;
-    public GroupViewModel sharedModel;
+    public StatViewModel sharedModel;
     public static final int DEFAULT_INDEX = 0;
     public FragmentBinding binding;
 
     @Override // androidx.fragment.app.k_2
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each view is looked up in turn, and i tracks the one being looked up. If any lookup
         // returns null, the final throw names that id.
@@ -76,16 +76,16 @@ public final class MatchesFragment extends k_2 {
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     // The model is scoped to the activity, so this fragment shares its group and
                     // lists with the other fragments of the same activity.
-                    GroupViewModel groupViewModel = (GroupViewModel) new ViewModelProvider(j0()).get(GroupViewModel.class);
+                    StatViewModel groupViewModel = (StatViewModel) new ViewModelProvider(requireActivity()).get(StatViewModel.class);
                     Intrinsics.checkNotNullExpressionValue(groupViewModel, "ViewModelProvider(requireActivity()).get(GroupViewModel::class.java)");
                     this.sharedModel = groupViewModel;
                     // The adapter starts with an empty list. The match-id observer replaces it
                     // once data arrives.
                     ArrayList<String> arrayList = new ArrayList<>();
-                    GroupViewModel groupViewModel2 = this.sharedModel;
+                    StatViewModel groupViewModel2 = this.sharedModel;
                     if (groupViewModel2 != null) {
                         String groupName = groupViewModel2.groupName;
-                        FragmentActivity activity = j0();
+                        FragmentActivity activity = requireActivity();
                         final class OnMatchClick extends Lambda implements Function1 {
                             @Override
                             public Object invoke(Object obj) {
@@ -95,12 +95,12 @@ public final class MatchesFragment extends k_2 {
                                 String matchId = (String) obj;
                                 Intrinsics.checkNotNullParameter(matchId, "it");
                                 MatchesFragment matchesFragment2 = MatchesFragment.this;
-                                GroupViewModel groupViewModel3 = matchesFragment2.sharedModel;
+                                StatViewModel groupViewModel3 = matchesFragment2.sharedModel;
                                 if (groupViewModel3 != null) {
                                     String str = groupViewModel3.groupName;
                                     Match match = new Match(str, matchId);
-                                    match.setAsCurrent(matchesFragment2.j0());
-                                    matchesFragment2.u0(new Intent(matchesFragment2.j0(), MatchScoring.class));
+                                    match.setAsCurrent(matchesFragment2.requireActivity());
+                                    matchesFragment2.startActivity(new Intent(matchesFragment2.requireActivity(), MatchScoring.class));
                                     return Unit.INSTANCE;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("modelShared");
@@ -113,20 +113,20 @@ public final class MatchesFragment extends k_2 {
                         }
                         this.matchAdapter = new MatchListAdapter(arrayList, groupName, activity, new OnMatchClick());
                         // return value unused
-                        j0();
+                        requireActivity();
                         // The arguments are orientation 1, which is vertical, and false, which
                         // means not reversed.
-                        this.layoutManager = new LinearLayoutManager(1, false);
+                        this.layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
                         LinearLayoutManager linearLayoutManager = this.layoutManager;
                         // Two layout flags are set to true before the layout manager is attached
                         // to the list.
-                        linearLayoutManager.o1(true);
+                        linearLayoutManager.setReverseLayout(true);
                         LinearLayoutManager linearLayoutManager2 = this.layoutManager;
                         if (linearLayoutManager2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                             throw null;
                         }
-                        linearLayoutManager2.p1(true);
+                        linearLayoutManager2.setStackFromEnd(true);
                         FragmentBinding fragmentBinding = this.binding;
                         Intrinsics.checkNotNull(fragmentBinding);
                         RecyclerView recyclerView2 = fragmentBinding.recyclerView;
@@ -145,10 +145,10 @@ public final class MatchesFragment extends k_2 {
                             FragmentBinding fragmentBinding3 = this.binding;
                             Intrinsics.checkNotNull(fragmentBinding3);
                             RecyclerView recyclerView4 = fragmentBinding3.recyclerView;
-                            Context context = n();
+                            Context context = getContext();
                             // This view is created with this fragment's context and 0, and it is
                             // added to the list.
-                            recyclerView4.g(new m_2(context, 0));
+                            recyclerView4.addItemDecoration(new DividerItemDecoration(context, 0));
                             return root;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("myMatchAdapter");
@@ -164,16 +164,16 @@ public final class MatchesFragment extends k_2 {
     }
 
     @Override // androidx.fragment.app.k_2
-    public void U() {
+    public void onDestroyView() {
         // The view binding is cleared here, so any later access to binding fails its not-null
         // check.
-        this.Q = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.k_2
-    public void b0() {
-        this.Q = true;
+    public void onStart() {
+        super.onStart();
         FragmentBinding fragmentBinding = this.binding;
         Intrinsics.checkNotNull(fragmentBinding);
         // The click listener is attached again each time this method runs, so it uses the current
@@ -186,14 +186,14 @@ public final class MatchesFragment extends k_2 {
      * first, then the add-button flag.
      */
     @Override // androidx.fragment.app.k_2
-    public void d0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        GroupViewModel groupViewModel = this.sharedModel;
+        StatViewModel groupViewModel = this.sharedModel;
         if (groupViewModel != null) {
-            groupViewModel.matchIds.observe(K(), new MatchesObserver(this, 0));
-            GroupViewModel groupViewModel2 = this.sharedModel;
+            groupViewModel.matchIds.observe(getViewLifecycleOwner(), new MatchesObserver(this, 0));
+            StatViewModel groupViewModel2 = this.sharedModel;
             if (groupViewModel2 != null) {
-                groupViewModel2.showAddButton.observe(K(), new MatchesObserver(this, 1));
+                groupViewModel2.showAddButton.observe(getViewLifecycleOwner(), new MatchesObserver(this, 1));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("modelShared");
                 throw null;

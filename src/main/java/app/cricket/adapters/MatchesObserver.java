@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pratapadak.cricketscorer.R;
 
-import databinding.FragmentBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentBinding;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class MatchesObserver implements Observer {
                     fragmentBinding2.emptyView.setVisibility(0);
                     FragmentBinding fragmentBinding3 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentBinding3);
-                    fragmentBinding3.emptyView.setText(this$0.I(R.string.no_match_available));
+                    fragmentBinding3.emptyView.setText(this$0.getString(R.string.no_match_available));
                     return;
                 }
                 // The list and the empty text are shown one at a time. This branch reverses the
@@ -69,15 +69,15 @@ public final class MatchesObserver implements Observer {
                     throw null;
                 }
                 // The adapter keeps a reference to this same list object rather than a copy.
-                matchListAdapter.matchIds = matchIds;
-                matchListAdapter.a_5.b();
+                matchListAdapter.setMatchIds(matchIds);
+                matchListAdapter.notifyDataSetChanged();
                 LinearLayoutManager linearLayoutManager = this$0.layoutManager;
                 if (linearLayoutManager != null) {
                     MatchListAdapter matchListAdapter2 = this$0.matchAdapter;
                     if (matchListAdapter2 != null) {
                         // The index passed is the adapter's count minus one. With 5 ids this gives
                         // 4.
-                        linearLayoutManager.x0(matchListAdapter2.c() - 1);
+                        linearLayoutManager.scrollToPosition(matchListAdapter2.getItemCount() - 1);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("myMatchAdapter");

@@ -3,8 +3,8 @@ package app.cricket.adapters;
 import android.view.View;
 
 import cricket.stats.Player;
-import util.Function1;
-import util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Performs same event on click

@@ -32,10 +32,10 @@ class PlayerStatAdapter(var players: MutableList<Player>, var category:Int, var 
         // a different value when the list grows or shrinks.
         val playerCount = players.size
 
-        val namePoint = holder.itemView.findViewById<TextView>(R.id.textViewPlayerNamePoint)
-        val point = holder.itemView.findViewById<TextView>(R.id.textViewPlayerPoint)
-        val details = holder.itemView.findViewById<TextView>(R.id.textViewPlayerDetails)
-        val index = holder.itemView.findViewById<TextView>(R.id.textViewIndex)
+        val namePoint = holder.itemView.findViewById<TextView>(R.id.textViewPlayerNamePoint)!!
+        val point = holder.itemView.findViewById<TextView>(R.id.textViewPlayerPoint)!!
+        val details = holder.itemView.findViewById<TextView>(R.id.textViewPlayerDetails)!!
+        val index = holder.itemView.findViewById<TextView>(R.id.textViewIndex)!!
 
         // String.format uses the default locale, so the decimal separator can be a comma on some
         // devices.

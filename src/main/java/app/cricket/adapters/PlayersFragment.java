@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import com.pratapadak.cricketscorer.player.ActivityPlayerProfile;
 
 import cricket.stats.Player;
 
-import databinding.FragmentBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentBinding;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ import app.match.ClickDispatcher;
  * Lists the players of the shared group. A tap on a row makes that player current and opens the
  * profile screen.
  */
-public final class PlayersFragment extends k_2 {
+public final class PlayersFragment extends Fragment {
     public PlayerAdapter playerAdapter;
-    public GroupViewModel sharedModel;
+    public StatViewModel sharedModel;
     public static final int DEFAULT_INDEX = 0;
     /**
      * The group name is copied from the shared model when the view is created. Click handlers read
@@ -48,7 +48,7 @@ public final class PlayersFragment extends k_2 {
     public FragmentBinding binding;
 
     @Override // androidx.fragment.app.k_2
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_player_list, container, false);
         int i = R.id.empty_viewP;
@@ -76,14 +76,14 @@ public final class PlayersFragment extends k_2 {
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     // The model is scoped to the activity, so the player list is shared with the
                     // other fragments of the activity.
-                    GroupViewModel groupViewModel = (GroupViewModel) new ViewModelProvider(j0()).get(GroupViewModel.class);
+                    StatViewModel groupViewModel = (StatViewModel) new ViewModelProvider(requireActivity()).get(StatViewModel.class);
                     Intrinsics.checkNotNullExpressionValue(groupViewModel, "ViewModelProvider(requireActivity()).get(GroupViewModel::class.java)");
-                    GroupViewModel groupViewModel2 = groupViewModel;
+                    StatViewModel groupViewModel2 = groupViewModel;
                     this.sharedModel = groupViewModel2;
                     this.groupName = groupViewModel2.groupName;
                     // The adapter starts with a one-element list holding a default Player. The
                     // player observer replaces that list once data arrives.
-                    List players = CollectionsKt.listOf(new Player(null, 1, null));
+                    List players = CollectionsKt.listOf(new Player());
                     final class OnPlayerClick extends Lambda implements Function1 {
                         @Override
                         public Object invoke(Object obj) {
@@ -93,8 +93,8 @@ public final class PlayersFragment extends k_2 {
                             int index = PlayersFragment.DEFAULT_INDEX;
                             // The player is stored as current together with the group name before
                             // the profile screen starts.
-                            it.setAsCurrent(playersFragment.j0(), PlayersFragment.this.groupName);
-                            PlayersFragment.this.u0(new Intent(PlayersFragment.this.j0(), ActivityPlayerProfile.class));
+                            it.setAsCurrent(playersFragment.requireActivity(), PlayersFragment.this.groupName);
+                            PlayersFragment.this.startActivity(new Intent(PlayersFragment.this.requireActivity(), ActivityPlayerProfile.class));
                             return Unit.INSTANCE;
                         }
 
@@ -106,19 +106,19 @@ public final class PlayersFragment extends k_2 {
                     FragmentBinding fragmentBinding = this.binding;
                     Intrinsics.checkNotNull(fragmentBinding);
                     // return value unused
-                    j0();
-                    fragmentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    requireActivity();
+                    fragmentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
                     FragmentBinding fragmentBinding2 = this.binding;
                     Intrinsics.checkNotNull(fragmentBinding2);
                     RecyclerView recyclerView2 = fragmentBinding2.recyclerView;
                     PlayerAdapter playerAdapter = this.playerAdapter;
                     if (playerAdapter != null) {
                         recyclerView2.setAdapter(playerAdapter);
-                        GroupViewModel groupViewModel3 = this.sharedModel;
+                        StatViewModel groupViewModel3 = this.sharedModel;
                         if (groupViewModel3 != null) {
                             // The add-button flag is observed here, when the view is created. The
                             // player list itself is observed later, in d0.
-                            groupViewModel3.showAddButton.observe(K(), new PlayersObserver(this, 1));
+                            groupViewModel3.showAddButton.observe(getViewLifecycleOwner(), new PlayersObserver(this, 1));
                             return root;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("modelShared");
@@ -134,15 +134,15 @@ public final class PlayersFragment extends k_2 {
     }
 
     @Override // androidx.fragment.app.k_2
-    public void U() {
-        this.Q = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the binding makes any later access to it fail its not-null check.
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.k_2
-    public void b0() {
-        this.Q = true;
+    public void onStart() {
+        super.onStart();
         FragmentBinding fragmentBinding = this.binding;
         Intrinsics.checkNotNull(fragmentBinding);
         // The click listener is attached again each time this method runs, so it uses the current
@@ -151,14 +151,13 @@ public final class PlayersFragment extends k_2 {
     }
 
     @Override // androidx.fragment.app.k_2
-    public void d0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         PlayersObserver playersObserver = new PlayersObserver(this, 0);
-        GroupViewModel groupViewModel = this.sharedModel;
+        StatViewModel groupViewModel = this.sharedModel;
         if (groupViewModel != null) {
-            // The player list is observed with the activity, j0(), as the lifecycle owner, while
-            // the add-button flag uses K().
-            groupViewModel.players.observe(j0(), playersObserver);
+            // The player list is observed with the view's lifecycle, so a destroyed view is not updated.
+            groupViewModel.players.observe(getViewLifecycleOwner(), playersObserver);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("modelShared");
             throw null;

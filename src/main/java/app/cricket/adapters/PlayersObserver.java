@@ -7,7 +7,7 @@ import com.pratapadak.cricketscorer.R;
 
 import cricket.stats.Player;
 
-import databinding.FragmentBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentBinding;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class PlayersObserver implements Observer {
                     fragmentBinding2.emptyView.setVisibility(0);
                     FragmentBinding fragmentBinding3 = this$0.binding;
                     Intrinsics.checkNotNull(fragmentBinding3);
-                    fragmentBinding3.emptyView.setText(this$0.I(R.string.no_player_available));
+                    fragmentBinding3.emptyView.setText(this$0.getString(R.string.no_player_available));
                     return;
                 }
                 // The list and the empty text are shown one at a time. This branch reverses the
@@ -69,7 +69,7 @@ public final class PlayersObserver implements Observer {
                 // The adapter receives a new list sorted by name, in ascending order. The observed
                 // list itself is left in its original order.
                 playerAdapter.players = CollectionsKt.sortedWith(players, new NameComparator());
-                playerAdapter.a_5.b();
+                playerAdapter.notifyDataSetChanged();
                 return;
             default:
                 PlayersFragment this$02 = this.fragment;

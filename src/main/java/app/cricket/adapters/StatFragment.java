@@ -11,48 +11,56 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.pratapadak.cricketscorer.R;
 import com.pratapadak.cricketscorer.player.ActivityPlayerProfile;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import databinding.FragmentViewStatBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentViewStatBinding;
 import cricket.stats.Player;
-import observers.StatListObserver;
+import app.stats.UiCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StatFragment extends androidx.fragment.app.k_2 {
+public final class StatFragment extends androidx.fragment.app.Fragment {
+	public static int INIT_MARKER = 0;
 	public FragmentViewStatBinding binding;
 	public String[] battingStatList, bowlingStatList, otherStatList, captainStatList;
 	public PlayerStatAdapter myStatAdapter;
 	public StatViewModel modelShared;
 	public ArrayAdapter<String> spinnerAdapter;
 	public List<String> spinnerItemList;
-	@Override public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_view_stat, container, false);
 		int i = R.id.empty_viewS;
 		// Each view is looked up in turn and i is updated before each lookup, so the exception
 		// below names the first one missing.
-		TextView textView = (TextView) g.d_2.d(view, R.id.empty_viewS);
+		TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.empty_viewS);
 		if (textView != null) {
 			i = R.id.recycleViewStat;
-			RecyclerView recycleViewStat = (RecyclerView) g.d_2.d(view, R.id.recycleViewStat);
+			RecyclerView recycleViewStat = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycleViewStat);
 			if (recycleViewStat != null) {
 				i = R.id.spinnerDetails;
-				Spinner spinnerDetails = (Spinner) g.d_2.d(view, R.id.spinnerDetails);
+				Spinner spinnerDetails = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerDetails);
 				if (spinnerDetails != null) {
 					i = R.id.spinnerSelectStatType;
-					Spinner spinnerSelectStatType = (Spinner) g.d_2.d(view, R.id.spinnerSelectStatType);
+					Spinner spinnerSelectStatType = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerSelectStatType);
 					if (spinnerSelectStatType != null) {
 						LinearLayout linearLayout = (LinearLayout)view;
 						// The binding is created only after all four views exist, and
 						// onDestroyView clears it, so listeners must not touch it after that.
 						binding = (new FragmentViewStatBinding(linearLayout, textView, recycleViewStat, spinnerDetails, spinnerSelectStatType));
 						// get shared view model
-						modelShared = (StatViewModel) new x0.p_2(j0()).a(StatViewModel.class);
+						modelShared = (StatViewModel) new ViewModelProvider(requireActivity()).get(StatViewModel.class);
 						// load stat list
 						battingStatList = (new String[]{"Rank", "impact", "average run scored", "average ball faced", "total run scored", "total ball faced", "strike rate", "highest score", "number of innings", "number of 30s", "number of 15s", "number of ducks", "total number of fours", "total number of sixes", "% of dots", "total smart runs", "total smart out", "smart average", "smart strike rate"});
 						bowlingStatList = (new String[]{"Rank", "impact", "economy", "bowling average", "bowling strike rate", "total wicket taken", "total maiden over", "total balls delivered", "total runs conceded", "three wickets hauls", "five wicket hauls", "total four", "total sixes", "% of dots", "% of no/wide", "opp batsman strike rate", "total smart runs", "total smart wickets", "smart economy", "smart average", "smart strike rate", "work load"});
@@ -60,31 +68,31 @@ public final class StatFragment extends androidx.fragment.app.k_2 {
 						captainStatList = (new String[]{"# of match captained", "# of win as captain", "% win as captain", "# of toss win", "% of toss win"});
 						// The detail spinner starts with the batting list because the stat-type
 						// spinner starts at position 0.
-						spinnerItemList = new ArrayList<>(new s6.a_2<>(battingStatList, false));
-						spinnerAdapter = new ArrayAdapter<>(j0(), R.layout.support_simple_spinner_dropdown_item, spinnerItemList);
+						spinnerItemList = new ArrayList<>(Arrays.asList(battingStatList));
+						spinnerAdapter = new ArrayAdapter<>(requireActivity(), R.layout.support_simple_spinner_dropdown_item, spinnerItemList);
 						spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 						((Spinner) binding.spinnerDetails).setAdapter(spinnerAdapter);
 						// initialise model
 						modelShared.updateStatSort(0, "");
-						List<Player> playerList = modelShared.stats.d();
+						List<Player> playerList = modelShared.stats.getValue();
 						// The stats list must already hold a value here, which the updateStatSort
 						// call above ensures.
-						e4.e_2.b(playerList);
-						myStatAdapter = (new PlayerStatAdapter(playerList, 0, "", new v6.a_2() {
+						Intrinsics.checkNotNull(playerList);
+						myStatAdapter = (new PlayerStatAdapter(playerList, 0, "", new Function1() {
 							@Override public final Object invoke(Object obj) {
 								Player player = (Player)obj;
-								e4.e_2.d(player, "it");
+								Intrinsics.checkNotNullParameter(player, "it");
 								// The tapped player is made current for this group before the
 								// profile activity opens, so the profile reads that player.
-								player.setAsCurrent(j0(), modelShared.currentGroupId);
-								Intent intent = new Intent(j0(), ActivityPlayerProfile.class);
-								StatFragment.this.u0(intent);
-								return r6.e_2.a;
+								player.setAsCurrent(requireActivity(), modelShared.currentGroupId);
+								Intent intent = new Intent(requireActivity(), ActivityPlayerProfile.class);
+								StatFragment.this.startActivity(intent);
+								return Unit.INSTANCE;
 							}
 						}));
 						// the activity has to be attached here
-						j0();
-						((RecyclerView) binding.recycleViewStat).setLayoutManager(new LinearLayoutManager(1, false));
+						requireActivity();
+						((RecyclerView) binding.recycleViewStat).setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
 						((RecyclerView) binding.recycleViewStat).setAdapter(myStatAdapter);
 						return linearLayout;
 					}
@@ -95,14 +103,14 @@ public final class StatFragment extends androidx.fragment.app.k_2 {
 		// names the last ID that was looked up.
 		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
 	}
-	@Override public void U() {
-		Q = true;
+	@Override public void onDestroyView() {
+		super.onDestroyView();
 		binding = null;
 	}
-	@Override public void b0() {
-		Q = true;
+	@Override public void onStart() {
+		super.onStart();
 		// observe live stat
-		modelShared.stats.e(K(), new StatListObserver(this));
+		modelShared.stats.observe(getViewLifecycleOwner(), new UiCallback(this));
 		((Spinner) binding.spinnerSelectStatType).setOnItemSelectedListener(new StatTypeListener());
 
 		((Spinner) binding.spinnerDetails).setOnItemSelectedListener(new StatDetailListener());
@@ -111,10 +119,10 @@ public final class StatFragment extends androidx.fragment.app.k_2 {
 
 	public final class StatTypeListener implements AdapterView.OnItemSelectedListener {
 		@Override public final void onNothingSelected(AdapterView adapterView) {
-			e4.e_2.d(adapterView, "parent");
+			Intrinsics.checkNotNullParameter(adapterView, "parent");
 		}
 		@Override public final void onItemSelected(AdapterView adapterView, View view, int i, long l) {
-			e4.e_2.d(adapterView, "parent");
+			Intrinsics.checkNotNullParameter(adapterView, "parent");
 			// The shared backing list is cleared and refilled in place, so the adapter that holds
 			// this same list sees the new items.
 			spinnerItemList.clear();
@@ -123,26 +131,26 @@ public final class StatFragment extends androidx.fragment.app.k_2 {
 			if (i == 0) {
 				List<String> list = spinnerItemList;
 				String[] strArr = battingStatList;
-				e4.e_2.b(strArr);
-				s6.e_2.v(list, strArr);
+				Intrinsics.checkNotNull(strArr);
+				Collections.addAll(list, strArr);
 			}
 			if (i == 1) {
 				List<String> list = spinnerItemList;
 				String[] strArr = bowlingStatList;
-				e4.e_2.b(strArr);
-				s6.e_2.v(list, strArr);
+				Intrinsics.checkNotNull(strArr);
+				Collections.addAll(list, strArr);
 			}
 			if (i == 2) {
 				List<String> list = spinnerItemList;
 				String[] strArr = captainStatList;
-				e4.e_2.b(strArr);
-				s6.e_2.v(list, strArr);
+				Intrinsics.checkNotNull(strArr);
+				Collections.addAll(list, strArr);
 			}
 			if (i == 3) {
 				List<String> list = spinnerItemList;
 				String[] strArr = otherStatList;
-				e4.e_2.b(strArr);
-				s6.e_2.v(list, strArr);
+				Intrinsics.checkNotNull(strArr);
+				Collections.addAll(list, strArr);
 			}
 			((Spinner) binding.spinnerDetails).setSelection(0);
 			spinnerAdapter.notifyDataSetChanged();
@@ -159,10 +167,10 @@ public final class StatFragment extends androidx.fragment.app.k_2 {
 
 	public final class StatDetailListener implements AdapterView.OnItemSelectedListener {
 		@Override public final void onNothingSelected(AdapterView adapterView) {
-			e4.e_2.d(adapterView, "parent");
+			Intrinsics.checkNotNullParameter(adapterView, "parent");
 		}
 		@Override public final void onItemSelected(AdapterView adapterView, View view, int i, long l) {
-			e4.e_2.d(adapterView, "parent");
+			Intrinsics.checkNotNullParameter(adapterView, "parent");
 			StatViewModel modelShared = getModelShared();
 			Spinner spinner = (Spinner) binding.spinnerSelectStatType;
 			int i2 = spinner.getSelectedItemPosition();
@@ -178,7 +186,7 @@ public final class StatFragment extends androidx.fragment.app.k_2 {
 		if (statViewModel != null) {
 			return statViewModel;
 		}
-		e4.e_2.i("modelShared");
+		Intrinsics.throwUninitializedPropertyAccessException("modelShared");
 		throw null;
 	}
 	public final ArrayAdapter<String> getSpinnerAdapter() {
@@ -186,7 +194,7 @@ public final class StatFragment extends androidx.fragment.app.k_2 {
 		if (arrayAdapter != null) {
 			return arrayAdapter;
 		}
-		e4.e_2.i("spinnerAdapter");
+		Intrinsics.throwUninitializedPropertyAccessException("spinnerAdapter");
 		throw null;
 	}
 	public final List<String> getSpinnerItemList() {
@@ -194,7 +202,7 @@ public final class StatFragment extends androidx.fragment.app.k_2 {
 		if (list != null) {
 			return list;
 		}
-		e4.e_2.i("spinnerItemList");
+		Intrinsics.throwUninitializedPropertyAccessException("spinnerItemList");
 		throw null;
 	}
 }

@@ -3,14 +3,14 @@ package app.cricket.adapters;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.DismissDialogListener;
 import app.listeners.NoOpDialogListener;
 import app.match.DialogClickListener;
 import cricket.stats.Group;
-import util.Intrinsics;
-import util.MutableRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -34,14 +34,14 @@ public final class UnfollowClickListener implements View.OnClickListener {
                 GroupFragment owner = this.fragment;
                 int i = GroupFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                GroupViewModel model = owner.getModelShared();
+                StatViewModel model = owner.getModelShared();
                 // The group must already be loaded; checkNotNull throws otherwise.
                 Group group = model.dataRepoLive.getValue();
                 Intrinsics.checkNotNull(group);
                 // Old player data is cleared first, so the recalculation does not add onto earlier
                 // totals.
                 group.clearPlayerData(model.application);
-                MutableRef latch = new MutableRef();
+                Ref.IntRef latch = new Ref.IntRef();
                 // postValue is used because observers may also be updated from the worker thread.
                 model.progressData.postValue(0);
                 model.progressMessageData.postValue("");
@@ -67,9 +67,8 @@ public final class UnfollowClickListener implements View.OnClickListener {
                 GroupFragment owner2 = this.fragment;
                 int i2 = GroupFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(owner2.j0());
-                AlertController.b_2 params = builder.a;
-                params.d = "Unfollow Group";
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner2.requireActivity());
+                builder.setTitle("Unfollow Group");
                 Group followedGroup = owner2.group;
                 // The group is set in onCreateView. Before that, this throws the uninitialised
                 // property error.
@@ -77,20 +76,17 @@ public final class UnfollowClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("group");
                     throw null;
                 }
-                params.f = "Are you sure to unfollow " + followedGroup.getName() + "?";
-                DismissDialogListener dismissDialogListener = DismissDialogListener.INSTANCE;
+                builder.setMessage("Are you sure to unfollow " + followedGroup.getName() + "?");
+                NoOpDialogListener dismissDialogListener = NoOpDialogListener.FIRST;
                 // Neutral button: dismisses the dialog.
-                params.k = "Not sure";
-                params.l = dismissDialogListener;
-                NoOpDialogListener noOpDialogListener = NoOpDialogListener.INSTANCE;
+                builder.setNeutralButton("Not sure", dismissDialogListener);
+                NoOpDialogListener noOpDialogListener = NoOpDialogListener.FIRST;
                 // Negative button: does nothing beyond closing.
-                params.i = "Cancel";
-                params.j = noOpDialogListener;
+                builder.setNegativeButton("Cancel", noOpDialogListener);
                 DialogClickListener dialogClickListener = new DialogClickListener(owner2);
                 // Positive button: performs the unfollow through DialogClickListener.
-                params.g = "Yes, unfollow";
-                params.h = dialogClickListener;
-                Dialog dialog = builder.a();
+                builder.setPositiveButton("Yes, unfollow", dialogClickListener);
+                Dialog dialog = builder.create();
                 // Not cancelable, so the user must pick one of the three buttons.
                 dialog.setCancelable(false);
                 dialog.show();
