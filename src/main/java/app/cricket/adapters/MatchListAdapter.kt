@@ -24,14 +24,14 @@ class MatchListAdapter(var matchIds:ArrayList<String>, private val groupId:Strin
     override fun onBindViewHolder(holder: MatchViewHolder, position: Int) {
         val match = matchIds[position]
 
-        val text1 = holder.itemView.findViewById<TextView>(R.id.textViewMatchInfo)!!
-        val text2 = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus1)!!
-        val str1 = holder.itemView.findViewById<TextView>(R.id.textViewTeamAScore)!!
-        val str2 = holder.itemView.findViewById<TextView>(R.id.textViewTeamBScore)!!
-        val teamA = holder.itemView.findViewById<TextView>(R.id.textViewTeamAName1)!!
-        val teamB = holder.itemView.findViewById<TextView>(R.id.textViewTeamBName1)!!
-        val text3 = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus2)!!
-        val MoMText = holder.itemView.findViewById<TextView>(R.id.textViewMom)!!
+        val text1 = holder.itemView.findViewById<TextView>(R.id.textViewMatchInfo)
+        val text2 = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus1)
+        val str1 = holder.itemView.findViewById<TextView>(R.id.textViewTeamAScore)
+        val str2 = holder.itemView.findViewById<TextView>(R.id.textViewTeamBScore)
+        val teamA = holder.itemView.findViewById<TextView>(R.id.textViewTeamAName1)
+        val teamB = holder.itemView.findViewById<TextView>(R.id.textViewTeamBName1)
+        val text3 = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus2)
+        val MoMText = holder.itemView.findViewById<TextView>(R.id.textViewMom)
 
         // A Match is built from the group id and match id on every bind, so any loading cost
         // repeats each time a row scrolls into view.
