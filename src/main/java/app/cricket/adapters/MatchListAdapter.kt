@@ -62,8 +62,8 @@ class MatchListAdapter(var matchIds:ArrayList<String>, private val groupId:Strin
         // Toss is applied before reading the info text, status text and innings, which these views
         // display.
         m.implementToss()
-        text1.text = m.matchInfoText
-        text2.text = m.matchStatusText
+        text1.text = m.getMatchInfoText()
+        text2.text = m.getMatchStatusText()
         teamA.text = m.innings1.battingTeam.name
         teamB.text = m.innings2.battingTeam.name
         var status = m.innings1.status
