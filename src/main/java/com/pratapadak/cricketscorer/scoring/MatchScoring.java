@@ -37,6 +37,8 @@ public class MatchScoring extends AppCompatActivity {
         model.matchKey = groupId;
         model.match = new Match(groupId, appData.getString("currentMatchId", ""), this);
         model.loadPlayers();
+        // Takes the innings of the status as the current one before anything saves the match.
+        model.startInnings();
         model.sortTeamPlayers();
         model.teamAHeader.setValue(model.match.getTeamA().getName());
         model.teamBHeader.setValue(model.match.getTeamB().getName());
