@@ -14,6 +14,8 @@ for aar in "$t"/aars/*.aar; do
   mkdir -p "$d"
   unzip -q -o "$aar" -d "$d"
   if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'; fi
+  # aapt1 takes an id declared as <item type="id">, not as <id> (lifecycle 2.3 and savedstate 1.1 use <id>)
+  if [ -d "$d/res/values" ]; then sed -i 's/<id name=/<item type="id" name=/' "$d"/res/values/*.xml; fi
   if [ -d "$d/res" ]; then res_args+=(-S "$d/res"); fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
