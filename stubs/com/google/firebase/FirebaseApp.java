@@ -11,4 +11,8 @@ public class FirebaseApp {
     public String getName() {
         return "[DEFAULT]";
     }
+
+    public interface BackgroundStateChangeListener {
+        void onBackgroundStateChanged(boolean background);
+    }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.pratapadak.cricketscorer.LoginActivity;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ClickHandler implements View.OnClickListener {
     // Selects which click action this instance performs.
     public final int kind;
@@ -18,7 +20,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     public final Object second;
 
-    public ClickHandler(v6.a_2 listener, String id, int kind) {
+    public ClickHandler(Function1 listener, String id, int kind) {
         this.kind = kind;
         this.first = listener;
         this.second = id;
@@ -28,12 +30,12 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             case 0:
-                v6.a_2 groupListener = (v6.a_2) this.first;
+                Function1 groupListener = (Function1) this.first;
                 String gId = (String) this.second;
                 groupListener.invoke(gId);
                 return;
             case 1:
-                v6.a_2 matchListener = (v6.a_2) this.first;
+                Function1 matchListener = (Function1) this.first;
                 String str = (String) this.second;
                 matchListener.invoke(str);
                 return;

@@ -10,6 +10,7 @@ import app.cricket.adapters.StatViewModel;
 import app.match.MatchFragment;
 import app.match.MatchViewModel;
 
+import com.pratapadak.cricketscorer.databinding.DialogCreateGroupBinding;
 import com.pratapadak.cricketscorer.main.MainActivity;
 
 import cricket.stats.Group;
@@ -24,7 +25,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final Object first;
     public final Object second;
 
-    public DialogClickHandler(v.d_2 myView, MainActivity mainActivity) {
+    public DialogClickHandler(DialogCreateGroupBinding myView, MainActivity mainActivity) {
         this.kind = 0;
         this.first = myView;
         this.second = mainActivity;
@@ -62,39 +63,39 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     return;
                 }
                 int parseInt = Integer.parseInt(editText.getText().toString());
-                MatchViewModel matchViewModel = matchFragment.modelMatch;
+                MatchViewModel matchViewModel = matchFragment.getModelMatch();
                 matchViewModel.match.getSettings().setMaxOver(parseInt);
-                matchViewModel.ballsLeft.i(parseInt);
+                matchViewModel.ballsLeft.setValue(parseInt);
                 matchViewModel.saveMatch();
                 return;
             } else if (kind == 2) {
                 TextView textView = (TextView) this.first;
                 MatchFragment matchFragment2 = (MatchFragment) this.second;
                 String playerName = textView.getText().toString();
-                Player player = new Player(null, 1, null);
+                Player player = new Player();
                 player.setName(playerName);
-                if (player.addNew(matchFragment2.requireActivity(), matchFragment2.modelMatch.matchKey).length() > 0 ? true : flag) {
-                    matchFragment2.modelMatch.loadPlayers();
+                if (player.addNew(matchFragment2.requireActivity(), matchFragment2.getModelMatch().matchKey).length() > 0 ? true : flag) {
+                    matchFragment2.getModelMatch().loadPlayers();
                 }
             } else {
                 TextView textView2 = (TextView) this.first;
                 PlayersFragment playersFragment = (PlayersFragment) this.second;
                 String playerName2 = textView2.getText().toString();
-                Player player2 = new Player(null, 1, null);
+                Player player2 = new Player();
                 player2.setName(playerName2);
                 String playerId = player2.addNew(playersFragment.requireActivity(), playersFragment.groupName);
                 if (playerId.length() > 0 ? true : flag) {
-                    StatViewModel statViewModel = playersFragment.modelShared;
-                    ArrayList<Player> playerList = statViewModel.players.d();
+                    StatViewModel statViewModel = playersFragment.sharedModel;
+                    ArrayList<Player> playerList = statViewModel.players.getValue();
                     playerList.add(new Player(playerId));
                 }
             }
         } else {
-            v.d_2 myView = (v.d_2) this.first;
+            DialogCreateGroupBinding myView = (DialogCreateGroupBinding) this.first;
             MainActivity mainActivity = (MainActivity) this.second;
-            String name = ((EditText) myView.d).getText().toString();
-            String pin = ((EditText) myView.b).getText().toString();
-            String pinRepeat = ((EditText) myView.c_4).getText().toString();
+            String name = ((EditText) myView.editTextGroupName).getText().toString();
+            String pin = ((EditText) myView.editTextPin).getText().toString();
+            String pinRepeat = ((EditText) myView.editTextPinRepeat).getText().toString();
             boolean flag = false;
             if (!(name.length() > 0 ? true : flag)) {
                 Toast.makeText(mainActivity.getApplicationContext(), "Enter a valid name", 0).show();
@@ -102,7 +103,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Group group = new Group();
                 group.setName(name);
                 group.setPin(pin);
-                ScoringFragment scoringFragment = mainActivity.viewModel;
+                GroupListViewModel scoringFragment = mainActivity.viewModel;
                 String createNew = group.createNew(scoringFragment.application);
                 if (createNew.length() > 0 ? true : flag) {
                     group.followNew(scoringFragment.application);

@@ -7,127 +7,126 @@ import androidx.lifecycle.LiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import e4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e5.u0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import auth.internal.FirebaseUser;
 
-import x0.a_2;
-import x0.k_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import z4.DatabaseReference;
-import z4.FirebaseDatabase;
-import z4.Query;
-import z4.n_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Keeps followed group ids and the current user id as observable values, filled from preferences
  * and refreshed by two database listeners.
  */
-public final class GroupListViewModel extends a_2 {
+public final class GroupListViewModel extends AndroidViewModel {
    public final Application application;
    public LiveData<ArrayList<String>> groupList;
-   public k_2<ArrayList<String>> groupListData;
-   public n_2 groupListListener;
+   public MutableLiveData<ArrayList<String>> groupListData;
+   public ValueEventListener groupListListener;
    public LiveData<String> userId;
-   public k_2<String> mutableUserId;
+   public MutableLiveData<String> mutableUserId;
    public ArrayList<String> allGroups;
-   public n_2 followedGroupsListener;
+   public ValueEventListener followedGroupsListener;
 
    public GroupListViewModel(Application application) {
       super(application);
       this.application = application;
       // The read-only and mutable fields share one instance, so values set through groupListData
       // appear in groupList.
-      this.groupList = this.groupListData = new k_2<>();
-      this.userId = this.mutableUserId = new k_2<>();
+      this.groupList = this.groupListData = new MutableLiveData<>();
+      this.userId = this.mutableUserId = new MutableLiveData<>();
       this.allGroups = new ArrayList<>();
       // Cached lists load before any listener attaches, so stored values are set before the first
       // database callback can arrive.
       this.loadAllGroups();
       this.loadFollowedGroups();
-      k_2<String> mutableUserId = this.mutableUserId;
-      FirebaseUser currentUser = FirebaseAuth.getInstance().f;
+      MutableLiveData<String> mutableUserId = this.mutableUserId;
+      FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
       // Holds null when nobody is signed in.
-      mutableUserId.i(currentUser == null ? null : currentUser.T());
+      mutableUserId.setValue(currentUser == null ? null : currentUser.getEmail());
 
       // Path lookups whose results are not used are still performed before the listeners are attached.
-      DatabaseReference rootRef = FirebaseDatabase.a().b();
-      rootRef.f("group_data");
-      rootRef.f("user_data");
-      FirebaseUser user = FirebaseAuth.getInstance().f;
+      DatabaseReference rootRef = FirebaseDatabase.getInstance().getReference();
+      rootRef.child("group_data");
+      rootRef.child("user_data");
+      FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
       if (user != null) {
-         user.Z();
+         user.getUid();
       }
 
-      Query groupListQuery = rootRef.f("group_list");
-      GroupListChangeListener groupListener = new GroupListChangeListener(this);
-      groupListQuery.a(new u0_2(groupListQuery.a_5, groupListener, groupListQuery.d()));
+      Query groupListQuery = rootRef.child("group_list");
+      AllGroupsListener groupListener = new AllGroupsListener(this);
+      groupListQuery.addValueEventListener(groupListener);
       // The listener is kept so a() can remove this same instance.
       this.groupListListener = groupListener;
 
-      DatabaseReference userRoot = FirebaseDatabase.a().b();
-      userRoot.f("group_data");
-      DatabaseReference userDataRef = userRoot.f("user_data");
-      FirebaseUser userForData = FirebaseAuth.getInstance().f;
+      DatabaseReference userRoot = FirebaseDatabase.getInstance().getReference();
+      userRoot.child("group_data");
+      DatabaseReference userDataRef = userRoot.child("user_data");
+      FirebaseUser userForData = FirebaseAuth.getInstance().getCurrentUser();
       if (userForData != null) {
-         userForData.Z();
+         userForData.getUid();
       }
 
-      DatabaseReference keyRoot = FirebaseDatabase.a().b();
-      keyRoot.f("group_data");
-      keyRoot.f("user_data");
-      FirebaseUser userForKey = FirebaseAuth.getInstance().f;
+      DatabaseReference keyRoot = FirebaseDatabase.getInstance().getReference();
+      keyRoot.child("group_data");
+      keyRoot.child("user_data");
+      FirebaseUser userForKey = FirebaseAuth.getInstance().getCurrentUser();
       String userKey;
       // With no signed-in user, or a null from Z(), the path uses the literal key "noUser".
-      if (userForKey == null || (userKey = userForKey.Z()) == null) {
+      if (userForKey == null || (userKey = userForKey.getUid()) == null) {
          userKey = "noUser";
       }
 
-      Query followedGroupsQuery = userDataRef.f(userKey).f("followed_groups");
-      FollowedGroupsChangeListener followedListener = new FollowedGroupsChangeListener(this);
-      followedGroupsQuery.a(new u0_2(followedGroupsQuery.a_5, followedListener, followedGroupsQuery.d()));
+      Query followedGroupsQuery = userDataRef.child(userKey).child("followed_groups");
+      GroupLoadListener followedListener = new GroupLoadListener(this);
+      followedGroupsQuery.addValueEventListener(followedListener);
       this.followedGroupsListener = followedListener;
    }
 
    @Override
-   public void a() {
-      DatabaseReference rootRef = FirebaseDatabase.a().b();
-      rootRef.f("group_data");
-      rootRef.f("user_data");
-      FirebaseUser user = FirebaseAuth.getInstance().f;
+   public void onCleared() {
+      DatabaseReference rootRef = FirebaseDatabase.getInstance().getReference();
+      rootRef.child("group_data");
+      rootRef.child("user_data");
+      FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
       if (user != null) {
-         user.Z();
+         user.getUid();
       }
 
-      Query groupListQuery = rootRef.f("group_list");
-      n_2 groupListener = this.groupListListener;
-      groupListQuery.e(new u0_2(groupListQuery.a_5, groupListener, groupListQuery.d()));
+      Query groupListQuery = rootRef.child("group_list");
+      ValueEventListener groupListener = this.groupListListener;
+      groupListQuery.removeEventListener(groupListener);
 
-      DatabaseReference userRoot = FirebaseDatabase.a().b();
-      userRoot.f("group_data");
-      DatabaseReference userDataRef = userRoot.f("user_data");
-      FirebaseUser userForData = FirebaseAuth.getInstance().f;
+      DatabaseReference userRoot = FirebaseDatabase.getInstance().getReference();
+      userRoot.child("group_data");
+      DatabaseReference userDataRef = userRoot.child("user_data");
+      FirebaseUser userForData = FirebaseAuth.getInstance().getCurrentUser();
       if (userForData != null) {
-         userForData.Z();
+         userForData.getUid();
       }
 
-      DatabaseReference keyRoot = FirebaseDatabase.a().b();
-      keyRoot.f("group_data");
-      keyRoot.f("user_data");
-      FirebaseUser userForKey = FirebaseAuth.getInstance().f;
+      DatabaseReference keyRoot = FirebaseDatabase.getInstance().getReference();
+      keyRoot.child("group_data");
+      keyRoot.child("user_data");
+      FirebaseUser userForKey = FirebaseAuth.getInstance().getCurrentUser();
       String userKey;
-      if (userForKey == null || (userKey = userForKey.Z()) == null) {
+      if (userForKey == null || (userKey = userForKey.getUid()) == null) {
          userKey = "noUser";
       }
 
-      Query followedGroupsQuery = userDataRef.f(userKey).f("followed_groups");
-      n_2 followedListener = this.followedGroupsListener;
-      followedGroupsQuery.e(new u0_2(followedGroupsQuery.a_5, followedListener, followedGroupsQuery.d()));
+      Query followedGroupsQuery = userDataRef.child(userKey).child("followed_groups");
+      ValueEventListener followedListener = this.followedGroupsListener;
+      followedGroupsQuery.removeEventListener(followedListener);
    }
 
    /**
@@ -135,21 +134,21 @@ public final class GroupListViewModel extends a_2 {
     * empty list.
     */
    public final void loadAllGroups() {
-      DatabaseReference rootRef = FirebaseDatabase.a().b();
-      rootRef.f("group_data");
-      rootRef.f("user_data");
-      FirebaseUser user = FirebaseAuth.getInstance().f;
+      DatabaseReference rootRef = FirebaseDatabase.getInstance().getReference();
+      rootRef.child("group_data");
+      rootRef.child("user_data");
+      FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
       if (user != null) {
-         user.Z();
+         user.getUid();
       }
 
       Context context = this.application;
       ArrayList<String> groups = new ArrayList<>();
       String stored = context.getSharedPreferences("appData", 0).getString("allGroupList", null);
-      if (stored != null && !Intrinsics.a(stored, "")) {
-         for (String group : (List<String>) c7.h_2.I(stored, new String[]{","}, false, 0, 6)) {
+      if (stored != null && !Intrinsics.areEqual(stored, "")) {
+         for (String group : stored.split(",")) {
             // Empty entries are skipped, so blank items never reach the list.
-            if (!Intrinsics.a(group, "")) {
+            if (!Intrinsics.areEqual(group, "")) {
                groups.add(group);
             }
          }
@@ -163,27 +162,27 @@ public final class GroupListViewModel extends a_2 {
     * user, and "noUser", has a separate list.
     */
    public final void loadFollowedGroups() {
-      k_2<ArrayList<String>> groupListData = this.groupListData;
-      DatabaseReference rootRef = FirebaseDatabase.a().b();
-      rootRef.f("group_data");
-      rootRef.f("user_data");
-      FirebaseUser user = FirebaseAuth.getInstance().f;
+      MutableLiveData<ArrayList<String>> groupListData = this.groupListData;
+      DatabaseReference rootRef = FirebaseDatabase.getInstance().getReference();
+      rootRef.child("group_data");
+      rootRef.child("user_data");
+      FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
       String userKey;
-      if (user == null || (userKey = user.Z()) == null) {
+      if (user == null || (userKey = user.getUid()) == null) {
          userKey = "noUser";
       }
 
       Context context = this.application;
       ArrayList<String> followed = new ArrayList<>();
       String stored = context.getSharedPreferences(userKey, 0).getString("followedGroupIdList", null);
-      if (stored != null && !Intrinsics.a(stored, "")) {
-         for (String groupId : (List<String>) c7.h_2.I(stored, new String[]{","}, false, 0, 6)) {
-            if (!Intrinsics.a(groupId, "")) {
+      if (stored != null && !Intrinsics.areEqual(stored, "")) {
+         for (String groupId : stored.split(",")) {
+            if (!Intrinsics.areEqual(groupId, "")) {
                followed.add(groupId);
             }
          }
       }
 
-      groupListData.i(followed);
+      groupListData.setValue(followed);
    }
 }

@@ -3,11 +3,12 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pratapadak.cricketscorer.main.MainActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class MainClickHandler implements View.OnClickListener {
@@ -25,7 +26,7 @@ public final class MainClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                ScoringFragment scoringFragment = mainActivity.viewModel;
+                GroupListViewModel scoringFragment = mainActivity.viewModel;
                 ArrayList<String> groups = scoringFragment.allGroups;
                 if (groups.size() > 0) {
                     int size = groups.size();
@@ -42,21 +43,18 @@ public final class MainClickHandler implements View.OnClickListener {
                     int position = 0;
                     // Each entry has the form "id___0__name".
                     for (String g : groups) {
-                        List parts = c7.h_2.I(g, new String[]{"___0__"}, false, 0, 6);
+                        List parts = Arrays.asList(g.split("___0__"));
                         ids[position] = (String) parts.get(0);
                         names[position] = (String) parts.get(1);
                         position++;
                     }
-                    androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(mainActivity);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Select a group to follow";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                    builder.setTitle("Select a group to follow");
                     SelectionClickHandler selectionClickHandler = new SelectionClickHandler(ids, names, mainActivity);
-                    params.o = names;
-                    params.q = selectionClickHandler;
-                    DismissDialogListener dismissDialogListener = DismissDialogListener.FIRST;
-                    params.k = "Cancel";
-                    params.l = dismissDialogListener;
-                    builder.a().show();
+                    builder.setItems(names, selectionClickHandler);
+                    NoOpDialogListener dismissDialogListener = NoOpDialogListener.FIRST;
+                    builder.setNeutralButton("Cancel", dismissDialogListener);
+                    builder.create().show();
                     return;
                 }
                 Toast.makeText(mainActivity.getApplicationContext(), "Check connection and try again \nor wait for few second", 1).show();

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.pratapadak.cricketscorer.R;
 import com.pratapadak.cricketscorer.main.MainActivity;
 
 import java.util.ArrayList;
 
-public final class MainDataObserver implements x0.l_2 {
+public final class MainDataObserver implements Observer {
     public final int kind;
     public final MainActivity activity;
 
@@ -17,7 +19,7 @@ public final class MainDataObserver implements x0.l_2 {
     }
 
     @Override
-    public final void c(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i == 0) {
             MainActivity mainActivity = this.activity;
@@ -30,7 +32,7 @@ public final class MainDataObserver implements x0.l_2 {
                 mainActivity.binding.groupList.setVisibility(0);
                 mainActivity.binding.statusText.setVisibility(8);
                 mainActivity.myGroupAdapter.groups = arrayList;
-                mainActivity.myGroupAdapter.a_5.b();
+                mainActivity.myGroupAdapter.notifyDataSetChanged();
             }
         } else {
             MainActivity mainActivity2 = this.activity;

@@ -50,7 +50,7 @@ public final class SelectionClickHandler implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Match.Info info;
+        Match.MatchInfo info;
         int kind = this.kind;
         if (kind == 0) {
             String[] ids = (String[]) this.first;
@@ -58,7 +58,7 @@ public final class SelectionClickHandler implements DialogInterface.OnClickListe
             MainActivity mainActivity = (MainActivity) this.third;
             Group group = new Group(ids[i]);
             group.setName(names[i]);
-            ScoringFragment scoringFragment = mainActivity.viewModel;
+            GroupListViewModel scoringFragment = mainActivity.viewModel;
             if (!group.followNew(scoringFragment.application)) {
                 Context applicationContext = mainActivity.getApplicationContext();
                 StringBuilder sb = new StringBuilder();
@@ -80,7 +80,7 @@ public final class SelectionClickHandler implements DialogInterface.OnClickListe
             TossFragment tossFragment = (TossFragment) this.third;
             boolean isChecked = switchCompat.isChecked();
             boolean isChecked2 = switchCompat2.isChecked();
-            MatchViewModel matchViewModel2 = tossFragment.modelMatch;
+            MatchViewModel matchViewModel2 = tossFragment.viewModel;
             if (isChecked) {
                 if (isChecked2) {
                     info = matchViewModel2.match.getInfo();

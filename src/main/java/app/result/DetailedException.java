@@ -1,12 +1,14 @@
 package app.result;
 
+import com.google.firebase.auth.AuthCredential;
+
 public class DetailedException extends Exception {
 	public final int code;
-	public final w4.d_2 details;
+	public final AuthCredential details;
 	public final String message;
 	public final String title;
 
-	public DetailedException(int code, String detailMessage, String title, String message, w4.d_2 details) {
+	public DetailedException(int code, String detailMessage, String title, String message, AuthCredential details) {
 		// detailMessage becomes the exception message; title and message are kept as separate
 		// fields.
 		super(detailMessage);

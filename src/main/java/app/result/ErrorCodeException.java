@@ -1,5 +1,7 @@
 package app.result;
 
+import com.firebase.ui.auth.ErrorCodes;
+
 /**
  * Code-only constructors take their message from g.f_2.g(code); the others use the given text
  * instead.
@@ -8,12 +10,12 @@ public class ErrorCodeException extends Exception {
   public final int errorCode;
   
   public ErrorCodeException(int code) {
-    super(g.f_2.g(code));
+    super(ErrorCodes.toFriendlyMessage(code));
     this.errorCode = code;
   }
   
   public ErrorCodeException(int code, Throwable cause) {
-    super(g.f_2.g(code), cause);
+    super(ErrorCodes.toFriendlyMessage(code), cause);
     this.errorCode = code;
   }
   

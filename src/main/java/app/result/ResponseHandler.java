@@ -1,7 +1,12 @@
 package app.result;
 
+import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
 /**
  * Adds no members; only fixes the type arguments of g3.a_2.
  */
-public class ResponseHandler implements g3.a_2<c2.b_2, g3.h_2<w4.e_2>> {
+public class ResponseHandler implements Continuation<CredentialRequestResponse, Task<AuthResult>> {
 }

@@ -1,11 +1,14 @@
 package app.result;
 
-public class StatusException extends Exception {
-	public TokenCredential status;
+import com.firebase.ui.auth.ErrorCodes;
+import com.firebase.ui.auth.IdpResponse;
 
-	public StatusException(int code, TokenCredential credential) {
+public class StatusException extends Exception {
+	public IdpResponse status;
+
+	public StatusException(int code, IdpResponse credential) {
 		// Only the credential is kept; the code survives just in the message.
-		super(g.f_2.g(code));
+		super(ErrorCodes.toFriendlyMessage(code));
 		this.status = credential;
 	}
 }

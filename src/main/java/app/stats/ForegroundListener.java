@@ -6,7 +6,7 @@ import connection.ManagedConnection;
 /**
  * Pauses the connection while the app is in background and resumes it in foreground.
  */
-public class ForegroundListener implements com.google.firebase.a_2.b_2 {
+public class ForegroundListener implements com.google.firebase.FirebaseApp.BackgroundStateChangeListener {
 
     public final Connection dispatcher;
 
@@ -15,7 +15,7 @@ public class ForegroundListener implements com.google.firebase.a_2.b_2 {
     }
 
     @Override
-    public void a(boolean z) {
+    public void onBackgroundStateChanged(boolean z) {
         if (z) {
             ManagedConnection managed = ((ManagedConnection) dispatcher);
             // The same reason string is used for pause and resume so they pair up.

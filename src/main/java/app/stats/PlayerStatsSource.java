@@ -32,7 +32,7 @@ public class PlayerStatsSource implements TokenSource {
         // No client yet means no token: null is delivered rather than waiting.
         if (client != null) {
             // Kinds 0 and 1 select the player success and failure handling in TaskCallback.
-            client.fetch(flag).addSuccessListener(new TaskCallback(completion, 0)).addFailureListener(new TaskCallback(completion, 1));
+            client.fetch(flag).addOnSuccessListener(new TaskCallback(completion, 0)).addOnFailureListener(new TaskCallback(completion, 1));
         } else {
             ((ScheduledTokenCallback) completion).deliverToken(null);
         }

@@ -6,14 +6,14 @@ import auth.internal.RequestPayload;
 
 import connection.ConnectionManager;
 
-import errors.TokenUnavailableException;
+import com.google.firebase.FirebaseApiNotAvailableException;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import signin.SignedOutException;
+import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import tokens.CompletionRunnable;
 import tokens.ScheduledTokenCallback;
@@ -23,7 +23,7 @@ import tokens.TokenSource;
  * Shared task listener; kind picks behaviour, with 0 and 2 used as success listeners and 1 and 3
  * as failure listeners.
  */
-public final class TaskCallback implements SuccessListener, FailureListener {
+public final class TaskCallback implements OnSuccessListener, OnFailureListener {
 
     public final int kind;
 
@@ -62,7 +62,7 @@ public final class TaskCallback implements SuccessListener, FailureListener {
             default: {
                 // Other kinds treat signed-out or missing token as no token and deliver null
                 // instead of an error.
-                isStatsDownloadIssue = exception instanceof SignedOutException || exception instanceof TokenUnavailableException;
+                isStatsDownloadIssue = exception instanceof FirebaseNoSignedInUserException || exception instanceof FirebaseApiNotAvailableException;
                 if (isStatsDownloadIssue) {
                     ((ScheduledTokenCallback) callback).deliverToken(null);
                 } else {

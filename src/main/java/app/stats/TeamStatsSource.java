@@ -31,7 +31,7 @@ public class TeamStatsSource implements TokenSource {
         TeamStatClient client = this.latestValue.get();
         if (client != null) {
             // Kinds 2 and 3 select the default success and failure handling in TaskCallback.
-            client.fetch(flag).addSuccessListener(new TaskCallback(completion, 2)).addFailureListener(new TaskCallback(completion, 3));
+            client.fetch(flag).addOnSuccessListener(new TaskCallback(completion, 2)).addOnFailureListener(new TaskCallback(completion, 3));
         } else {
             ((ScheduledTokenCallback) completion).deliverToken(null);
         }

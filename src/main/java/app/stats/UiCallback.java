@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cricket.adapters.PlayerStatAdapter;
 import app.cricket.adapters.StatFragment;
 
-import authresult.SignInOutcome;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
-import authui.SignInError;
-import authui.SignInResponse;
+import app.result.ErrorCodeException;
+import com.firebase.ui.auth.IdpResponse;
 
-import callbacks.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pratapadak.cricketscorer.LoginActivity;
 import com.pratapadak.cricketscorer.R;
@@ -24,21 +24,23 @@ import com.pratapadak.cricketscorer.main.MainActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lazy.LazyValue;
 import lazy.ValueProvider;
 
-import observers.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 import playerdata.PlayerStatClient;
 
-import statdata.StatBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentViewStatBinding;
 import statdata.TeamStatClient;
 
 /**
  * One class serving four targets; kind records which constructor was used, and each callback
  * assumes the matching target type.
  */
-public final class UiCallback implements LazyValue.ReadyHandler, ResultCallback, ChangeObserver {
+public final class UiCallback implements LazyValue.ReadyHandler, ActivityResultCallback, Observer {
 
     public final Object target;
 
@@ -87,70 +89,70 @@ public final class UiCallback implements LazyValue.ReadyHandler, ResultCallback,
         StatFragment this_ = (StatFragment) target;
         List list = (List) newPlayers;
         int initMarker = StatFragment.INIT_MARKER;
-        e4.e_2.d(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // An empty list hides the list and shows the no-stats message.
         if (list.isEmpty()) {
-            StatBinding binding = this_.binding;
-            e4.e_2.b(binding);
-            ((RecyclerView) binding.statList).setVisibility(View.GONE);
-            StatBinding binding1 = this_.binding;
-            e4.e_2.b(binding1);
-            ((TextView) binding1.emptyText).setVisibility(View.VISIBLE);
-            StatBinding binding2 = this_.binding;
-            e4.e_2.b(binding2);
-            ((TextView) binding2.emptyText).setText(this_.I(R.string.no_stat_available));
+            FragmentViewStatBinding binding = this_.binding;
+            Intrinsics.checkNotNull(binding);
+            ((RecyclerView) binding.recycleViewStat).setVisibility(View.GONE);
+            FragmentViewStatBinding binding1 = this_.binding;
+            Intrinsics.checkNotNull(binding1);
+            ((TextView) binding1.emptyViewS).setVisibility(View.VISIBLE);
+            FragmentViewStatBinding binding2 = this_.binding;
+            Intrinsics.checkNotNull(binding2);
+            ((TextView) binding2.emptyViewS).setText(this_.getString(R.string.no_stat_available));
         } else {
-            StatBinding binding = this_.binding;
-            e4.e_2.b(binding);
-            ((RecyclerView) binding.statList).setVisibility(View.VISIBLE);
-            StatBinding binding2 = this_.binding;
-            e4.e_2.b(binding2);
-            ((TextView) binding2.emptyText).setVisibility(View.GONE);
+            FragmentViewStatBinding binding = this_.binding;
+            Intrinsics.checkNotNull(binding);
+            ((RecyclerView) binding.recycleViewStat).setVisibility(View.VISIBLE);
+            FragmentViewStatBinding binding2 = this_.binding;
+            Intrinsics.checkNotNull(binding2);
+            ((TextView) binding2.emptyViewS).setVisibility(View.GONE);
             // The adapter must be initialised before data arrives; otherwise a null-check failure
             // is thrown for myStatAdapter.
             PlayerStatAdapter playerStatAdapter = this_.myStatAdapter;
             if (playerStatAdapter != null) {
-                StatBinding binding1 = this_.binding;
-                e4.e_2.b(binding1);
-                int category = ((Spinner) binding1.categorySpinner).getSelectedItemPosition();
-                List spinnerItemList = this_.getSpinnerItemList();
-                StatBinding binding3 = this_.binding;
-                e4.e_2.b(binding3);
+                FragmentViewStatBinding binding1 = this_.binding;
+                Intrinsics.checkNotNull(binding1);
+                int category = ((Spinner) binding1.spinnerSelectStatType).getSelectedItemPosition();
+                List spinnerItemList = this_.spinnerItemList;
+                FragmentViewStatBinding binding3 = this_.binding;
+                Intrinsics.checkNotNull(binding3);
                 // The stat name comes from the list built for the current category, indexed by the
                 // stat spinner position.
-                String statName = (String) spinnerItemList.get(((Spinner) binding3.statSpinner).getSelectedItemPosition());
+                String statName = (String) spinnerItemList.get(((Spinner) binding3.spinnerDetails).getSelectedItemPosition());
 
-                e4.e_2.d(newPlayers, "newPlayers");
-                e4.e_2.d(statName, "newStatName");
-                playerStatAdapter.players = list;
-                playerStatAdapter.statName = statName;
-                playerStatAdapter.category = category;
+                Intrinsics.checkNotNullParameter(newPlayers, "newPlayers");
+                Intrinsics.checkNotNullParameter(statName, "newStatName");
+                playerStatAdapter.setPlayers(list);
+                playerStatAdapter.setStatName(statName);
+                playerStatAdapter.setCategory(category);
                 // Notifies the adapter of the new data after players, stat name and category are
                 // all set.
-                playerStatAdapter.a_5.b();
+                playerStatAdapter.notifyDataSetChanged();
             } else {
-                e4.e_2.i("myStatAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("myStatAdapter");
                 throw null;
             }
         }
     }
 
     @Override
-    public void onResult(Object authResult) {
+    public void onActivityResult(Object authResult) {
         LoginActivity loginActivity = (LoginActivity) target;
-        SignInOutcome result = (SignInOutcome) authResult;
+        FirebaseAuthUIAuthenticationResult result = (FirebaseAuthUIAuthenticationResult) authResult;
         int index = LoginActivity.NO_REQUEST_CODE;
-        e4.e_2.d(loginActivity, "this$0");
-        e4.e_2.c(result, "result");
-        SignInResponse status = result.response;
-        Integer intValue = result.resultCode;
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
+        IdpResponse status = result.getIdpResponse();
+        Integer intValue = result.getResultCode();
         // Result code -1 is RESULT_OK; anything else, including null, is a failure, and its detail
         // is shown only when an error is present.
         if (intValue == null || intValue.intValue() != -1) {
             if (status != null) {
-                SignInError error = status.error;
+                ErrorCodeException error = status.getError();
                 if (error != null) {
-                    Toast.makeText(loginActivity.getApplicationContext(), error.detail, 0).show();
+                    Toast.makeText(loginActivity.getApplicationContext(), error.getMessage(), 0).show();
                 }
             }
         } else {

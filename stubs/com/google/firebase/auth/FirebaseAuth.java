@@ -28,6 +28,12 @@ public class FirebaseAuth {
         currentUser = user;
     }
 
+    /** Makes the given user the signed-in one, as the sign-in stand-in does. */
+    public Task<Void> updateCurrentUser(FirebaseUser user) {
+        setCurrentUser(user);
+        return Tasks.forResult(null);
+    }
+
     public void signOut() {
         setCurrentUser(null);
     }
