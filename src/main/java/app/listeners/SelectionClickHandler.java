@@ -80,7 +80,7 @@ public final class SelectionClickHandler implements DialogInterface.OnClickListe
             TossFragment tossFragment = (TossFragment) this.third;
             boolean isChecked = switchCompat.isChecked();
             boolean isChecked2 = switchCompat2.isChecked();
-            MatchViewModel matchViewModel2 = tossFragment.viewModel;
+            MatchViewModel matchViewModel2 = tossFragment.modelMatch;
             if (isChecked) {
                 if (isChecked2) {
                     info = matchViewModel2.match.getInfo();

@@ -45,7 +45,7 @@ public final class BatterSelectListener implements DialogInterface.OnClickListen
         Toast.makeText(editInningsFragment.requireActivity().getApplicationContext(), Intrinsics.stringPlus(strArr[which], " is going to bat!"), 0).show();
         // Mode 1 picks the striker, any other mode the non-striker.
         if (selectMode == 1) {
-            MatchViewModel matchViewModel = editInningsFragment.modelMatch;
+            MatchViewModel matchViewModel = editInningsFragment.viewModel;
             if (matchViewModel != null) {
                 // The event string is "cs_" followed by the player id. For example, id "p7"
                 // records "cs_p7".
@@ -58,7 +58,7 @@ public final class BatterSelectListener implements DialogInterface.OnClickListen
                 throw null;
             }
         }
-        MatchViewModel matchViewModel2 = editInningsFragment.modelMatch;
+        MatchViewModel matchViewModel2 = editInningsFragment.viewModel;
         if (matchViewModel2 != null) {
             // Any mode other than 1, including 0 and 2, records "cn_" plus the id.
             matchViewModel2.recordEvent(Intrinsics.stringPlus("cn_", ((Player) list.get(which)).getId()));

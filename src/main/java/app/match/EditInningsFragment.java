@@ -36,6 +36,8 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
      * Assigned where the view is built. Every other method reads it without a null check.
      */
     public MatchViewModel modelMatch;
+    /** The same model under the name that MatchActionListener, ScoreViewUpdater and BatterSelectListener use. */
+    public MatchViewModel viewModel;
     /**
      * Starts as an empty string rather than null, and setStatusMessage stores whatever it is
      * given.
@@ -237,6 +239,7 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                                                                                                                 // modelMatch.
                                                                                                                                                                                                                                                 ViewModel viewModel = new ViewModelProvider(requireActivity()).get(MatchViewModel.class);
                                                                                                                                                                                                                                                 modelMatch = (MatchViewModel) viewModel;
+                                                                                                                                                                                                                                                this.viewModel = modelMatch;
                                                                                                                                                                                                                                                 // Each LiveData gets its own ScoreViewUpdater code,
                                                                                                                                                                                                                                                 // and codes 0 to 12 are each used once. They do not
                                                                                                                                                                                                                                                 // follow field order: bowlerLive takes 1, while the
@@ -427,7 +430,7 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
      * Offers the batters the match returns for selection in the given role. An empty list shows
      * "No wicket is left!!!" and opens no dialog.
      */
-    public final void showBatterPicker(int role) {
+    public final void selectBatter(int role) {
         List<Player> playersToSelect = modelMatch.match.getPossibleBatters(requireActivity());
         if (playersToSelect.size() > 0) {
             int count = playersToSelect.size();
@@ -470,7 +473,7 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
      * Offers the bowlers the match returns for the next over, but only while overs remain and at
      * least one bowler is available.
      */
-    public final void showBowlerPicker() {
+    public final void selectBowler() {
         // A bowler can be picked only while the innings' over count is below the match maximum.
         // With a maximum of 20, a count of 19 still allows a pick and 20 does not.
         if (modelMatch.currentInnings.getStatus().getOvers() < modelMatch.match.getSettings().getMaxOver()) {

@@ -47,10 +47,10 @@ public final class MatchActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editInningsFragment2, "this$0");
                 // Every branch that touches the view model checks it first. A missing model
                 // reports "modelMatch" and throws instead of continuing.
-                if (editInningsFragment2.modelMatch != null) {
+                if (editInningsFragment2.viewModel != null) {
                     // The bye prompt is offered only when the match settings allow byes. Otherwise
                     // the click does nothing.
-                    if (editInningsFragment2.modelMatch.match.getSettings().getBye()) {
+                    if (editInningsFragment2.viewModel.match.getSettings().getBye()) {
                         builder = new AlertDialog.Builder(editInningsFragment2.requireActivity());
                         builder.setTitle("Select Bye runs");
                         String[] byeOptions = {"1", "2", "3", "4", "5", "6"};
@@ -82,18 +82,18 @@ public final class MatchActionListener implements View.OnClickListener {
                 // missing role shows its own toast, checked in the order bowler, striker,
                 // non-striker.
                 boolean hasNonstriker = true;
-                if (editInningsFragment3.modelMatch != null) {
+                if (editInningsFragment3.viewModel != null) {
                     // This looks up the current bowler's entry in the over details. An empty id
                     // means no bowler has been chosen yet.
-                    if (editInningsFragment3.modelMatch.currentInnings.getOverDetails().get(editInningsFragment3.modelMatch.currentInnings.getCurrentBowler()).getId().length() == 0) {
+                    if (editInningsFragment3.viewModel.currentInnings.getOverDetails().get(editInningsFragment3.viewModel.currentInnings.getCurrentBowler()).getId().length() == 0) {
                         Toast.makeText(editInningsFragment3.requireActivity().getApplicationContext(), "Please select the bowler!!!", 0).show();
                         return;
-                    } else if (editInningsFragment3.modelMatch != null) {
-                        if (editInningsFragment3.modelMatch.currentInnings.getBatScores().get(editInningsFragment3.modelMatch.currentInnings.getStriker()).getId().length() == 0) {
+                    } else if (editInningsFragment3.viewModel != null) {
+                        if (editInningsFragment3.viewModel.currentInnings.getBatScores().get(editInningsFragment3.viewModel.currentInnings.getStriker()).getId().length() == 0) {
                             Toast.makeText(editInningsFragment3.requireActivity().getApplicationContext(), "Please select the striker!!!", 0).show();
                             return;
-                        } else if (editInningsFragment3.modelMatch != null) {
-                            if (editInningsFragment3.modelMatch.currentInnings.getBatScores().get(editInningsFragment3.modelMatch.currentInnings.getNonstriker()).getId().length() == 0) {
+                        } else if (editInningsFragment3.viewModel != null) {
+                            if (editInningsFragment3.viewModel.currentInnings.getBatScores().get(editInningsFragment3.viewModel.currentInnings.getNonstriker()).getId().length() == 0) {
                                 hasNonstriker = false;
                             }
                             if (!hasNonstriker) {
@@ -136,8 +136,8 @@ public final class MatchActionListener implements View.OnClickListener {
                 EditInningsFragment editInningsFragment4 = fragment;
                 int defaultMode4 = EditInningsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(editInningsFragment4, "this$0");
-                if (editInningsFragment4.modelMatch != null) {
-                    MatchViewModel model = editInningsFragment4.modelMatch;
+                if (editInningsFragment4.viewModel != null) {
+                    MatchViewModel model = editInningsFragment4.viewModel;
                     // Undo changes the innings first, and the scoreboard refresh after it shows
                     // the reverted state.
                     model.currentInnings.undo();
@@ -151,10 +151,10 @@ public final class MatchActionListener implements View.OnClickListener {
                 EditInningsFragment editInningsFragment5 = fragment;
                 int defaultMode5 = EditInningsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(editInningsFragment5, "this$0");
-                if (editInningsFragment5.modelMatch != null) {
+                if (editInningsFragment5.viewModel != null) {
                     // Status 1 offers to end the first innings and status 2 to end the match.
                     // Above 2 the match is over; anything else means the toss has not happened.
-                    if (editInningsFragment5.modelMatch.match.getStatus() == 1) {
+                    if (editInningsFragment5.viewModel.match.getStatus() == 1) {
                         AlertDialog.Builder builder3 = new AlertDialog.Builder(editInningsFragment5.requireActivity());
                         AlertDialog.Builder params3 = builder3;
                         params3.setTitle("End the first inning");
@@ -170,8 +170,8 @@ public final class MatchActionListener implements View.OnClickListener {
                         dialog3.setCancelable(false);
                         dialog3.show();
                         return;
-                    } else if (editInningsFragment5.modelMatch != null) {
-                        if (editInningsFragment5.modelMatch.match.getStatus() == 2) {
+                    } else if (editInningsFragment5.viewModel != null) {
+                        if (editInningsFragment5.viewModel.match.getStatus() == 2) {
                             AlertDialog.Builder builder4 = new AlertDialog.Builder(editInningsFragment5.requireActivity());
                             AlertDialog.Builder params5 = builder4;
                             params5.setTitle("End the match");
@@ -185,8 +185,8 @@ public final class MatchActionListener implements View.OnClickListener {
                             dialog4.setCancelable(false);
                             dialog4.show();
                             return;
-                        } else if (editInningsFragment5.modelMatch != null) {
-                            int status = editInningsFragment5.modelMatch.match.getStatus();
+                        } else if (editInningsFragment5.viewModel != null) {
+                            int status = editInningsFragment5.viewModel.match.getStatus();
                             Context applicationContext = editInningsFragment5.requireActivity().getApplicationContext();
                             String str2 = status > 2 ? "Match is already over!" : "Match is not started yet! \nCome back after the TOSS!";
                             Toast.makeText(applicationContext, str2, 0).show();
@@ -208,25 +208,25 @@ public final class MatchActionListener implements View.OnClickListener {
                 EditInningsFragment editInningsFragment6 = fragment;
                 int defaultMode6 = EditInningsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(editInningsFragment6, "this$0");
-                if (editInningsFragment6.modelMatch != null) {
+                if (editInningsFragment6.viewModel != null) {
                     // The pending selection decides which prompt comes next.
-                    int code = editInningsFragment6.modelMatch.selectionCode;
+                    int code = editInningsFragment6.viewModel.selectionCode;
                     if (code != 0) {
                         if (code == 1) {
-                            editInningsFragment6.showBatterPicker(1);
+                            editInningsFragment6.selectBatter(1);
                             return;
                         } else if (code != 2) {
                             if (code != 3) {
                                 return;
                             }
-                            editInningsFragment6.showBowlerPicker();
+                            editInningsFragment6.selectBowler();
                             return;
                         } else {
-                            editInningsFragment6.showBatterPicker(2);
+                            editInningsFragment6.selectBatter(2);
                             return;
                         }
                     } else {
-                        MatchViewModel model2 = editInningsFragment6.modelMatch;
+                        MatchViewModel model2 = editInningsFragment6.viewModel;
                         model2.recordEvent("s");
                         return;
                     }
@@ -241,21 +241,21 @@ public final class MatchActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editInningsFragment7, "this$0");
                 // Action 6 selects a batter in mode 1 and action 7 in mode 2. Action 8 selects the
                 // bowler.
-                editInningsFragment7.showBatterPicker(1);
+                editInningsFragment7.selectBatter(1);
                 return;
 
             case 7:
                 EditInningsFragment editInningsFragment8 = fragment;
                 int defaultMode8 = EditInningsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(editInningsFragment8, "this$0");
-                editInningsFragment8.showBatterPicker(2);
+                editInningsFragment8.selectBatter(2);
                 return;
 
             case 8:
  EditInningsFragment editInningsFragment9 = fragment;
                 int defaultMode9 = EditInningsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(editInningsFragment9, "this$0");
-                editInningsFragment9.showBowlerPicker();
+                editInningsFragment9.selectBowler();
                 return;
 
             case 9:
@@ -311,11 +311,11 @@ public final class MatchActionListener implements View.OnClickListener {
                 EditInningsFragment editInningsFragment17 = fragment;
                 int defaultMode17 = EditInningsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(editInningsFragment17, "this$0");
-                if (editInningsFragment17.modelMatch != null) {
+                if (editInningsFragment17.viewModel != null) {
                     // Although this is the wide button, it is gated by the bye setting and its
                     // dialog title says bye runs. With the setting off, a plain "wd_0" is recorded
                     // without asking.
-                    if (editInningsFragment17.modelMatch.match.getSettings().getBye()) {
+                    if (editInningsFragment17.viewModel.match.getSettings().getBye()) {
                         AlertDialog.Builder builder5 = new AlertDialog.Builder(editInningsFragment17.requireActivity());
                         builder5.setTitle("Select bye runs");
                         String[] wideOptions = {"wide + 0", "wide + 1", "wide + 2", "wide + 3", "wide + 4", "wide + 5",
@@ -331,8 +331,8 @@ public final class MatchActionListener implements View.OnClickListener {
                         dialog5.setCancelable(false);
                         dialog5.show();
                         return;
-                    } else if (editInningsFragment17.modelMatch != null) {
-                        editInningsFragment17.modelMatch.recordEvent("wd_0");
+                    } else if (editInningsFragment17.viewModel != null) {
+                        editInningsFragment17.viewModel.recordEvent("wd_0");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("modelMatch");

@@ -30,13 +30,13 @@ class MatchActionListener2(
                 // A value of -1 means no batter is selected. The size check is needed because the
                 // list may have shrunk since the index was recorded, and removeAt or get would
                 // throw on a stale index.
-                if (fragment.modelMatch.nextBatter != -1 && fragment.modelMatch.nextBatter < fragment.modelMatch.match.teamA.playerIds.size) {
+                if (fragment.modelMatch.lastBatterIndex != -1 && fragment.modelMatch.lastBatterIndex < fragment.modelMatch.match.teamA.playerIds.size) {
                     fragment.modelMatch.match.teamA.keeper =
-                        fragment.modelMatch.match.teamA.playerIds[fragment.modelMatch.nextBatter]
+                        fragment.modelMatch.match.teamA.playerIds[fragment.modelMatch.lastBatterIndex]
                 }
-                if (fragment.modelMatch.bowlerIndex != -1 && fragment.modelMatch.bowlerIndex < fragment.modelMatch.match.teamB.playerIds.size) {
+                if (fragment.modelMatch.lastBowlerIndex != -1 && fragment.modelMatch.lastBowlerIndex < fragment.modelMatch.match.teamB.playerIds.size) {
                     fragment.modelMatch.match.teamB.keeper =
-                        fragment.modelMatch.match.teamB.playerIds[fragment.modelMatch.bowlerIndex]
+                        fragment.modelMatch.match.teamB.playerIds[fragment.modelMatch.lastBowlerIndex]
                 }
                 // Changing the keeper can change the display order, so the lists are re-sorted
                 // after every change to them.
@@ -47,11 +47,11 @@ class MatchActionListener2(
             1 -> {
                 // The two removals touch different lists, so removing the batter never shifts the
                 // bowler index.
-                if (fragment.modelMatch.nextBatter != -1 && fragment.modelMatch.nextBatter < fragment.modelMatch.match.teamA.playerIds.size) {
-                    fragment.modelMatch.match.teamA.playerIds.removeAt(fragment.modelMatch.nextBatter)
+                if (fragment.modelMatch.lastBatterIndex != -1 && fragment.modelMatch.lastBatterIndex < fragment.modelMatch.match.teamA.playerIds.size) {
+                    fragment.modelMatch.match.teamA.playerIds.removeAt(fragment.modelMatch.lastBatterIndex)
                 }
-                if (fragment.modelMatch.bowlerIndex != -1 && fragment.modelMatch.bowlerIndex < fragment.modelMatch.match.teamB.playerIds.size) {
-                    fragment.modelMatch.match.teamB.playerIds.removeAt(fragment.modelMatch.bowlerIndex)
+                if (fragment.modelMatch.lastBowlerIndex != -1 && fragment.modelMatch.lastBowlerIndex < fragment.modelMatch.match.teamB.playerIds.size) {
+                    fragment.modelMatch.match.teamB.playerIds.removeAt(fragment.modelMatch.lastBowlerIndex)
                 }
                 fragment.modelMatch.sortTeamPlayers()
             }
@@ -60,16 +60,16 @@ class MatchActionListener2(
             12 -> {
                 // The copied player goes to the end of the other list, so indices already stored
                 // for that list still point at the same players.
-                if (fragment.modelMatch.nextBatter != -1 && fragment.modelMatch.nextBatter < fragment.modelMatch.match.teamA.playerIds.size) {
+                if (fragment.modelMatch.lastBatterIndex != -1 && fragment.modelMatch.lastBatterIndex < fragment.modelMatch.match.teamA.playerIds.size) {
                     val player =
-                        fragment.modelMatch.match.teamA.playerIds[fragment.modelMatch.nextBatter]
+                        fragment.modelMatch.match.teamA.playerIds[fragment.modelMatch.lastBatterIndex]
                     fragment.modelMatch.match.teamB.playerIds.add(player)
                 }
                 // This runs after a batter may have been appended to teamB. Because the append
                 // went to the end, lastBowlerIndex still selects the originally chosen bowler.
-                if (fragment.modelMatch.bowlerIndex != -1 && fragment.modelMatch.bowlerIndex < fragment.modelMatch.match.teamB.playerIds.size) {
+                if (fragment.modelMatch.lastBowlerIndex != -1 && fragment.modelMatch.lastBowlerIndex < fragment.modelMatch.match.teamB.playerIds.size) {
                     val player =
-                        fragment.modelMatch.match.teamB.playerIds[fragment.modelMatch.bowlerIndex]
+                        fragment.modelMatch.match.teamB.playerIds[fragment.modelMatch.lastBowlerIndex]
                     fragment.modelMatch.match.teamA.playerIds.add(player)
                 }
                 fragment.modelMatch.sortTeamPlayers()
@@ -79,37 +79,37 @@ class MatchActionListener2(
             13 -> {
                 // The player is added to the other team before being removed here. Reversing the
                 // order would make removeAt shift the list before the id was read.
-                if (fragment.modelMatch.nextBatter != -1 && fragment.modelMatch.nextBatter < fragment.modelMatch.match.teamA.playerIds.size) {
+                if (fragment.modelMatch.lastBatterIndex != -1 && fragment.modelMatch.lastBatterIndex < fragment.modelMatch.match.teamA.playerIds.size) {
                     val player =
-                        fragment.modelMatch.match.teamA.playerIds[fragment.modelMatch.nextBatter]
+                        fragment.modelMatch.match.teamA.playerIds[fragment.modelMatch.lastBatterIndex]
                     fragment.modelMatch.match.teamB.playerIds.add(player)
-                    fragment.modelMatch.match.teamA.playerIds.removeAt(fragment.modelMatch.nextBatter)
+                    fragment.modelMatch.match.teamA.playerIds.removeAt(fragment.modelMatch.lastBatterIndex)
                 }
                 // By this point teamB may already hold the moved batter at its end. Indices below
                 // the old size are unchanged, so the bowler picked earlier is still the one moved.
-                if (fragment.modelMatch.bowlerIndex != -1 && fragment.modelMatch.bowlerIndex < fragment.modelMatch.match.teamB.playerIds.size) {
+                if (fragment.modelMatch.lastBowlerIndex != -1 && fragment.modelMatch.lastBowlerIndex < fragment.modelMatch.match.teamB.playerIds.size) {
                     val player =
-                        fragment.modelMatch.match.teamB.playerIds[fragment.modelMatch.bowlerIndex]
+                        fragment.modelMatch.match.teamB.playerIds[fragment.modelMatch.lastBowlerIndex]
                     fragment.modelMatch.match.teamA.playerIds.add(player)
-                    fragment.modelMatch.match.teamB.playerIds.removeAt(fragment.modelMatch.bowlerIndex)
+                    fragment.modelMatch.match.teamB.playerIds.removeAt(fragment.modelMatch.lastBowlerIndex)
                 }
                 fragment.modelMatch.sortTeamPlayers()
             }
 
             8 -> {
-                fragment.showPlayerSelectDialog(1)
+                fragment.openTeamDialog(1)
             }
 
             9 -> {
-                fragment.showPlayerSelectDialog(2)
+                fragment.openTeamDialog(2)
             }
 
             10 -> {
-                fragment.showTeamNameDialog(1)
+                fragment.openTeamOptions(1)
             }
 
             11 -> {
-                fragment.showTeamNameDialog(2)
+                fragment.openTeamOptions(2)
             }
 
             // add a new player to the group
@@ -259,13 +259,13 @@ class MatchActionListener2(
             else -> {
                 // The captain is set independently for each side. A side with no valid selection
                 // keeps its current captain.
-                if (fragment.modelMatch.nextBatter != -1 && fragment.modelMatch.nextBatter < fragment.modelMatch.match.teamA.playerIds.size) {
+                if (fragment.modelMatch.lastBatterIndex != -1 && fragment.modelMatch.lastBatterIndex < fragment.modelMatch.match.teamA.playerIds.size) {
                     fragment.modelMatch.match.teamA.captain =
-                        fragment.modelMatch.match.teamA.playerIds[fragment.modelMatch.nextBatter]
+                        fragment.modelMatch.match.teamA.playerIds[fragment.modelMatch.lastBatterIndex]
                 }
-                if (fragment.modelMatch.bowlerIndex != -1 && fragment.modelMatch.bowlerIndex < fragment.modelMatch.match.teamB.playerIds.size) {
+                if (fragment.modelMatch.lastBowlerIndex != -1 && fragment.modelMatch.lastBowlerIndex < fragment.modelMatch.match.teamB.playerIds.size) {
                     fragment.modelMatch.match.teamB.captain =
-                        fragment.modelMatch.match.teamB.playerIds[fragment.modelMatch.bowlerIndex]
+                        fragment.modelMatch.match.teamB.playerIds[fragment.modelMatch.lastBowlerIndex]
                 }
                 fragment.modelMatch.sortTeamPlayers()
             }

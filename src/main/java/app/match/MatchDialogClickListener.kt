@@ -16,7 +16,7 @@ class MatchDialogClickListener(val fragment: TossFragment, val action: Int): Vie
         when (action) {
             0 -> {
                 // Toss details can only be entered while the match status is below 1
-                if (fragment.viewModel.match.status < 1) {
+                if (fragment.modelMatch.match.status < 1) {
                     // Create the dialog instance
                     val builder = AlertDialog.Builder(fragment.requireActivity())
                     val inflater = LayoutInflater.from(fragment.requireActivity())
@@ -28,8 +28,8 @@ class MatchDialogClickListener(val fragment: TossFragment, val action: Int): Vie
                     val switchTossWon = dialogView.findViewById<View>(R.id.switchTossWinner) as SwitchCompat
                     val switchTossDecision = dialogView.findViewById<View>(R.id.switchTossDecision) as SwitchCompat
                     val textTossResult = dialogView.findViewById<View>(R.id.textViewTossResult) as TextView
-                    textTeamAName.setText(fragment.viewModel.match.teamA.name)
-                    textTeamBName.setText(fragment.viewModel.match.teamB.name)
+                    textTeamAName.setText(fragment.modelMatch.match.teamA.name)
+                    textTeamBName.setText(fragment.modelMatch.match.teamB.name)
                     // Both switches update the same result text, so toggling either one can
                     // refresh it; the last argument tells them apart.
                     switchTossDecision.setOnClickListener(TossResultListener(switchTossWon, switchTossDecision, textTossResult, fragment, 0))

@@ -25,7 +25,7 @@ class MatchFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView, so every binding!! between those points
      * throws once the view is gone.
      */
-    var binding: FragmentEditMatchBinding? = null
+    @JvmField var binding: FragmentEditMatchBinding? = null
     lateinit var modelMatch: MatchViewModel
     lateinit var adapterA : ArrayAdapter<String>
     lateinit var adapterB : ArrayAdapter<String>
@@ -58,12 +58,12 @@ class MatchFragment : Fragment() {
 
         // Tied to viewLifecycleOwner so updates stop when the view, and with it binding, is
         // destroyed.
-        modelMatch.matchInfoLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 0))
-        modelMatch.teamAPlayersLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 1))
-        modelMatch.teamBPlayersLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 2))
-        modelMatch.teamAHeaderLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 3))
-        modelMatch.teamBHeaderLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 4))
-        modelMatch.ballsLeftLive.observe(viewLifecycleOwner, MatchUpdateObserver(this, 5))
+        modelMatch.getMatchInfoLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 0))
+        modelMatch.getTeamAPlayersLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 1))
+        modelMatch.getTeamBPlayersLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 2))
+        modelMatch.getTeamAHeaderLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 3))
+        modelMatch.getTeamBHeaderLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 4))
+        modelMatch.getBallsLeftLive().observe(viewLifecycleOwner, MatchUpdateObserver(this, 5))
 
         return binding!!.root
     }
@@ -103,7 +103,7 @@ class MatchFragment : Fragment() {
 
     }
 
-    fun showPlayerSelectDialog(teamNumber : Int) {
+    fun openTeamDialog(teamNumber : Int) {
         val selectedPlayers = modelMatch.allPlayers
         // Indexes line up: names, checks and selectedPlayers all share position i.
         val playerNamesArr = arrayOfNulls<String>(selectedPlayers.size)
@@ -145,7 +145,7 @@ class MatchFragment : Fragment() {
         dialog.show()
     }
 
-    fun showTeamNameDialog(teamNumber: Int) {
+    fun openTeamOptions(teamNumber: Int) {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setTitle("Change team name")
 

@@ -17,11 +17,11 @@ public final class MatchItemClickListener implements AdapterView.OnItemClickList
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
                 // Team A rows are stored as lastBatterIndex; MatchUpdateObserver unchecks this row
                 // on reload.
-                matchFragment.modelMatch.nextBatter = position;
+                matchFragment.modelMatch.lastBatterIndex = position;
                 break;
             default:
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                matchFragment.modelMatch.bowlerIndex = position;
+                matchFragment.modelMatch.lastBowlerIndex = position;
                 break;
         }
     }

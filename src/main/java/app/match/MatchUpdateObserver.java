@@ -23,17 +23,17 @@ public final class MatchUpdateObserver implements Observer {
             case 0:
                 String infoText = (String) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                FragmentEditMatchBinding binding = matchFragment.getBinding();
+                FragmentEditMatchBinding binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.textViewMatchInfo.setText(infoText);
                 break;
             case 1:
                 List allNames = (List) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                binding = matchFragment.getBinding();
+                binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ListView) binding.listViewTeamA).setItemChecked(matchFragment.modelMatch.nextBatter, false);
-                matchFragment.modelMatch.nextBatter = -1;
+                ((ListView) binding.listViewTeamA).setItemChecked(matchFragment.modelMatch.lastBatterIndex, false);
+                matchFragment.modelMatch.lastBatterIndex = -1;
                 // The list is refilled in place because the adapter holds this same list object.
                 matchFragment.getPlayerNamesA().clear();
                 matchFragment.getPlayerNamesA().addAll(allNames);
@@ -45,7 +45,7 @@ public final class MatchUpdateObserver implements Observer {
                 }
 
                 adapterA.notifyDataSetChanged();
-                binding = matchFragment.getBinding();
+                binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // With 11 names this shows "11 players".
                 binding.textViewTeamACount.setText((CharSequence) (allNames.size() + " players"));
@@ -53,10 +53,10 @@ public final class MatchUpdateObserver implements Observer {
             case 2:
                 List allPlayers = (List) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                binding = matchFragment.getBinding();
+                binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ListView) binding.listViewTeamB).setItemChecked(matchFragment.modelMatch.bowlerIndex, false);
-                matchFragment.modelMatch.bowlerIndex = -1;
+                ((ListView) binding.listViewTeamB).setItemChecked(matchFragment.modelMatch.lastBowlerIndex, false);
+                matchFragment.modelMatch.lastBowlerIndex = -1;
                 matchFragment.getPlayerNamesB().clear();
                 matchFragment.getPlayerNamesB().addAll(allPlayers);
                 ArrayAdapter adapterB = matchFragment.adapterB;
@@ -65,21 +65,21 @@ public final class MatchUpdateObserver implements Observer {
                 }
 
                 adapterB.notifyDataSetChanged();
-                binding = matchFragment.getBinding();
+                binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.textViewTeamBCount.setText((CharSequence) (allPlayers.size() + " players"));
                 break;
             case 3:
                 String str1 = (String) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                binding = matchFragment.getBinding();
+                binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.textViewTeamAName.setText(str1);
                 break;
             case 4:
                 infoText = (String) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                binding = matchFragment.getBinding();
+                binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.textViewTeamBName.setText(infoText);
                 break;
@@ -87,7 +87,7 @@ public final class MatchUpdateObserver implements Observer {
             default:
                 Integer number = (Integer) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                binding = matchFragment.getBinding();
+                binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.textViewMatchNumber.setText((CharSequence) String.valueOf(number));
         }

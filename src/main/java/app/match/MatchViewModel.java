@@ -44,8 +44,8 @@ public final class MatchViewModel extends AndroidViewModel {
     /**
      * -1 means no player picked yet; valid values are list positions starting at 0.
      */
-    public int nextBatter = -1;
-    public int bowlerIndex = -1;
+    public int lastBatterIndex = -1;
+    public int lastBowlerIndex = -1;
 
     /** Orders players by their names. */
     public static final class PlayerNameComparator<T> implements Comparator<T> {
@@ -441,6 +441,30 @@ public final class MatchViewModel extends AndroidViewModel {
         this.bowlerLive = bowler;
         this.recentBallsLive = recentBalls;
         this.actionStateLive = actionState;
+    }
+
+    public LiveData<String> getMatchInfoLive() {
+        return matchInfoLive;
+    }
+
+    public LiveData<List<String>> getTeamAPlayersLive() {
+        return teamAPlayersLive;
+    }
+
+    public LiveData<List<String>> getTeamBPlayersLive() {
+        return teamBPlayersLive;
+    }
+
+    public LiveData<String> getTeamAHeaderLive() {
+        return teamAHeaderLive;
+    }
+
+    public LiveData<String> getTeamBHeaderLive() {
+        return teamBHeaderLive;
+    }
+
+    public LiveData<Integer> getBallsLeftLive() {
+        return ballsLeftLive;
     }
 
     public MutableLiveData<List<String>> teamAPlayersData = new MutableLiveData<>();

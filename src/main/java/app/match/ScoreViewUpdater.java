@@ -43,7 +43,7 @@ public final class ScoreViewUpdater implements Observer {
                 // The binding is asserted non-null each time it is read. An update arriving after
                 // the view is torn down would fail here.
                 Intrinsics.checkNotNull(editInningsBinding);
-                editInningsBinding.textViewMatchInfoEI.setText(str);
+                editInningsBinding.titleText.setText(str);
                 return;
 
             case 1:
@@ -51,28 +51,28 @@ public final class ScoreViewUpdater implements Observer {
                 BowlerStats bowlerStats = (BowlerStats) obj;
                 final int defaultMode2 = EditInningsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(editInningsFragment2, "this$0");
-                if (editInningsFragment2.modelMatch != null) {
-                    String nameText = editInningsFragment2.modelMatch.getPlayerName(bowlerStats.getId());
+                if (editInningsFragment2.viewModel != null) {
+                    String nameText = editInningsFragment2.viewModel.getPlayerName(bowlerStats.getId());
                     EditInningsBinding editInningsBinding2 = editInningsFragment2.binding;
                     Intrinsics.checkNotNull(editInningsBinding2);
-                    editInningsBinding2.textViewNameBowlerEI.setText(nameText);
+                    editInningsBinding2.bowlerName.setText(nameText);
                     EditInningsBinding editInningsBinding3 = editInningsFragment2.binding;
                     Intrinsics.checkNotNull(editInningsBinding3);
                     // The ball count is shown as overs in "overs.balls" form. For example, 20
                     // balls gives "3.2", with six legal balls per over.
-                    editInningsBinding3.textViewOversBowlerEI.setText(bowlerStats.getBalls() / 6 + "." + (bowlerStats.getBalls() % 6));
+                    editInningsBinding3.bowlerOvers.setText(bowlerStats.getBalls() / 6 + "." + (bowlerStats.getBalls() % 6));
                     EditInningsBinding editInningsBinding4 = editInningsFragment2.binding;
                     Intrinsics.checkNotNull(editInningsBinding4);
-                    editInningsBinding4.textViewRunBowlerEI.setText(String.valueOf(bowlerStats.getRuns()));
+                    editInningsBinding4.bowlerRuns.setText(String.valueOf(bowlerStats.getRuns()));
                     EditInningsBinding editInningsBinding5 = editInningsFragment2.binding;
                     Intrinsics.checkNotNull(editInningsBinding5);
-                    editInningsBinding5.textViewWicketBowlerEI.setText(String.valueOf(bowlerStats.getWickets()));
+                    editInningsBinding5.bowlerWickets.setText(String.valueOf(bowlerStats.getWickets()));
                     EditInningsBinding editInningsBinding6 = editInningsFragment2.binding;
                     Intrinsics.checkNotNull(editInningsBinding6);
-                    editInningsBinding6.textViewMaidensBowlerEI.setText(String.valueOf(bowlerStats.getMaiden()));
+                    editInningsBinding6.bowlerMaidens.setText(String.valueOf(bowlerStats.getMaiden()));
                     EditInningsBinding editInningsBinding7 = editInningsFragment2.binding;
                     Intrinsics.checkNotNull(editInningsBinding7);
-                    TextView textView = editInningsBinding7.textViewEconBowlerEI;
+                    TextView textView = editInningsBinding7.bowlerEconomy;
                     // Economy is rounded to one decimal in the default locale, so the decimal
                     // separator can differ between devices.
                     String str2 = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(bowlerStats.getEcon())}, 1));
@@ -91,7 +91,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(editInningsFragment3, "this$0");
                 EditInningsBinding editInningsBinding8 = editInningsFragment3.binding;
                 Intrinsics.checkNotNull(editInningsBinding8);
-                editInningsBinding8.textViewRecentBallsEI.setText(charSequence);
+                editInningsBinding8.currentOverText.setText(charSequence);
                 return;
 
             case 3:
@@ -103,16 +103,16 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(editInningsFragment4, "this$0");
                 EditInningsBinding editInningsBinding9 = editInningsFragment4.binding;
                 Intrinsics.checkNotNull(editInningsBinding9);
-                editInningsBinding9.buttonGeneral.setText(actionState.title);
+                editInningsBinding9.firstActionText.setText(actionState.title);
                 EditInningsBinding editInningsBinding10 = editInningsFragment4.binding;
                 Intrinsics.checkNotNull(editInningsBinding10);
-                editInningsBinding10.textViewInstructionEI.setText(actionState.message);
+                editInningsBinding10.secondActionText.setText(actionState.message);
                 EditInningsBinding editInningsBinding11 = editInningsFragment4.binding;
                 Intrinsics.checkNotNull(editInningsBinding11);
-                editInningsBinding11.buttonGeneral.setTextColor(actionState.titleColor);
+                editInningsBinding11.firstActionText.setTextColor(actionState.titleColor);
                 EditInningsBinding editInningsBinding12 = editInningsFragment4.binding;
                 Intrinsics.checkNotNull(editInningsBinding12);
-                editInningsBinding12.textViewInstructionEI.setTextColor(actionState.messageColor);
+                editInningsBinding12.secondActionText.setTextColor(actionState.messageColor);
                 return;
 
             case 4:
@@ -122,7 +122,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(editInningsFragment5, "this$0");
                 EditInningsBinding editInningsBinding13 = editInningsFragment5.binding;
                 Intrinsics.checkNotNull(editInningsBinding13);
-                editInningsBinding13.textViewTeamANameEI.setText(str3);
+                editInningsBinding13.scoreText.setText(str3);
                 return;
 
             case 5:
@@ -132,7 +132,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(editInningsFragment6, "this$0");
                 EditInningsBinding editInningsBinding14 = editInningsFragment6.binding;
                 Intrinsics.checkNotNull(editInningsBinding14);
-                editInningsBinding14.textViewTeamBNameEI.setText(str4);
+                editInningsBinding14.oversText.setText(str4);
                 return;
 
             case 6:
@@ -142,7 +142,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(editInningsFragment7, "this$0");
                 EditInningsBinding editInningsBinding15 = editInningsFragment7.binding;
                 Intrinsics.checkNotNull(editInningsBinding15);
-                editInningsBinding15.textViewTeamARunEI.setText(str5);
+                editInningsBinding15.runRateText.setText(str5);
                 return;
 
             case 7:
@@ -152,7 +152,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(editInningsFragment8, "this$0");
                 EditInningsBinding editInningsBinding16 = editInningsFragment8.binding;
                 Intrinsics.checkNotNull(editInningsBinding16);
-                editInningsBinding16.textViewTeamAOverEI.setText(str6);
+                editInningsBinding16.extrasText.setText(str6);
                 return;
 
             case 8:
@@ -163,7 +163,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(editInningsFragment9, "this$0");
                 EditInningsBinding editInningsBinding17 = editInningsFragment9.binding;
                 Intrinsics.checkNotNull(editInningsBinding17);
-                editInningsBinding17.textViewTeamBRunEI.setText(str7);
+                editInningsBinding17.targetText.setText(str7);
                 return;
 
             case 9:
@@ -173,7 +173,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(editInningsFragment10, "this$0");
                 EditInningsBinding editInningsBinding18 = editInningsFragment10.binding;
                 Intrinsics.checkNotNull(editInningsBinding18);
-                editInningsBinding18.textViewTeamBOverEI.setText(str8);
+                editInningsBinding18.requiredText.setText(str8);
                 return;
 
             case 10:
@@ -183,7 +183,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(editInningsFragment11, "this$0");
                 EditInningsBinding editInningsBinding19 = editInningsFragment11.binding;
                 Intrinsics.checkNotNull(editInningsBinding19);
-                editInningsBinding19.textViewMatchStatusEI.setText(str9);
+                editInningsBinding19.statusText.setText(str9);
                 return;
 
             case 11:
@@ -195,28 +195,28 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNull(editInningsBinding20);
                 // Batter runs are shown as runs followed by balls faced in brackets. For example,
                 // 34 runs off 21 balls shows "34(21)".
-                editInningsBinding20.textViewStrikerRun.setText(battingInnings.getRuns() + "(" + battingInnings.getBalls() + ")");
+                editInningsBinding20.secondBatterRuns.setText(battingInnings.getRuns() + "(" + battingInnings.getBalls() + ")");
                 EditInningsBinding editInningsBinding21 = editInningsFragment12.binding;
                 Intrinsics.checkNotNull(editInningsBinding21);
-                editInningsBinding21.textViewStrikerFours.setText(String.valueOf(battingInnings.getFours()));
+                editInningsBinding21.secondBatterFours.setText(String.valueOf(battingInnings.getFours()));
                 EditInningsBinding editInningsBinding22 = editInningsFragment12.binding;
                 Intrinsics.checkNotNull(editInningsBinding22);
-                editInningsBinding22.textViewStrikerSixes.setText(String.valueOf(battingInnings.getSixes()));
+                editInningsBinding22.secondBatterSixes.setText(String.valueOf(battingInnings.getSixes()));
                 EditInningsBinding editInningsBinding23 = editInningsFragment12.binding;
                 Intrinsics.checkNotNull(editInningsBinding23);
-                TextView textView2 = editInningsBinding23.textViewStrikerStrikeRate;
+                TextView textView2 = editInningsBinding23.secondBatterStrikeRate;
                 // The strike rate is rounded to one decimal, in the same locale-dependent way as
                 // economy.
                 String str10 = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(battingInnings.getStrikeRate())}, 1));
                 Intrinsics.checkNotNullExpressionValue(str10, "java.lang.String.format(format, *args)");
                 textView2.setText(str10);
-                if (editInningsFragment12.modelMatch != null) {
+                if (editInningsFragment12.viewModel != null) {
                     // The name is looked up through the view model after the stats have been
                     // written, so a missing model throws only after the numbers are already shown.
-                    String nameText2 = editInningsFragment12.modelMatch.getPlayerName(battingInnings.getId());
+                    String nameText2 = editInningsFragment12.viewModel.getPlayerName(battingInnings.getId());
                     EditInningsBinding editInningsBinding24 = editInningsFragment12.binding;
                     Intrinsics.checkNotNull(editInningsBinding24);
-                    editInningsBinding24.textViewStrikerNameEI.setText(nameText2);
+                    editInningsBinding24.secondBatterName.setText(nameText2);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
@@ -231,24 +231,24 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(editInningsFragment13, "this$0");
                 EditInningsBinding editInningsBinding25 = editInningsFragment13.binding;
                 Intrinsics.checkNotNull(editInningsBinding25);
-                editInningsBinding25.textViewNonStrikerRun.setText(battingInnings2.getRuns() + "(" + battingInnings2.getBalls() + ")");
+                editInningsBinding25.firstBatterRuns.setText(battingInnings2.getRuns() + "(" + battingInnings2.getBalls() + ")");
                 EditInningsBinding editInningsBinding26 = editInningsFragment13.binding;
                 Intrinsics.checkNotNull(editInningsBinding26);
-                editInningsBinding26.textViewNonStrikerFours.setText(String.valueOf(battingInnings2.getFours()));
+                editInningsBinding26.firstBatterFours.setText(String.valueOf(battingInnings2.getFours()));
                 EditInningsBinding editInningsBinding27 = editInningsFragment13.binding;
                 Intrinsics.checkNotNull(editInningsBinding27);
-                editInningsBinding27.textViewNonStrikerSixes.setText(String.valueOf(battingInnings2.getSixes()));
+                editInningsBinding27.firstBatterSixes.setText(String.valueOf(battingInnings2.getSixes()));
                 EditInningsBinding editInningsBinding28 = editInningsFragment13.binding;
                 Intrinsics.checkNotNull(editInningsBinding28);
-                TextView textView3 = editInningsBinding28.textViewNonStrikerStrikeRate;
+                TextView textView3 = editInningsBinding28.firstBatterStrikeRate;
                 String str11 = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(battingInnings2.getStrikeRate())}, 1));
                 Intrinsics.checkNotNullExpressionValue(str11, "java.lang.String.format(format, *args)");
                 textView3.setText(str11);
                 EditInningsBinding editInningsBinding29 = editInningsFragment13.binding;
                 Intrinsics.checkNotNull(editInningsBinding29);
-                TextView textView4 = editInningsBinding29.textViewNonStrikerNameEI;
-                if (editInningsFragment13.modelMatch != null) {
-                    textView4.setText(editInningsFragment13.modelMatch.getPlayerName(battingInnings2.getId()));
+                TextView textView4 = editInningsBinding29.firstBatterName;
+                if (editInningsFragment13.viewModel != null) {
+                    textView4.setText(editInningsFragment13.viewModel.getPlayerName(battingInnings2.getId()));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("modelMatch");

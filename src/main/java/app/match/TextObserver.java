@@ -30,7 +30,7 @@ public final class TextObserver implements Observer {
                 Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj, "this$0");
                 FragmentViewMatchSummaryBinding binding = ((MatchSummaryFragment) obj).binding;
                 Intrinsics.checkNotNull(binding);
-                binding.textViewTeamANameMSu.setText(team1);
+                binding.textViewTeam1.setText(team1);
                 break;
             case 1:
                 String team2 = (String) value;
@@ -39,7 +39,7 @@ public final class TextObserver implements Observer {
                 Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj2, "this$0");
                 FragmentViewMatchSummaryBinding binding1 = ((MatchSummaryFragment) obj2).binding;
                 Intrinsics.checkNotNull(binding1);
-                binding1.textViewTeamBNameMSu.setText(team2);
+                binding1.textViewTeam2.setText(team2);
                 break;
             case 2:
                 String team1Short = (String) value;
@@ -48,7 +48,7 @@ public final class TextObserver implements Observer {
                 Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj3, "this$0");
                 FragmentViewMatchSummaryBinding binding2 = ((MatchSummaryFragment) obj3).binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.textViewTeamANameMSu.setText(team1Short);
+                binding2.textViewTeam1Short.setText(team1Short);
                 break;
             case 3:
                 String team2Short = (String) value;
@@ -57,7 +57,7 @@ public final class TextObserver implements Observer {
                 Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj4, "this$0");
                 FragmentViewMatchSummaryBinding binding3 = ((MatchSummaryFragment) obj4).binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.textViewTeamBNameMSu.setText(team2Short);
+                binding3.textViewTeam2Short.setText(team2Short);
                 break;
             case 4:
                 String innings1Score = (String) value;
@@ -66,7 +66,7 @@ public final class TextObserver implements Observer {
                 Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj5, "this$0");
                 FragmentViewMatchSummaryBinding binding4 = ((MatchSummaryFragment) obj5).binding;
                 Intrinsics.checkNotNull(binding4);
-                binding4.textViewTeamARunMSu.setText(innings1Score);
+                binding4.textViewInnings1Score.setText(innings1Score);
                 break;
             case 5:
                 String innings2Score = (String) value;
@@ -75,7 +75,7 @@ public final class TextObserver implements Observer {
                 Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj6, "this$0");
                 FragmentViewMatchSummaryBinding binding5 = ((MatchSummaryFragment) obj6).binding;
                 Intrinsics.checkNotNull(binding5);
-                binding5.textViewTeamBRunMSu.setText(innings2Score);
+                binding5.textViewInnings2Score.setText(innings2Score);
                 break;
             case 6:
                 String innings1Overs = (String) value;
@@ -84,7 +84,7 @@ public final class TextObserver implements Observer {
                 Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj7, "this$0");
                 FragmentViewMatchSummaryBinding binding6 = ((MatchSummaryFragment) obj7).binding;
                 Intrinsics.checkNotNull(binding6);
-                binding6.textViewTeamAOverMSu.setText(innings1Overs);
+                binding6.textViewInnings1Overs.setText(innings1Overs);
                 break;
             // Every kind outside 0 to 6, including negative ones, lands here and updates innings 2
             // overs.
@@ -95,7 +95,7 @@ public final class TextObserver implements Observer {
                 Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj8, "this$0");
                 FragmentViewMatchSummaryBinding binding7 = ((MatchSummaryFragment) obj8).binding;
                 Intrinsics.checkNotNull(binding7);
-                binding7.textViewTeamBOverMSu.setText(innings2Overs);
+                binding7.textViewInnings2Overs.setText(innings2Overs);
                 break;
         }
     }

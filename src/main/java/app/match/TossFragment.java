@@ -26,6 +26,8 @@ public final class TossFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_STATE = 0;
     public FragmentTossBinding binding;
     public MatchViewModel viewModel;
+    /** The same model under the name that its listeners use. */
+    public MatchViewModel modelMatch;
 
     public TossFragment() {
     }
@@ -55,6 +57,7 @@ public final class TossFragment extends androidx.fragment.app.Fragment {
                         ViewModel viewModel = viewModelProvider.get(MatchViewModel.class);
                         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)");
                         this.viewModel = (MatchViewModel) viewModel;
+                        this.modelMatch = this.viewModel;
                         FragmentTossBinding fragmentTossBinding = this.binding;
                         Intrinsics.checkNotNull(fragmentTossBinding);
                         ConstraintLayout constraintLayout = (ConstraintLayout) fragmentTossBinding.root;

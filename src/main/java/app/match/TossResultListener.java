@@ -40,21 +40,21 @@ public final class TossResultListener implements View.OnClickListener {
         // kind 0 shows the decision in capitals
         switch (decisionCodeFunc) {
             case CODE_TEAM_A_WON_AND_ELECTED_TO_BAT:
-                if (kind == 0) mTextViewTossResult.setText(tossFragment.viewModel.match.getTeamA().getName() + " won the toss and elected to BAT");
-                else mTextViewTossResult.setText(tossFragment.viewModel.match.getTeamA().getName() + " won the toss and elected to bat");
+                if (kind == 0) mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to BAT");
+                else mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to bat");
                 break;
             case CODE_TEAM_A_WON_AND_ELECTED_TO_BOWL:
-                if (kind==0) mTextViewTossResult.setText(tossFragment.viewModel.match.getTeamA().getName() + " won the toss and elected to BOWL");
-                else mTextViewTossResult.setText(tossFragment.viewModel.match.getTeamA().getName() + " won the toss and elected to bowl");
+                if (kind==0) mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to BOWL");
+                else mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to bowl");
                 break;
             case CODE_TEAM_B_WON_AND_ELECTED_TO_BAT:
-                if (kind==0) mTextViewTossResult.setText(tossFragment.viewModel.match.getTeamB().getName() + " won the toss and elected to BAT");
-                else mTextViewTossResult.setText(tossFragment.viewModel.match.getTeamB().getName() + " won the toss and elected to bat");
+                if (kind==0) mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to BAT");
+                else mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to bat");
                 break;
             // Only code 3 reaches this branch, so it is the team B bowl case.
             default:
-                if (kind==0) mTextViewTossResult.setText(tossFragment.viewModel.match.getTeamB().getName() + " won the toss and elected to BOWL");
-                else mTextViewTossResult.setText(tossFragment.viewModel.match.getTeamB().getName() + " won the toss and elected to bowl");
+                if (kind==0) mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to BOWL");
+                else mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to bowl");
         }
         }
 

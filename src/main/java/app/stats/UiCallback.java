@@ -94,33 +94,33 @@ public final class UiCallback implements LazyValue.ReadyHandler, ActivityResultC
         if (list.isEmpty()) {
             FragmentViewStatBinding binding = this_.binding;
             Intrinsics.checkNotNull(binding);
-            ((RecyclerView) binding.recycleViewStat).setVisibility(View.GONE);
+            ((RecyclerView) binding.statList).setVisibility(View.GONE);
             FragmentViewStatBinding binding1 = this_.binding;
             Intrinsics.checkNotNull(binding1);
-            ((TextView) binding1.emptyViewS).setVisibility(View.VISIBLE);
+            ((TextView) binding1.emptyText).setVisibility(View.VISIBLE);
             FragmentViewStatBinding binding2 = this_.binding;
             Intrinsics.checkNotNull(binding2);
-            ((TextView) binding2.emptyViewS).setText(this_.getString(R.string.no_stat_available));
+            ((TextView) binding2.emptyText).setText(this_.getString(R.string.no_stat_available));
         } else {
             FragmentViewStatBinding binding = this_.binding;
             Intrinsics.checkNotNull(binding);
-            ((RecyclerView) binding.recycleViewStat).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.statList).setVisibility(View.VISIBLE);
             FragmentViewStatBinding binding2 = this_.binding;
             Intrinsics.checkNotNull(binding2);
-            ((TextView) binding2.emptyViewS).setVisibility(View.GONE);
+            ((TextView) binding2.emptyText).setVisibility(View.GONE);
             // The adapter must be initialised before data arrives; otherwise a null-check failure
             // is thrown for myStatAdapter.
             PlayerStatAdapter playerStatAdapter = this_.myStatAdapter;
             if (playerStatAdapter != null) {
                 FragmentViewStatBinding binding1 = this_.binding;
                 Intrinsics.checkNotNull(binding1);
-                int category = ((Spinner) binding1.spinnerSelectStatType).getSelectedItemPosition();
+                int category = ((Spinner) binding1.categorySpinner).getSelectedItemPosition();
                 List spinnerItemList = this_.spinnerItemList;
                 FragmentViewStatBinding binding3 = this_.binding;
                 Intrinsics.checkNotNull(binding3);
                 // The stat name comes from the list built for the current category, indexed by the
                 // stat spinner position.
-                String statName = (String) spinnerItemList.get(((Spinner) binding3.spinnerDetails).getSelectedItemPosition());
+                String statName = (String) spinnerItemList.get(((Spinner) binding3.statSpinner).getSelectedItemPosition());
 
                 Intrinsics.checkNotNullParameter(newPlayers, "newPlayers");
                 Intrinsics.checkNotNullParameter(statName, "newStatName");

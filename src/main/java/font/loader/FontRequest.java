@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.Base64;
 
 import app.cricket.adapters.BatAverageBallsFacedComparator;
-import app.cricket.adapters.BatAverageComparator2;
-import app.cricket.adapters.BatBallsComparator;
-import app.cricket.adapters.BatRankingComparator;
+import app.cricket.adapters.BatAverageRunsComparator;
+import app.cricket.adapters.BatBallsFacedComparator;
+import app.cricket.adapters.BatDefaultComparator;
 import app.cricket.adapters.BatDotPercentComparator;
 import app.cricket.adapters.BatDucksComparator;
 import app.cricket.adapters.BatFifteensComparator;
 import app.cricket.adapters.BatFoursComparator;
-import app.cricket.adapters.HighestScoreComparator;
-import app.cricket.adapters.BatAverageComparator;
-import app.cricket.adapters.InningsComparator;
+import app.cricket.adapters.BatHighestScoreComparator;
+import app.cricket.adapters.BatImpactComparator;
+import app.cricket.adapters.BatInningsComparator;
 import app.cricket.adapters.BatRankingFirstComparator;
 import app.cricket.adapters.BatRankingFourthComparator;
 import app.cricket.adapters.BatRankingSecondComparator;
@@ -23,46 +23,46 @@ import app.cricket.adapters.BatSixesComparator;
 import app.cricket.adapters.BatSmartAverageComparator;
 import app.cricket.adapters.BatSmartOutComparator;
 import app.cricket.adapters.BatSmartRunsComparator;
-import app.cricket.adapters.SmartRunsComparator;
+import app.cricket.adapters.BatSmartStrikeRateComparator;
 import app.cricket.adapters.BatStrikeRateComparator;
-import app.cricket.adapters.ThirtiesComparator;
+import app.cricket.adapters.BatThirtiesComparator;
 import app.cricket.adapters.BowlAverageComparator;
 import app.cricket.adapters.BowlBallsComparator;
-import app.cricket.adapters.BowlRankingComparator;
-import app.cricket.adapters.DotsPercentComparator;
-import app.cricket.adapters.EconComparator;
-import app.cricket.adapters.WidesPercentComparator;
-import app.cricket.adapters.FiveWicketsComparator;
+import app.cricket.adapters.BowlDefaultComparator;
+import app.cricket.adapters.BowlDotPercentComparator;
+import app.cricket.adapters.BowlEconomyComparator;
+import app.cricket.adapters.BowlExtrasPercentComparator;
+import app.cricket.adapters.BowlFiveWicketHaulsComparator;
 import app.cricket.adapters.BowlFoursComparator;
-import app.cricket.adapters.BowlMatchPointComparator;
-import app.cricket.adapters.MaidenComparator;
-import app.cricket.adapters.WorkloadComparator;
+import app.cricket.adapters.BowlImpactComparator;
+import app.cricket.adapters.BowlMaidensComparator;
+import app.cricket.adapters.BowlOppStrikeRateComparator;
 import app.cricket.adapters.BowlRankingFirstComparator;
 import app.cricket.adapters.BowlRankingFourthComparator;
 import app.cricket.adapters.BowlRankingSecondComparator;
 import app.cricket.adapters.BowlRankingThirdComparator;
-import app.cricket.adapters.BowlRunsComparator;
+import app.cricket.adapters.BowlRunsConcededComparator;
 import app.cricket.adapters.BowlSixesComparator;
 import app.cricket.adapters.BowlSmartAverageComparator;
 import app.cricket.adapters.BowlSmartEconomyComparator;
 import app.cricket.adapters.BowlSmartRunsComparator;
 import app.cricket.adapters.BowlSmartStrikeRateComparator;
 import app.cricket.adapters.BowlSmartWicketsComparator;
-import app.cricket.adapters.StrikeRateComparator;
-import app.cricket.adapters.ThreeWicketsComparator;
-import app.cricket.adapters.WicketsComparator;
+import app.cricket.adapters.BowlStrikeRateComparator;
+import app.cricket.adapters.BowlThreeWicketHaulsComparator;
+import app.cricket.adapters.BowlWicketsComparator;
 import app.cricket.adapters.BowlWorkLoadComparator;
-import app.cricket.adapters.CaptainWinPercentRankComparator;
-import app.cricket.adapters.CaptainedComparator;
-import app.cricket.adapters.TossPercentComparator;
-import app.cricket.adapters.TossComparator;
+import app.cricket.adapters.CaptainDefaultComparator;
+import app.cricket.adapters.CaptainMatchesComparator;
+import app.cricket.adapters.CaptainTossWinPercentComparator;
+import app.cricket.adapters.CaptainTossWinsComparator;
 import app.cricket.adapters.CaptainWinPercentComparator;
-import app.cricket.adapters.WinAsCaptainComparator;
-import app.cricket.adapters.RankingPointComparator;
-import app.cricket.adapters.CombinedRatingComparator;
-import app.cricket.adapters.MomComparator;
-import app.cricket.adapters.WinPercentComparator;
-import app.cricket.adapters.WinsComparator;
+import app.cricket.adapters.CaptainWinsComparator;
+import app.cricket.adapters.GeneralDefaultComparator;
+import app.cricket.adapters.GeneralImpactComparator;
+import app.cricket.adapters.GeneralManOfTheMatchComparator;
+import app.cricket.adapters.GeneralWinPercentComparator;
+import app.cricket.adapters.GeneralWinsComparator;
 import app.cricket.adapters.OverallRankingComparator;
 import cricket.stats.Player;
 import kotlin.collections.CollectionsKt;
@@ -128,7 +128,7 @@ public final class FontRequest {
 				// mProviderAuthority throws here; the no-argument constructor starts it as "".
 				switch(mProviderAuthority){
 					case "highest score":
-						list = CollectionsKt.sortedWith(players, new HighestScoreComparator<>());
+						list = CollectionsKt.sortedWith(players, new BatHighestScoreComparator<>());
 						list = CollectionsKt.reversed(list);
 						break;
 					case "smart average":
@@ -139,7 +139,7 @@ public final class FontRequest {
 						break;
 					case "impact":
 						list = CollectionsKt.sortedWith(players,
-								new BatAverageComparator<>());
+								new BatImpactComparator<>());
 
 						list = CollectionsKt.reversed(list);
 						break;
@@ -169,7 +169,7 @@ public final class FontRequest {
 						break;
 					case "total ball faced":
 						list = CollectionsKt.sortedWith(players,
-								new BatBallsComparator<>());
+								new BatBallsFacedComparator<>());
 
 						list = CollectionsKt.reversed(list);
 						break;
@@ -180,7 +180,7 @@ public final class FontRequest {
 						list = CollectionsKt.reversed(list);
 						break;
 					case "smart strike rate":
-						list = CollectionsKt.sortedWith(players, new SmartRunsComparator<>());
+						list = CollectionsKt.sortedWith(players, new BatSmartStrikeRateComparator<>());
 						list = CollectionsKt.reversed(list);
 						break;
 					case "strike rate":
@@ -197,12 +197,12 @@ public final class FontRequest {
 						list = CollectionsKt.reversed(list);
 						break;
 					case "number of 30s":
-						list = CollectionsKt.sortedWith(players, new ThirtiesComparator<>());
+						list = CollectionsKt.sortedWith(players, new BatThirtiesComparator<>());
 						list = CollectionsKt.reversed(list);
 						break;
 					case "number of innings":
 						list = CollectionsKt.sortedWith(players,
-								new InningsComparator<>());
+								new BatInningsComparator<>());
 
 						list = CollectionsKt.reversed(list);
 						break;
@@ -215,13 +215,13 @@ public final class FontRequest {
 						list = CollectionsKt.reversed(list);
 						break;
 					case "average run scored":
-						list = CollectionsKt.sortedWith(players, new BatAverageComparator2<>());
+						list = CollectionsKt.sortedWith(players, new BatAverageRunsComparator<>());
 						list = CollectionsKt.reversed(list);
 						break;
 					// Unrecognised names, including the empty starting key, keep the default
 					// comparator's ascending order.
 					default:
-						list = CollectionsKt.sortedWith(players, new BatRankingComparator<>());
+						list = CollectionsKt.sortedWith(players, new BatDefaultComparator<>());
 						break;
 				}
 			}break;
@@ -231,7 +231,7 @@ public final class FontRequest {
 					// Economy, the averages, the strike rates, extras and smart economy stay
 					// ascending. The count metrics are reversed.
 					case "economy"  : {
-						list = CollectionsKt.sortedWith(players, new EconComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlEconomyComparator<>());
 					}
 					break;
 					case "smart average":{
@@ -239,7 +239,7 @@ public final class FontRequest {
 					}
 					break;
 					case "total wicket taken":{
-						list = CollectionsKt.sortedWith(players, new WicketsComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlWicketsComparator<>());
 						list = CollectionsKt.reversed(list);
 					}
 					break;
@@ -249,7 +249,7 @@ public final class FontRequest {
 					}
 					break;
 					case "impact":{
-						list = CollectionsKt.sortedWith(players, new BowlMatchPointComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlImpactComparator<>());
 						list = CollectionsKt.reversed(list);
 					}
 					break;
@@ -259,12 +259,12 @@ public final class FontRequest {
 					}
 					break;
 					case "opp batsman strike rate":{
-						list = CollectionsKt.sortedWith(players, new WorkloadComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlOppStrikeRateComparator<>());
 						list = CollectionsKt.reversed(list);
 					}
 					break;
 					case "three wickets hauls":{
-						list = CollectionsKt.sortedWith(players, new ThreeWicketsComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlThreeWicketHaulsComparator<>());
 						list = CollectionsKt.reversed(list);
 					}
 					break;
@@ -278,16 +278,16 @@ public final class FontRequest {
 					break;
 					// Reversed for bowling, whereas the batting "% of dots" stays ascending.
 					case "% of dots":{
-						list = CollectionsKt.sortedWith(players, new DotsPercentComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlDotPercentComparator<>());
 						list = CollectionsKt.reversed(list);
 					}
 					break;
 					case "% of no/wide":{
-						list = CollectionsKt.sortedWith(players, new WidesPercentComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlExtrasPercentComparator<>());
 					}
 					break;
 					case "total maiden over":{
-						list = CollectionsKt.sortedWith(players, new MaidenComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlMaidensComparator<>());
 						list = CollectionsKt.reversed(list);
 					}
 					break;
@@ -302,7 +302,7 @@ public final class FontRequest {
 					}
 					break;
 					case "five wicket hauls":{
-						list = CollectionsKt.sortedWith(players, new FiveWicketsComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlFiveWicketHaulsComparator<>());
 						list = CollectionsKt.reversed(list);
 					}
 					break;
@@ -316,12 +316,12 @@ public final class FontRequest {
 					}
 					break;
 					case "total runs conceded":{
-						list = CollectionsKt.sortedWith(players, new BowlRunsComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlRunsConcededComparator<>());
 						list = CollectionsKt.reversed(list);
 					}
 					break;
 					case "bowling strike rate":{
-						list = CollectionsKt.sortedWith(players, new StrikeRateComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlStrikeRateComparator<>());
 					}
 					break;
 					case "total sixes":{
@@ -330,7 +330,7 @@ public final class FontRequest {
 					}
 					break;
 					default:{
-						list = CollectionsKt.sortedWith(players, new BowlRankingComparator<>());
+						list = CollectionsKt.sortedWith(players, new BowlDefaultComparator<>());
 					}
 					break;
 				}
@@ -338,12 +338,12 @@ public final class FontRequest {
 			case 2:{
 				switch(mProviderAuthority){
 					// Captain sorts cast mQuery to ArrayList, so any other list type fails here.
-					case "# of win as captain": list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new WinAsCaptainComparator<>());break;
-					case "# of toss win": list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new TossComparator<>());break;
+					case "# of win as captain": list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new CaptainWinsComparator<>());break;
+					case "# of toss win": list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new CaptainTossWinsComparator<>());break;
 					case "% win as captain": list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new CaptainWinPercentComparator<>());break;
-					case "# of match captained": list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new CaptainedComparator<>());break;
-					case "% of toss win": list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new TossPercentComparator<>());break;
-					default: list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new CaptainWinPercentRankComparator<>()); break;
+					case "# of match captained": list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new CaptainMatchesComparator<>());break;
+					case "% of toss win": list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new CaptainTossWinPercentComparator<>());break;
+					default: list = CollectionsKt.sortedWith((ArrayList<Player>) mQuery, new CaptainDefaultComparator<>()); break;
 				}
 				// Every captain sort, the default included, is reversed here, so captaincy lists
 				// are always descending.
@@ -354,23 +354,23 @@ public final class FontRequest {
 				List<Player> players = (List<Player>) mIdentifier;
 				switch(mProviderAuthority){
 					case "# of win":
-						list = CollectionsKt.sortedWith(players, new WinsComparator<>());
+						list = CollectionsKt.sortedWith(players, new GeneralWinsComparator<>());
 						list = CollectionsKt.reversed(list);
 						break;
 					case "man of the match":
-						list = CollectionsKt.sortedWith(players, new MomComparator<>());
+						list = CollectionsKt.sortedWith(players, new GeneralManOfTheMatchComparator<>());
 						list = CollectionsKt.reversed(list);
 						break;
 					case "impact":
-						list = CollectionsKt.sortedWith(players, new CombinedRatingComparator<>());
+						list = CollectionsKt.sortedWith(players, new GeneralImpactComparator<>());
 						list = CollectionsKt.reversed(list);
 						break;
 					case "% of win":
-						list = CollectionsKt.sortedWith(players, new WinPercentComparator<>());
+						list = CollectionsKt.sortedWith(players, new GeneralWinPercentComparator<>());
 						list = CollectionsKt.reversed(list);
 						break;
 					default:
-						list = CollectionsKt.sortedWith(players, new RankingPointComparator<>());
+						list = CollectionsKt.sortedWith(players, new GeneralDefaultComparator<>());
 						break;
 				}
 			}

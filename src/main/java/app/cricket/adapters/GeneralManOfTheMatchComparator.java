@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders players by their man-of-the-match count, in ascending order.
  */
-public final class MomComparator<T> implements Comparator<T> {
+public final class GeneralManOfTheMatchComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         return ComparisonsKt.compareValues(((Player) t).getMom(), ((Player) t2).getMom());

@@ -9,7 +9,7 @@ import java.util.Comparator;
  * Orders by the percentage of tosses won as captain; for example, 3 of 4 gives 75.0. Zero
  * captained divides by zero.
  */
-public final class TossPercentComparator<T> implements Comparator<T> {
+public final class CaptainTossWinPercentComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t, T t2) {
 		Player p = (Player) t;

@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders players by the runs they conceded while bowling, in ascending order.
  */
-public final class BowlRunsComparator<T> implements Comparator<T> {
+public final class BowlRunsConcededComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         return ComparisonsKt.compareValues(((Player) t).getBowlStat().getRuns(), ((Player) t2).getBowlStat().getRuns());

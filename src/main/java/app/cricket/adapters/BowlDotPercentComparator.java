@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import cricket.stats.Player;
 
-public final class DotsPercentComparator<T> implements Comparator<T> {
+public final class BowlDotPercentComparator<T> implements Comparator<T> {
 	// compares players by percentage of dot balls bowled
 	@Override public final int compare(T t, T t2) {
 		// Dot balls as a percent of balls bowled; with 0 balls the value is NaN or infinite rather

@@ -8,7 +8,7 @@ import cricket.stats.Player;
  * Orders players by workload per ball bowled; e.g. a workload of 30 over 60 balls gives 0.5. With
  * 0 balls the value is NaN or infinite.
  */
-public final class WorkloadComparator<T> implements Comparator<T> {
+public final class BowlOppStrikeRateComparator<T> implements Comparator<T> {
 	// compares players by workload per ball bowled
 	@Override public final int compare(T t, T t2) {
 		Player firstPlayer = (Player)t;

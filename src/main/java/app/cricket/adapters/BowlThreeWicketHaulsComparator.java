@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders players by how many three-wicket hauls they have taken, in ascending order.
  */
-public final class ThreeWicketsComparator<T> implements Comparator<T> {
+public final class BowlThreeWicketHaulsComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         return ComparisonsKt.compareValues(((Player) t).getBowlStat().getThreeWickets(), ((Player) t2).getBowlStat().getThreeWickets());

@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders players by how many five-wicket hauls they have taken, in ascending order.
  */
-public final class FiveWicketsComparator<T> implements Comparator<T> {
+public final class BowlFiveWicketHaulsComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         return ComparisonsKt.compareValues(((Player) t).getBowlStat().getFiveWickets(), ((Player) t2).getBowlStat().getFiveWickets());

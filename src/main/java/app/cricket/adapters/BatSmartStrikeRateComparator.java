@@ -9,7 +9,7 @@ import java.util.Comparator;
  * Orders players by smart runs per 100 balls; for example, 45 over 30 balls gives 150.0. Zero
  * balls gives Infinity or NaN.
  */
-public final class SmartRunsComparator<T> implements Comparator<T> {
+public final class BatSmartStrikeRateComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t, T t2) {
 		Player p = (Player) t;

@@ -8,7 +8,7 @@ import java.util.Comparator;
 /**
  * Orders players by matches captained.
  */
-public final class CaptainedComparator<T> implements Comparator<T> {
+public final class CaptainMatchesComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t, T t2) {
 		return ComparisonsKt.compareValues(((Player) t).getCaptainStat().getCaptained(), ((Player) t2).getCaptainStat().getCaptained());

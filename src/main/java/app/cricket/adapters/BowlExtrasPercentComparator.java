@@ -8,7 +8,7 @@ import cricket.stats.Player;
  * Orders players by no-balls plus wides as a percent of balls; e.g. 3 extras in 60 balls gives
  * 5.0. With 0 balls the value is NaN or infinite.
  */
-public final class WidesPercentComparator<T> implements Comparator<T> {
+public final class BowlExtrasPercentComparator<T> implements Comparator<T> {
 	// compares players by percentage of no balls and wides bowled
 	@Override public final int compare(T t, T t2) {
 		Player firstPlayer = (Player)t;

@@ -9,7 +9,7 @@ import java.util.Comparator;
  * Orders by bowling match points per effective innings. The 1.0 factor forces floating-point
  * division, so 7 over 2 gives 3.5.
  */
-public final class BowlMatchPointComparator<T> implements Comparator<T> {
+public final class BowlImpactComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t, T t2) {
 		Player p = (Player) t;

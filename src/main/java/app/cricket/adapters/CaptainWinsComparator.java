@@ -8,7 +8,7 @@ import java.util.Comparator;
 /**
  * Orders players by wins as captain.
  */
-public final class WinAsCaptainComparator<T> implements Comparator<T> {
+public final class CaptainWinsComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t, T t2) {
 		return ComparisonsKt.compareValues(((Player) t).getCaptainStat().getWinAsCaptain(), ((Player) t2).getCaptainStat().getWinAsCaptain());

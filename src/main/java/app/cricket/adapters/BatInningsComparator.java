@@ -5,17 +5,16 @@ import java.util.Comparator;
 import cricket.stats.Player;
 
 /**
- * Orders players by balls faced, ascending by the natural order of int values.
+ * Sorts players in ascending order of innings played.
  */
-public final class BatBallsComparator<T> implements Comparator<T> {
-	// compares players by balls faced
+public final class BatInningsComparator<T> implements Comparator<T> {
+	// compares players by number of innings
 	@Override public final int compare(T t, T t2) {
 		Player firstPlayer = (Player)t;
-		int firstValue = firstPlayer.getBatStat().getBalls();
+		int firstValue = firstPlayer.getBatStat().getInningsNo();
 
 		Player otherPlayer = (Player)t2;
-		int otherValue = otherPlayer.getBatStat().getBalls();
-
+		int otherValue = otherPlayer.getBatStat().getInningsNo();
 		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}
 }

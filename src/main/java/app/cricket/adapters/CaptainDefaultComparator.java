@@ -9,7 +9,7 @@ import java.util.Comparator;
  * Orders by win percentage as captain; the formula matches CaptainWinPercentComparator, for
  * example 3 of 4 gives 75.0.
  */
-public final class CaptainWinPercentRankComparator<T> implements Comparator<T> {
+public final class CaptainDefaultComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t, T t2) {
 		Player p = (Player) t;

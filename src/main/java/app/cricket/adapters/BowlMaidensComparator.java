@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders players by their bowling maiden count, in ascending order.
  */
-public final class MaidenComparator<T> implements Comparator<T> {
+public final class BowlMaidensComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         return ComparisonsKt.compareValues(((Player) t).getBowlStat().getMaiden(), ((Player) t2).getBowlStat().getMaiden());

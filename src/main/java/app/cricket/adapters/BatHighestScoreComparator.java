@@ -4,14 +4,14 @@ import java.util.Comparator;
 
 import cricket.stats.Player;
 
-// compares players by number of 30s
-public final class ThirtiesComparator<T> implements Comparator<T> {
+// compares players by highest score
+public final class BatHighestScoreComparator<T> implements Comparator<T> {
 	@Override public final int compare(T t, T t2) {
 		Player firstPlayer = (Player)t;
-		int firstValue = firstPlayer.getBatStat().getThirties();
+		int firstValue = firstPlayer.getBatStat().getHighestScore();
 
 		Player otherPlayer = (Player)t2;
-		int otherValue = otherPlayer.getBatStat().getThirties();
+		int otherValue = otherPlayer.getBatStat().getHighestScore();
 
 		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
 	}

@@ -9,7 +9,7 @@ import java.util.Comparator;
  * Orders by batting average: match points divided by innings minus not-outs. 300 over 12 innings
  * with 2 not-outs gives 30.
  */
-public final class BatAverageComparator<T> implements Comparator<T> {
+public final class BatImpactComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t, T t2) {
 		Player p = (Player) t;

@@ -9,7 +9,7 @@ import java.util.Comparator;
  * Orders by the Euclidean norm of batting average and bowling points per innings. For example, 30
  * and 40 give 50. Zero divisors give Infinity or NaN.
  */
-public final class CombinedRatingComparator<T> implements Comparator<T> {
+public final class GeneralImpactComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T t, T t2) {
 		Player p = (Player) t;

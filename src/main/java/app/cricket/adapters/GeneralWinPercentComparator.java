@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Orders players by their win percentage, in ascending order. With 3 wins out of 4 matches the
  * value is 75.0.
  */
-public final class WinPercentComparator<T> implements Comparator<T> {
+public final class GeneralWinPercentComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         Player player = (Player) t;

@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders players by their win count, in ascending order.
  */
-public final class WinsComparator<T> implements Comparator<T> {
+public final class GeneralWinsComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         return ComparisonsKt.compareValues(((Player) t).getWin(), ((Player) t2).getWin());

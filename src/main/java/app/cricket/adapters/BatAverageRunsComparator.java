@@ -7,7 +7,7 @@ import cricket.stats.Player;
 /**
  * Orders players by batting average, ascending by the natural order of double values.
  */
-public final class BatAverageComparator2<T> implements Comparator<T> {
+public final class BatAverageRunsComparator<T> implements Comparator<T> {
 	// compares players by batting average
 	@Override public final int compare(T t, T t2) {
 		Player firstPlayer = (Player)t;
