@@ -1,6 +1,7 @@
 package app.cricket.adapters
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,9 +48,9 @@ class MatchListAdapter(var matchIds:ArrayList<String>, private val groupId:Strin
             text3.setBackgroundColor(ContextCompat.getColor(context, R.color.red_live))
         }
         else{
-            // Only the text is cleared here. A recycled view keeps the background colour from its
-            // previous binding.
+            // Text and colour are both cleared, so a recycled row keeps no chip of its previous binding.
             text3.setText("")
+            text3.setBackgroundColor(Color.TRANSPARENT)
         }
 
         if(m.status > 2){
