@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-import platform.ApiLevel;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Helper class to check if the app is running as an Instant App.
@@ -25,7 +25,7 @@ public class InstantAppChecker {
 		}
 		// Cleared before recomputing so a stale result never pairs with a new context.
 		cachedResult = null;
-		if (ApiLevel.supportsInstantAppApi()) {
+		if (PlatformVersion.isAtLeastO()) {
 			cachedResult = applicationContext.getPackageManager().isInstantApp();
 		} else {
 			// On API levels without isInstantApp, the presence of the instant apps runtime class

@@ -8,7 +8,7 @@ import android.os.Binder;
 
 import androidx.annotation.RecentlyNonNull;
 
-import platform.ApiLevel;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageHelper {
 	public final Context context;
@@ -36,7 +36,7 @@ public class PackageHelper {
 		if (Binder.getCallingUid() == android.os.Process.myUid()) {
 			return InstantAppChecker.isInstantApp2(context);
 		}
-		if (ApiLevel.supportsInstantAppApi()) {
+		if (PlatformVersion.isAtLeastO()) {
 			// getNameForUid can return null for an unknown uid; that case falls through to false.
 			String instantAppPackageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
 			if (instantAppPackageName != null) {

@@ -1,26 +1,26 @@
 package app.pool;
 
-import v.f_2;
+import androidx.core.util.Pools;
 
-public class SyncPool<T> extends f_2 {
+public class SyncPool<T> extends Pools.SimplePool<T> {
   public final Object lock;
   
   public SyncPool(int capacity) {
-    super(capacity, 1);
+    super(capacity);
     this.lock = new Object();
   }
   
   @Override
-  public T a() {
+  public T acquire() {
     synchronized (this.lock) {
-      return (T)super.a();
+      return (T)super.acquire();
     } 
   }
   
   @Override
-  public boolean c(Object instance) {
+  public boolean release(T instance) {
     synchronized (this.lock) {
-      return super.c(instance);
+      return super.release(instance);
     } 
   }
 }

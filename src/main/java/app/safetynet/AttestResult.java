@@ -1,14 +1,14 @@
 package app.safetynet;
 
-import attestation.AttestationData;
-import attestation.AttestationResponse;
+import com.google.android.gms.safetynet.AttestationData;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
 import com.google.android.gms.common.api.Status;
 
 /**
  * Result of one attestation: the service status plus the optional response payload.
  */
-public final class AttestResult implements AttestationResponse {
+public final class AttestResult implements SafetyNetApi.AttestationResult {
 
     public final Status status;
 
@@ -25,7 +25,7 @@ public final class AttestResult implements AttestationResponse {
     }
 
     @Override
-    public final String getPayload() {
+    public final String getJwsResult() {
         // Returns null when the call failed before any data arrived, as built by the failure path.
         return this.data == null ? null : this.data.payload;
     }

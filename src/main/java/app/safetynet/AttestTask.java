@@ -16,14 +16,14 @@ public final class AttestTask extends AttestTaskBase {
 
     public final String apiKey;
 
-    public AttestTask(com.google.android.gms.common.api.c_2 client, byte[] nonce, String apiKey) {
+    public AttestTask(com.google.android.gms.common.api.GoogleApiClient client, byte[] nonce, String apiKey) {
         super(client);
         this.nonce = nonce;
         this.apiKey = apiKey;
     }
 
     @Override
-    public final void j(com.google.android.gms.common.api.a_2.b_2 client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         SafetyNetClient client2 = (SafetyNetClient) client;
         SafetyNetCallbacks callbacks = this.callbacks;
         byte[] nonce = this.nonce;
@@ -49,6 +49,6 @@ public final class AttestTask extends AttestTaskBase {
             }
         }
 
-        ((SafetyNetService) client2.x()).attest(callbacks, nonce, apiKey);
+        ((SafetyNetService) client2.getService()).attest(callbacks, nonce, apiKey);
     }
 }

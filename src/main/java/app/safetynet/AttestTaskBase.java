@@ -2,7 +2,7 @@ package app.safetynet;
 
 import com.google.android.gms.common.api.Status;
 
-import common.ApiResult;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Owns a forwarder that routes the binder callback back to this task.
@@ -11,12 +11,12 @@ public abstract class AttestTaskBase extends SafetyNetTask {
 
     public SafetyNetCallbacks callbacks = new CallbackForwarder(this);
 
-    public AttestTaskBase(com.google.android.gms.common.api.c_2 client) {
+    public AttestTaskBase(com.google.android.gms.common.api.GoogleApiClient client) {
         super(client);
     }
 
     @Override
-    public ApiResult c(Status status) {
+    public Result createFailedResult(Status status) {
         return new AttestResult(status, null);
     }
 }

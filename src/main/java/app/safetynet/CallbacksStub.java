@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 import attestation.AppRemovalData;
 import attestation.AppScanData;
-import attestation.AttestationData;
-import attestation.BrowsingLookupData;
+import com.google.android.gms.safetynet.AttestationData;
+import com.google.android.gms.safetynet.SafeBrowsingData;
 import attestation.ChallengeData;
 
 import com.google.android.gms.common.api.Status;
@@ -40,7 +40,7 @@ public class CallbacksStub extends Binder implements IInterface {
         if (code == 1) {
             Status status = ParcelCodec.readParcelable(data, Status.CREATOR);
             AttestationData ret = ParcelCodec.readParcelable(data, AttestationData.CREATOR);
-            ((CallbackForwarder) callbacks).task.a(new AttestResult(status, ret));
+            ((CallbackForwarder) callbacks).task.setResult(new AttestResult(status, ret));
             fromTransaction = true;
         } else if (code == 2) {
             // The argument is consumed before throwing so the parcel is read as far as its
@@ -49,7 +49,7 @@ public class CallbacksStub extends Binder implements IInterface {
             throw new UnsupportedOperationException();
         } else if (code == 3) {
             Status status = ParcelCodec.readParcelable(data, Status.CREATOR);
-            BrowsingLookupData ret = ParcelCodec.readParcelable(data, BrowsingLookupData.CREATOR);
+            SafeBrowsingData ret = ParcelCodec.readParcelable(data, SafeBrowsingData.CREATOR);
             throw new UnsupportedOperationException();
         } else if (code == 4) {
             Status status = ParcelCodec.readParcelable(data, Status.CREATOR);

@@ -1,16 +1,16 @@
 package app.safetynet;
 
-import attestation.SafetyNetApi;
+import com.google.android.gms.safetynet.SafetyNet;
 
-import common.ApiResult;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Binds every SafetyNet call to the SafetyNet API key so the client framework routes it to
  * SafetyNetClient.
  */
-public abstract class SafetyNetTask<R extends ApiResult> extends com.google.android.gms.common.api.internal.b_2<R, SafetyNetClient> {
+public abstract class SafetyNetTask<R extends Result> extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, SafetyNetClient> {
 
-    public SafetyNetTask(com.google.android.gms.common.api.c_2 apiCategoryClient) {
-        super(SafetyNetApi.API, apiCategoryClient);
+    public SafetyNetTask(com.google.android.gms.common.api.GoogleApiClient apiCategoryClient) {
+        super(SafetyNet.API, apiCategoryClient);
     }
 }

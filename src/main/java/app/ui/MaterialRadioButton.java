@@ -7,17 +7,16 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import attrs.StyleableArrays;
 
 import com.pratapadak.cricketscorer.R;
 
-import common.CompareUtils;
+import com.google.android.material.color.MaterialColors;
 
-import overlay.ThemeOverlayWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import resources.ResourceColors;
+import com.google.android.material.resources.MaterialResources;
 
-import styling.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
 /**
  * Radio button that can take its tint from the Material theme colors.
@@ -37,16 +36,16 @@ public class MaterialRadioButton extends AppCompatRadioButton
     {
         // The context is wrapped first so theme overlays in the attributes apply before the view
         // inflates.
-        super(ThemeOverlayWrapper.wrap(context, attributeset, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeset, R.attr.radioButtonStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeset, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeset, R.attr.radioButtonStyle);
         Context context1 = getContext();
-        TypedArray typedarray = StyledAttributes.obtain(context1, attributeset, StyleableArrays.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // Index 0 is the explicit button tint; index 1 the use-theme-colors flag, defaulting to
+        TypedArray typedarray = ThemeEnforcement.obtainStyledAttributes(context1, attributeset, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // The explicit button tint, then the use-theme-colors flag, defaulting to
         // false.
-        if (typedarray.hasValue(0))
+        if (typedarray.hasValue(R.styleable.MaterialRadioButton_buttonTint))
         {
-            setButtonTintList(ResourceColors.getColorStateList(context1, typedarray, 0));
+            setButtonTintList(MaterialResources.getColorStateList(context1, typedarray, R.styleable.MaterialRadioButton_buttonTint));
         }
-        useMaterialThemeColors = typedarray.getBoolean(1, false);
+        useMaterialThemeColors = typedarray.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         typedarray.recycle();
     }
 
@@ -56,16 +55,16 @@ public class MaterialRadioButton extends AppCompatRadioButton
         if (materialTintList == null)
         {
             int states[][] = ENABLED_CHECKED_STATES;
-            int activated = CompareUtils.resolveColor(this, R.attr.colorControlActivated);
-            int onSurface = CompareUtils.resolveColor(this, R.attr.colorOnSurface);
-            int surface = CompareUtils.resolveColor(this, R.attr.colorSurface);
+            int activated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surface = MaterialColors.getColor(this, R.attr.colorSurface);
             int colors[] = new int[states.length];
             // Checked-enabled uses the full activated color; unchecked-enabled is onSurface at 54%
             // over surface; disabled states use 38% whether checked or not.
-            colors[0] = CompareUtils.blend(surface, activated, 1.0F);
-            colors[1] = CompareUtils.blend(surface, onSurface, 0.54F);
-            colors[2] = CompareUtils.blend(surface, onSurface, 0.38F);
-            colors[3] = CompareUtils.blend(surface, onSurface, 0.38F);
+            colors[0] = MaterialColors.layer(surface, activated, 1.0F);
+            colors[1] = MaterialColors.layer(surface, onSurface, 0.54F);
+            colors[2] = MaterialColors.layer(surface, onSurface, 0.38F);
+            colors[3] = MaterialColors.layer(surface, onSurface, 0.38F);
             materialTintList = new ColorStateList(states, colors);
         }
         return materialTintList;

@@ -15,7 +15,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
 	public void getOutline(View view, Outline outline) {
 		// When the chip has no delegate, the outline is made fully transparent so it casts no
 		// shadow.
-		com.google.android.material.chip.a_2 delegate = chip.r;
+		android.graphics.drawable.Drawable delegate = chip.getChipDrawable();
 		if (delegate != null) {
 			delegate.getOutline(outline);
 		} else {
