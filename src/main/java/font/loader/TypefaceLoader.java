@@ -7,13 +7,16 @@ import android.graphics.Typeface;
 
 import androidx.collection.LruCache;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.core.util.Consumer;
-
-import graphics.FontFamilyLoader;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +30,7 @@ public class TypefaceLoader {
 	public static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
 
 	static {
-		MatchDetailsListener threadFactory = new MatchDetailsListener("fonts-androidx", 10);
+		ThreadFactory threadFactory = runnable -> new Thread(() -> { android.os.Process.setThreadPriority(10); runnable.run(); }, "fonts-androidx");
 		// At most one worker with an unbounded queue, so loads run one at a time in submission
 		// order. The idle thread exits after ten seconds.
 		ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque<Runnable>(), threadFactory);
@@ -51,16 +54,16 @@ public class TypefaceLoader {
 		}
 		int resultCode;
 		try {
-			FontFamilyResult result = AuthCredential.fetchFamily(context, request, null);
-				switch (result.statusCode) {
+			FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, new androidx.core.provider.FontRequest(request.mProviderAuthority, (String) request.mProviderPackage, (String) request.mQuery, request.mCertificates));
+				switch (result.getStatusCode()) {
 					case 0:
-							FontInfo[] fonts = result.fonts;
+							FontInfo[] fonts = result.getFonts();
 							resultCode = 1;
 							if (fonts != null && fonts.length != 0) {
 								resultCode = 0;
 								// The first font with a non-zero code decides; negative codes become -3
 								for (FontInfo font : fonts) {
-									int code = font.resultCode;
+									int code = font.getResultCode();
 									if (code != 0) {
 										resultCode = code < 0 ? -3 : code;
 										break;
@@ -78,7 +81,7 @@ public class TypefaceLoader {
 			if (resultCode != 0) {
 				return new LoadResult(resultCode);
 			}
-			Typeface typeface2 = FontFamilyLoader.loader.load(context, null, result.fonts, i);
+			Typeface typeface2 = TypefaceCompat.createFromFontInfo(context, null, result.getFonts(), i);
 			if (typeface2 != null) {
 				// Only successful loads are cached, so a failure is retried on the next call with
 				// the same key.
