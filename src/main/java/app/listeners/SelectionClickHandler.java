@@ -50,7 +50,7 @@ public final class SelectionClickHandler implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Match.Info info;
+        Match.MatchInfo info;
         int kind = this.kind;
         if (kind == 0) {
             String[] ids = (String[]) this.first;
@@ -58,7 +58,7 @@ public final class SelectionClickHandler implements DialogInterface.OnClickListe
             MainActivity mainActivity = (MainActivity) this.third;
             Group group = new Group(ids[i]);
             group.setName(names[i]);
-            ScoringFragment scoringFragment = mainActivity.viewModel;
+            GroupListViewModel scoringFragment = mainActivity.viewModel;
             if (!group.followNew(scoringFragment.application)) {
                 Context applicationContext = mainActivity.getApplicationContext();
                 StringBuilder sb = new StringBuilder();

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.SwitchCompat
 import app.listeners.DialogClickHandler
 import app.listeners.DismissDialogListener
 import app.listeners.NoOpDialogListener
-import app.utils.ArrayUtils
 import com.pratapadak.cricketscorer.R
 
 /**
@@ -155,7 +154,7 @@ class MatchActionListener2(
                     "Yes, delete this match",
                     MatchDialogListener(fragment, 0)
                 )
-                builder.setNegativeButton("Cancel", DismissDialogListener)
+                builder.setNegativeButton("Cancel", NoOpDialogListener.FIRST)
                 val dialog: Dialog = builder.create()
                 dialog.setCancelable(false)
                 dialog.show()
@@ -191,7 +190,7 @@ class MatchActionListener2(
                 editTextDate.setText(fragment.modelMatch.match.info.date)
                 switchBye.isChecked = fragment.modelMatch.match.settings.bye
                 editTextGround.setText(fragment.modelMatch.match.info.ground)
-                val idx = ArrayUtils.indexOf(types, fragment.modelMatch.match.info.type)
+                val idx = types.indexOf(fragment.modelMatch.match.info.type)
                 spinnerMatchType.setSelection(idx)
 
                 builder.setView(dialogView)
@@ -207,7 +206,7 @@ class MatchActionListener2(
                         fragment
                     )
                 )
-                builder.setNegativeButton("Cancel", NoOpDialogListener)
+                builder.setNegativeButton("Cancel", NoOpDialogListener.FIRST)
                 val dialog: Dialog = builder.create()
                 dialog.setCancelable(false)
                 dialog.show()
@@ -219,7 +218,7 @@ class MatchActionListener2(
                 // refreshed. For example, 20 becomes 21 in both places.
                 val currentOver: Int = fragment.modelMatch.match.settings.maxOver
                 fragment.modelMatch.match.settings.maxOver = currentOver + 1
-                fragment.modelMatch.ballsLeft.i(currentOver + 1)
+                fragment.modelMatch.ballsLeft.setValue(currentOver + 1)
                 fragment.modelMatch.updateOvers()
             }
 
@@ -228,7 +227,7 @@ class MatchActionListener2(
                 // Mirror of the branch above. For example, 20 becomes 19.
                 val currentOver: Int = fragment.modelMatch.match.settings.maxOver
                 fragment.modelMatch.match.settings.maxOver = currentOver - 1
-                fragment.modelMatch.ballsLeft.i(currentOver - 1)
+                fragment.modelMatch.ballsLeft.setValue(currentOver - 1)
                 fragment.modelMatch.updateOvers()
             }
 

@@ -44,8 +44,8 @@ class MatchDialogClickListener(val fragment: TossFragment, val action: Int): Vie
             }
             1 -> {
                 // The coin only responds to touches after this action runs.
-                fragment.binding.imageViewToss.isClickable = true
-                fragment.binding.textViewCall.text = "Touch the coin to flip"
+                fragment.binding.coin.isClickable = true
+                fragment.binding.textViewCoinResult.text = "Touch the coin to flip"
             }
             else -> {
                 // Picks 1 or 2 with equal chance, so each side of the coin is equally likely.

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.listeners.NoOpDialogListener
 import cricket.stats.Player
+import kotlin.jvm.internal.Ref
 import com.pratapadak.cricketscorer.R
 import com.pratapadak.cricketscorer.databinding.FragmentEditMatchBinding
 
@@ -24,7 +25,7 @@ class MatchFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView, so every binding!! between those points
      * throws once the view is gone.
      */
-    var binding: FragmentEditMatchBinding? = null
+    @JvmField var binding: FragmentEditMatchBinding? = null
     lateinit var modelMatch: MatchViewModel
     lateinit var adapterA : ArrayAdapter<String>
     lateinit var adapterB : ArrayAdapter<String>
@@ -102,8 +103,8 @@ class MatchFragment : Fragment() {
 
     }
 
-    fun showPlayerSelectDialog(teamNumber : Int) {
-        val selectedPlayers = modelMatch.players
+    fun openTeamDialog(teamNumber : Int) {
+        val selectedPlayers = modelMatch.allPlayers
         // Indexes line up: names, checks and selectedPlayers all share position i.
         val playerNamesArr = arrayOfNulls<String>(selectedPlayers.size)
         val checkedItemsArr = BooleanArray(selectedPlayers.size)
@@ -134,8 +135,8 @@ class MatchFragment : Fragment() {
         // open are visible when OK is pressed.
         builder.setMultiChoiceItems(playerNamesArr, checkedItemsArr, CheckedPlayersListener(checkedItemsArr))
         // After the loop, i equals selectedPlayers.size.
-        builder.setPositiveButton("OK",PlayerSelectionListener(i,selectedPlayers, checkedItemsArr, playerSelected, this, teamNumber))
-        builder.setNeutralButton("Cancel",NoOpDialogListener)
+        builder.setPositiveButton("OK",PlayerSelectionListener(Ref.IntRef(),selectedPlayers, checkedItemsArr, playerSelected, this, teamNumber))
+        builder.setNeutralButton("Cancel",NoOpDialogListener.FIRST)
 
 
         val dialog = builder.create()
@@ -144,7 +145,7 @@ class MatchFragment : Fragment() {
         dialog.show()
     }
 
-    fun showTeamNameDialog(teamNumber: Int) {
+    fun openTeamOptions(teamNumber: Int) {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setTitle("Change team name")
 

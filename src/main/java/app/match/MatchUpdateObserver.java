@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import androidx.lifecycle.Observer;
 
-import databinding.MatchSetupBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentEditMatchBinding;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class MatchUpdateObserver implements Observer {
             case 0:
                 String infoText = (String) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                MatchSetupBinding binding = matchFragment.binding;
+                FragmentEditMatchBinding binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.textViewMatchInfo.setText(infoText);
                 break;
@@ -35,8 +35,8 @@ public final class MatchUpdateObserver implements Observer {
                 ((ListView) binding.listViewTeamA).setItemChecked(matchFragment.modelMatch.lastBatterIndex, false);
                 matchFragment.modelMatch.lastBatterIndex = -1;
                 // The list is refilled in place because the adapter holds this same list object.
-                matchFragment.teamAPlayerNames.clear();
-                matchFragment.teamAPlayerNames.addAll(allNames);
+                matchFragment.getPlayerNamesA().clear();
+                matchFragment.getPlayerNamesA().addAll(allNames);
                 ArrayAdapter adapterA = matchFragment.adapterA;
                 // Reaching here before adapterA is set throws instead of failing later with a null
                 // pointer.
@@ -57,8 +57,8 @@ public final class MatchUpdateObserver implements Observer {
                 Intrinsics.checkNotNull(binding);
                 ((ListView) binding.listViewTeamB).setItemChecked(matchFragment.modelMatch.lastBowlerIndex, false);
                 matchFragment.modelMatch.lastBowlerIndex = -1;
-                matchFragment.teamBPlayerNames.clear();
-                matchFragment.teamBPlayerNames.addAll(allPlayers);
+                matchFragment.getPlayerNamesB().clear();
+                matchFragment.getPlayerNamesB().addAll(allPlayers);
                 ArrayAdapter adapterB = matchFragment.adapterB;
                 if (adapterB == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterB");

@@ -502,8 +502,8 @@ public final class FontRequest {
 	}
 	/**
 	 * Ranking mode starts with an empty sort key and empty player lists. mIdentifier and
-	 * mCertificates stay null until computeRankings runs.
+	 * mQuery start empty, so sortPlayers gives an empty list; mCertificates stays null until computeRankings runs.
 	 */
-	public FontRequest() {kind=1;mProviderAuthority="";mProviderPackage=new ArrayList<Player>();mQuery=new ArrayList<Player>();}
+	public FontRequest() {kind=1;mProviderAuthority="";mProviderPackage=new ArrayList<Player>();mQuery=new ArrayList<Player>();mIdentifier=new ArrayList<Player>();}
 
 }

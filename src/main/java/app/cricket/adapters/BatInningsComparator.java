@@ -1,0 +1,20 @@
+package app.cricket.adapters;
+
+import java.util.Comparator;
+
+import cricket.stats.Player;
+
+/**
+ * Sorts players in ascending order of innings played.
+ */
+public final class BatInningsComparator<T> implements Comparator<T> {
+	// compares players by number of innings
+	@Override public final int compare(T t, T t2) {
+		Player firstPlayer = (Player)t;
+		int firstValue = firstPlayer.getBatStat().getInningsNo();
+
+		Player otherPlayer = (Player)t2;
+		int otherValue = otherPlayer.getBatStat().getInningsNo();
+		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
+	}
+}

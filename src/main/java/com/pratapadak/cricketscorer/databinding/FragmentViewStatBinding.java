@@ -1,0 +1,35 @@
+package com.pratapadak.cricketscorer.databinding;
+
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View binding of layout/fragment_view_stat (the Stats tab). */
+public final class FragmentViewStatBinding {
+    public final LinearLayout root;
+    public final TextView emptyViewS;
+    public final RecyclerView recycleViewStat;
+    public final Spinner spinnerDetails;
+    public final Spinner spinnerSelectStatType;
+
+    // The names UiCallback gives the same views.
+    public final RecyclerView statList;
+    public final TextView emptyText;
+    public final Spinner categorySpinner;
+    public final Spinner statSpinner;
+
+    public FragmentViewStatBinding(LinearLayout root, TextView emptyViewS, RecyclerView recycleViewStat,
+            Spinner spinnerDetails, Spinner spinnerSelectStatType) {
+        this.root = root;
+        this.emptyViewS = emptyViewS;
+        this.recycleViewStat = recycleViewStat;
+        this.spinnerDetails = spinnerDetails;
+        this.spinnerSelectStatType = spinnerSelectStatType;
+        this.statList = recycleViewStat;
+        this.emptyText = emptyViewS;
+        this.categorySpinner = spinnerSelectStatType;
+        this.statSpinner = spinnerDetails;
+    }
+}
