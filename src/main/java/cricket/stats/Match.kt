@@ -20,6 +20,10 @@ class Match {
     var info = MatchInfo()
     var teamA = Team()
     var teamB = Team()
+    init {
+        // Team() names every team "Team A"; the second side starts as "Team B".
+        teamB.name = "Team B"
+    }
     var innings1 = InningsScorer()
     var innings2 = InningsScorer()
     var allPlayerIds = mutableListOf<String>()
@@ -29,6 +33,9 @@ class Match {
         groupId = inpGroupId
         id = inpId
     }
+
+    /** The no-argument form that the database uses to read a Match back. */
+    constructor() : this("", "")
 
     @SuppressLint("NewApi")
     constructor(inpGroupId: String, inpId: String, context: Context) {

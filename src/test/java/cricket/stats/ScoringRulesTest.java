@@ -1,8 +1,12 @@
 package cricket.stats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +64,16 @@ public class ScoringRulesTest {
         innings.getScore(true, "rules", context);
         // a scores at 2 runs a ball, so a single off x is worth half a default run to x
         assertEquals(0.5, innings.getBowlScores().get(0).getSmartRuns(), 1e-9);
+    }
+
+    @Test
+    public void aNewMatchReadBackFromTheDatabaseKeepsItsTeamsAndLists() {
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference().child("copy");
+        ref.setValue(new Match("g", "m1"));
+        Match copy = ref.get().getResult().getValue(Match.class);
+        assertEquals("Team A", copy.getTeamA().getName());
+        assertEquals("Team B", copy.getTeamB().getName());
+        assertTrue(copy.getAllPlayerIds().isEmpty());
+        assertTrue(copy.getPlayerPoints().isEmpty());
     }
 }
