@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.LocalUser;
+
 
 public class KickoffActivity extends Activity {
     public static final String ACTION_SIGN_IN = "com.firebase.ui.auth.SIGN_IN";
@@ -29,7 +29,7 @@ public class KickoffActivity extends Activity {
                 email.setError("Enter your email");
                 return;
             }
-            FirebaseAuth.getInstance().updateCurrentUser(new LocalUser(address));
+            FirebaseAuth.getInstance().updateCurrentUser(new auth.signin.IdpResponse(Integer.toHexString(address.hashCode()), address));
             setResult(RESULT_OK, new IdpResponse(address, null).toIntent());
             finish();
         });

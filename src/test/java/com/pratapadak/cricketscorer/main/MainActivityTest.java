@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.LocalUser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.pratapadak.cricketscorer.R;
@@ -32,9 +31,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import auth.signin.IdpResponse;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final LocalUser ann = new LocalUser("ann@example.com");
+    private final IdpResponse ann = new IdpResponse("ann-uid", "ann@example.com");
     private final DatabaseReference root = FirebaseDatabase.getInstance().getReference();
     private ActivityController<MainActivity> controller;
 
