@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
@@ -66,9 +67,31 @@ public final class MatchViewModel extends AndroidViewModel {
      * also saved through refreshScoreboard.
      */
     public final void recordEvent(final String event) {
+        if (!readyToScore(event)) {
+            return;
+        }
         InningsScorer inningsScorer = currentInnings;
         inningsScorer.addEvent(event);
         refreshScoreboard();
+    }
+
+    /**
+     * A ball event (anything but choosing a player or swapping ends) waits, as the run buttons do, for
+     * the toss and for the striker, non-striker and bowler; otherwise a toast names the first missing step.
+     */
+    private boolean readyToScore(String event) {
+        if (event.startsWith("c") || event.equals("s")) {
+            return true;
+        }
+        String message = match.getStatus() <= 0 ? "Please update the toss details first"
+                : currentInnings.getBatScores().get(currentInnings.getStriker()).getId().isEmpty() ? "Please select the striker!!!"
+                : currentInnings.getBatScores().get(currentInnings.getNonstriker()).getId().isEmpty() ? "Please select the nonstriker!!!"
+                : currentInnings.getOverDetails().get(currentInnings.getCurrentBowler()).getId().isEmpty() ? "Please select the bowler!!!"
+                : null;
+        if (message != null) {
+            Toast.makeText(application, message, Toast.LENGTH_SHORT).show();
+        }
+        return message == null;
     }
 
     /**

@@ -202,6 +202,8 @@ public class MatchScreensTest {
         match(1, "cs_p1,cn_p2,cb_p4,l+r_0,l+r_0,l+r_0,l+r_0,l+r_0,l+r_0,"
                 + "cb_p5,l+r_0,l+r_0,l+r_0,l+r_0,l+r_0,l+r_0");
         open();
+        click(R.id.buttonWideBall);
+        assertEquals("Please select the bowler!!!", ShadowToast.getTextOfLatestToast());
         click(R.id.button1Run);
         assertEquals("Please select the bowler!!!", ShadowToast.getTextOfLatestToast());
         assertEquals("Select bowler", text(R.id.buttonGeneral));
