@@ -37,11 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,11 +54,9 @@ public class ViewGroupMainTest {
     private ViewGroupMain activity;
 
     @Before
-    public void currentGroup() throws ReflectiveOperationException {
+    public void currentGroup() {
         // lifecycle 2.2 keeps the first Application in a static factory: each test needs its own
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         root.removeValue();
         Group group = new Group("g1");
         group.setName("Sunday XI");

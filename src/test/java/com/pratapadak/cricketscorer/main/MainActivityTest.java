@@ -19,7 +19,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.pratapadak.cricketscorer.R;
 import com.pratapadak.cricketscorer.view.ViewGroupMain;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,9 +42,7 @@ public class MainActivityTest {
     @Before
     public void signIn() throws Exception {
         // The view-model factory is kept in a static field; under Robolectric it would keep the first test's application.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         root.removeValue();
         FirebaseAuth.getInstance().updateCurrentUser(ann);
     }
