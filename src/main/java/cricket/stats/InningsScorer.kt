@@ -47,6 +47,16 @@ class InningsScorer {
     @field:Exclude
     private var addBall: Boolean = false
 
+    /**
+     * Set once getScore has computed the points (closing the match): a later replay without points
+     * keeps them, since they rest on group statistics that change afterwards. A new, undone or
+     * reloaded event list clears it.
+     */
+    var pointsKept: Boolean = false
+    /** The entries that hold those points, taken at the first replay after them (screens clear the lists). */
+    @Transient
+    private var closingScores: Pair<List<BattingInnings>, List<BowlerStats>>? = null
+
 
     /**
      * This returns the team's players with no batting entry yet, in team order. It is a linear
@@ -76,6 +86,7 @@ class InningsScorer {
     }
 
     fun addEvent(event: String) {
+        this.pointsKept = false
         this.eventList.add(event)
     }
 
@@ -95,6 +106,7 @@ class InningsScorer {
     }
 
     fun loadFromString(string: String) {
+        this.pointsKept = false
         this.eventList = arrayListOf<String>()
         // Empty pieces are skipped, so an empty input or doubled commas adds no events. Events
         // must not contain commas themselves.
@@ -682,6 +694,7 @@ class InningsScorer {
     fun undo() {
         // Only the stored event is dropped. The figures change once getScore replays the list.
         if (this.eventList.size > 0) {
+            this.pointsKept = false
             this.eventList.removeAt(this.eventList.size - 1)
         }
     }
@@ -722,6 +735,11 @@ class InningsScorer {
     }
 
     fun getScore(getPoints: Boolean = false, groupId: String = "", context: Context) {
+        if (!this.pointsKept || getPoints) {
+            this.closingScores = null
+        } else if (this.closingScores == null) {
+            this.closingScores = Pair(this.batScores.toList(), this.bowlScores.toList())
+        }
         if (getPoints) {
             this.pointCalculator = PointCalculator(groupId, context)
         }
@@ -782,6 +800,36 @@ class InningsScorer {
         this.batScores[this.nonstriker].calculate()
         this.calculateBowlScores()
         this.calculateCurrentBowlScore()
+        this.closingScores?.let { this.keepPoints(it.first, it.second) }
+        if (getPoints) {
+            this.pointsKept = true
+        }
+    }
+
+    /**
+     * Gives each replayed entry the points of the earlier entry of the same player (in order, so a
+     * player listed twice keeps both). Entries without a player have no points.
+     */
+    private fun keepPoints(bats: List<BattingInnings>, bowls: List<BowlerStats>) {
+        val earlierBats = bats.toMutableList()
+        for (b in this.batScores) {
+            val earlier = earlierBats.firstOrNull { it.id.isNotEmpty() && it.id == b.id } ?: continue
+            earlierBats.remove(earlier)
+            b.smartRuns = earlier.smartRuns
+            b.smartWickets = earlier.smartWickets
+            b.bowlRun = earlier.bowlRun
+            b.bowlWckt = earlier.bowlWckt
+            b.matchPoint = earlier.matchPoint
+        }
+        val earlierBowls = bowls.toMutableList()
+        for (b in this.bowlScores) {
+            val earlier = earlierBowls.firstOrNull { it.id.isNotEmpty() && it.id == b.id } ?: continue
+            earlierBowls.remove(earlier)
+            b.smartRuns = earlier.smartRuns
+            b.smartWickets = earlier.smartWickets
+            b.workload = earlier.workload
+            b.matchPoint = earlier.matchPoint
+        }
     }
 
     class MatchStatus {

@@ -26,6 +26,9 @@ import com.pratapadak.cricketscorer.R;
 import com.pratapadak.cricketscorer.scoring.MatchScoring;
 import com.pratapadak.cricketscorer.view.ViewGroupMain;
 
+import com.google.gson.Gson;
+
+import cricket.stats.InningsScorer;
 import cricket.stats.Match;
 import cricket.stats.Player;
 
@@ -320,5 +323,46 @@ public class MatchScreensTest {
         root.removeValue();
         click(R.id.buttonSaveMatchToCloud);
         assertNotNull(root.child("group_data/g1/matches/m1/status").get().getResult().getValue());
+    }
+
+    /** What Calculate stats reads of a match: the batting and bowling entries of both innings. */
+    private static String scores(Match match) {
+        return new Gson().toJson(Arrays.asList(match.getInnings1().getBatScores(), match.getInnings1().getBowlScores(),
+                match.getInnings2().getBatScores(), match.getInnings2().getBowlScores()));
+    }
+
+    @Test
+    public void closedMatchKeepsItsPoints() {
+        Match match = match(2, "cs_p1,cn_p2,cb_p4,l+r_4,l+r_1,l+r_0,l+r_2,l+r_0,l+r_6");
+        match.getInnings2().loadFromString("cs_p4,cn_p5,cb_p1,l+r_1,l+r_0,l+r_0,l+r_4,l+r_0,l+r_0");
+        match.saveToMemory(context);
+        open();
+        click(R.id.buttonEndInnings1);
+        press(DialogInterface.BUTTON_POSITIVE);
+        Match closed = new Match("g1", "m1", context);
+        double bat = closed.getInnings1().getBatScores().get(0).getMatchPoint();
+        double bowl = closed.getInnings2().getBowlScores().get(0).getMatchPoint();
+        assertEquals("p1", closed.getInnings2().getBowlScores().get(0).getId());
+        assertTrue(bat > 0 && bowl > 0);
+        String scores = scores(closed);
+
+        // Reopened as the Matches tab opens it; Summary shows Asha's points, also after the other tabs.
+        open();
+        for (int visit = 0; visit < 2; visit++) {
+            tab(5);
+            View asha = ((RecyclerView) activity.findViewById(R.id.rvPlayerPoints)).findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("Asha", ((TextView) asha.findViewById(R.id.textViewPlayerNamePoint)).getText().toString());
+            assertEquals(String.format("%.1f", bat), ((TextView) asha.findViewById(R.id.textViewBatPoint)).getText().toString());
+            assertEquals(String.format("%.1f", bowl), ((TextView) asha.findViewById(R.id.textViewBowlPoint)).getText().toString());
+            tab(2);
+            tab(3);
+            tab(4);
+        }
+        tab(5);
+        click(R.id.buttonSaveMatchToCloud);
+        Match stored = new Match("g1", "m1", context);
+        assertEquals(scores, scores(stored));
+        InningsScorer cloud = root.child("group_data/g1/matches/m1/innings2").get().getResult().getValue(InningsScorer.class);
+        assertEquals(bowl, cloud.getBowlScores().get(0).getMatchPoint(), 0);
     }
 }
