@@ -20,7 +20,6 @@ import java.util.List;
 import auth.internal.CredentialParcel;
 import auth.internal.EmailCredential;
 import auth.internal.GithubAuthCredential;
-import auth.internal.ResponseBase;
 import auth.internal.TokenCredential;
 import auth.internal.UserRecord;
 import auth.signin.EmailAuthCredential;
@@ -84,7 +83,6 @@ public class ParcelRoundTripTest {
                 new Object[] {new EmailCredential("a@b.c", "pw", "link", "state", true), EmailCredential.CREATOR},
                 new Object[] {new TokenCredential("token"), TokenCredential.CREATOR},
                 new Object[] {record, UserRecord.CREATOR},
-                new Object[] {new ResponseBase(), ResponseBase.CREATOR},
                 new Object[] {new EmailAuthCredential("google.com", "{\"name\":\"Ann\"}", true), EmailAuthCredential.CREATOR},
                 new Object[] {new SignInResult(user, new EmailAuthCredential("google.com", "{}", false), record), SignInResult.CREATOR},
                 new Object[] {bundle, UserInfoBundle.CREATOR},

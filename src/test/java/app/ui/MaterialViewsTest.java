@@ -1,10 +1,8 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.ColorStateList;
@@ -41,12 +39,12 @@ public class MaterialViewsTest {
         activity.setContentView(layout);
         shadowOf(Looper.getMainLooper()).idle();
 
+        chip.setChipCornerRadius(7f);
         chip.draw(new Canvas(Bitmap.createBitmap(chip.getWidth(), chip.getHeight(), Bitmap.Config.ARGB_8888)));
         chip.setOutlineProvider(new ChipOutlineProvider(chip));
         Outline outline = new Outline();
         chip.getOutlineProvider().getOutline(chip, outline);
-        assertFalse(outline.isEmpty());
-        assertTrue(outline.getRadius() > 0);
+        assertEquals(7f, outline.getRadius(), 0);
 
         ColorStateList tint = radio.getButtonTintList();
         int checked = tint.getColorForState(new int[] {android.R.attr.state_enabled, android.R.attr.state_checked}, 0);

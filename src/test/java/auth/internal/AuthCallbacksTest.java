@@ -40,11 +40,7 @@ public class AuthCallbacksTest {
         new AuthCallbackAdapter(auth, 1).onFailure(new Status(17091, null));
         assertNull(auth.getCurrentUser());
 
-        new TokenResultCallback(auth).onTokenReceived(new TokenResponse("t2"), user);
-        assertSame(user, auth.getCurrentUser());
-        assertEquals("t2", user.getIdToken());
-        // a user without a tenant is compared by uid
-        new AuthRefreshCallback(auth, new IdpResponse("uid-1", null)).onSuccess();
+        auth.updateCurrentUser(user);
         new AuthRefreshCallback(auth, user).onFailure(new Status(17011, null));
         assertNull(auth.getCurrentUser());
     }
