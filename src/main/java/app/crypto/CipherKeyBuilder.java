@@ -1,6 +1,8 @@
 package app.crypto;
 
-public final class CipherKeyBuilder extends ProtoBuilder<CipherKey, CipherKeyBuilder> {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class CipherKeyBuilder extends GeneratedMessageLite.Builder<CipherKey, CipherKeyBuilder> {
 	public CipherKeyBuilder() { super(CipherKey.getDefaultInstance()); }
 	/**
 	 * Starts from the default CipherKey; the ParseErrors argument is ignored.

@@ -1,9 +1,11 @@
 package app.crypto;
 
-public final class HpkeKeyBuilder extends ProtoBuilder<HpkeKey, HpkeKeyBuilder> {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class HpkeKeyBuilder extends GeneratedMessageLite.Builder<HpkeKey, HpkeKeyBuilder> {
 	public HpkeKeyBuilder() { super(HpkeKey.getDefaultInstance()); }
 	/**
 	 * Starts from the default HpkeKey; the marker argument is ignored.
 	 */
-	public HpkeKeyBuilder(r1_2 marker) { super(HpkeKey.getDefaultInstance()); }
+	public HpkeKeyBuilder(ParseErrors marker) { super(HpkeKey.getDefaultInstance()); }
 }

@@ -1,22 +1,28 @@
 package app.crypto;
 
+import com.google.crypto.tink.proto.Keyset;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.util.List;
 import java.util.Objects;
 
-public final class ItemList extends BaseMessage<ItemList, ItemListBuilder>
+public final class ItemList extends GeneratedMessageLite<ItemList, ItemListBuilder>
         implements ItemListOrBuilder {
     private static final ItemList DEFAULT_INSTANCE;
 
-    private AuthCredential<Item> items = (AuthCredential<Item>) (AuthCredential) EmptyLists.EMPTY_LIST;
+    private Internal.ProtobufList<Keyset.Key> items = emptyProtobufList();
     private int count;
 
     /**
      * Adds the given value to the {@code Item} field.
      */
-    public static void addItem(ItemList instance, Item value) {
+    public static void addItem(ItemList instance, Keyset.Key value) {
         Objects.requireNonNull(value);
-        AuthCredential<Item> credential = instance.items;
-        if (!credential.isMutable()) {
+        Internal.ProtobufList<Keyset.Key> credential = instance.items;
+        if (!credential.isModifiable()) {
             int size = credential.size();
             int newCapacity = size == 0 ? 10 : (size + size);
             instance.items = credential.mutableCopyWithCapacity(newCapacity);
@@ -25,15 +31,15 @@ public final class ItemList extends BaseMessage<ItemList, ItemListBuilder>
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
-        switch (methodToInvoke - 1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{
-                        "",
-                        "",
-                        Item.class
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u000b\u0002\u001b", new Object[]{
+                        "count",
+                        "items",
+                        Keyset.Key.class
                 });
             case 3:
                 return new ItemList();
@@ -57,8 +63,8 @@ public final class ItemList extends BaseMessage<ItemList, ItemListBuilder>
     public static ItemList parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
-            throws TokenCredential {
-        return BaseMessage.parseFromInternal(DEFAULT_INSTANCE, data, extensionRegistry);
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     static {
@@ -79,11 +85,11 @@ public final class ItemList extends BaseMessage<ItemList, ItemListBuilder>
         return count;
     }
 
-    public final Item getItem(int index) {
+    public final Keyset.Key getItem(int index) {
         return items.get(index);
     }
 
-    public final List<Item> getItemsList() {
+    public final List<Keyset.Key> getItemsList() {
         return items;
     }
 }

@@ -1,6 +1,8 @@
 package app.crypto;
 
-public final class MacKeyBuilder extends ProtoBuilder<MacKey, MacKeyBuilder> {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class MacKeyBuilder extends GeneratedMessageLite.Builder<MacKey, MacKeyBuilder> {
 	public MacKeyBuilder() { super(MacKey.getDefaultInstance()); }
 	/**
 	 * Starts from the default MacKey; the ParseErrors argument is ignored.

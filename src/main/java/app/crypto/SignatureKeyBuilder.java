@@ -1,6 +1,8 @@
 package app.crypto;
 
-public final class SignatureKeyBuilder extends ProtoBuilder<SignatureKey, SignatureKeyBuilder> {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SignatureKeyBuilder extends GeneratedMessageLite.Builder<SignatureKey, SignatureKeyBuilder> {
 	public SignatureKeyBuilder() { super(SignatureKey.getDefaultInstance()); }
 	/**
 	 * Starts from the default SignatureKey; the ParseErrors argument is ignored.
