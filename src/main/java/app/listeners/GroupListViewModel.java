@@ -36,6 +36,8 @@ public final class GroupListViewModel extends AndroidViewModel {
    public MutableLiveData<String> mutableUserId;
    public ArrayList<String> allGroups;
    public ValueEventListener followedGroupsListener;
+   /** The followed-groups query of the user signed in when the model was made. */
+   public Query followedGroupsQuery;
 
    public GroupListViewModel(Application application) {
       super(application);
@@ -91,6 +93,7 @@ public final class GroupListViewModel extends AndroidViewModel {
       GroupLoadListener followedListener = new GroupLoadListener(this);
       followedGroupsQuery.addValueEventListener(followedListener);
       this.followedGroupsListener = followedListener;
+      this.followedGroupsQuery = followedGroupsQuery;
    }
 
    @Override
@@ -126,7 +129,8 @@ public final class GroupListViewModel extends AndroidViewModel {
 
       Query followedGroupsQuery = userDataRef.child(userKey).child("followed_groups");
       ValueEventListener followedListener = this.followedGroupsListener;
-      followedGroupsQuery.removeEventListener(followedListener);
+      // Removed from the query it was added to, even when another user is signed in by now.
+      this.followedGroupsQuery.removeEventListener(followedListener);
    }
 
    /**

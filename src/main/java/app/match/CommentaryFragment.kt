@@ -89,7 +89,7 @@ class CommentaryFragment : Fragment() {
         // Set the adapter to the RecyclerView
         recyclerViewCommentary.adapter = commentaryAdapter
 
-        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
+        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         recyclerViewCommentary.addItemDecoration(dividerItemDecoration)
 
         return view

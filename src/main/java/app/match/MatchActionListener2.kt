@@ -224,8 +224,9 @@ class MatchActionListener2(
 
             // one over less
             4 -> {
-                // Mirror of the branch above. For example, 20 becomes 19.
+                // Mirror of the branch above, down to one over. For example, 20 becomes 19.
                 val currentOver: Int = fragment.modelMatch.match.settings.maxOver
+                if (currentOver <= 1) return
                 fragment.modelMatch.match.settings.maxOver = currentOver - 1
                 fragment.modelMatch.ballsLeft.setValue(currentOver - 1)
                 fragment.modelMatch.updateOvers()

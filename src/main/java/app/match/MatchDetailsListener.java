@@ -17,9 +17,14 @@ public final class MatchDetailsListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         String date = editTextDate.getText().toString();
-        // Integer.parseInt throws NumberFormatException on empty or non-numeric text, so the
-        // dialog's input must be numeric before this runs.
-        int maxOver = Integer.parseInt(editTextMaxOverPerBowler.getText().toString());
+        // Empty or non-numeric text is refused, as the maximum over dialog refuses it.
+        int maxOver;
+        try {
+            maxOver = Integer.parseInt(editTextMaxOverPerBowler.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(matchFragment.requireActivity().getApplicationContext(), "Enter a valid number ...", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String ground = editTextGround.getText().toString();
         // The spinner position indexes matchArray directly, so the array must list the same
         // entries in the same order as the spinner.

@@ -29,9 +29,8 @@ class PlayerPointsAdapter(val points: List<PlayerPoints>) : RecyclerView.Adapter
             bowlPoint.text = "%.1f".format(pp.bowlingPoints)
             batPoint.text = "%.1f".format(pp.battingPoints)
             playerPoint.text = "%.1f".format(pp.totalPoints)
-            // The index is the adapter position, which counts from zero, so the first row shows
-            // "0".
-            mvpIndex.text = "${position}"
+            // The index counts from one: the adapter position 0 is shown as "1".
+            mvpIndex.text = "${position + 1}"
         }
     }
 

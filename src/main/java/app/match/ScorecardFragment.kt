@@ -53,14 +53,14 @@ class ScorecardFragment : Fragment() {
         recyclerBatView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         myAdapterViewBatScores = BattingScoreAdapter(batScores, allPlayers)
         recyclerBatView.adapter = myAdapterViewBatScores
-        val dividerItemDecoration = DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL)
+        val dividerItemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
         recyclerBatView.addItemDecoration(dividerItemDecoration)
 //// Bowl scores
         val recyclerBowlView = rootView.findViewById<View>(R.id.recyclerViewBowling) as RecyclerView
         recyclerBowlView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         myAdapterViewBowlScores = BowlingScoreAdapter(bowlScores, allPlayers)
         recyclerBowlView.adapter = myAdapterViewBowlScores
-        val dividerItemDecoration1 = DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL)
+        val dividerItemDecoration1 = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
         recyclerBowlView.addItemDecoration(dividerItemDecoration1)
         return rootView
     }

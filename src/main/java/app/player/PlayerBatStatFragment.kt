@@ -40,15 +40,15 @@ class PlayerBatStatFragment : Fragment() {
         // The entries are read once, when the view is created, and are not refreshed afterwards.
         val batScoreEntries: List<BatScoreEntry> = player.batStat.batScoreEntries
         rVRecentBatting.adapter = BatScoreAdapter(batScoreEntries)
-        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
+        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         rVRecentBatting.addItemDecoration(itemDecoration)
 
 
         return view
 
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the binding stops the fragment from holding on to the inflated views.
         binding = null
     }

@@ -41,12 +41,12 @@ class PlayerBowlStatFragment : Fragment() {
         val bowlScoreEntries: List<BowlScoreEntry> = player.bowlStat.bowlScoreEntries
         rVRecentBowling.adapter = BowlScoreAdapter(bowlScoreEntries)
 
-        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
+        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         rVRecentBowling.addItemDecoration(itemDecoration)
         return view
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the binding stops the fragment from holding on to the inflated views.
         binding = null
     }

@@ -123,7 +123,7 @@ class InningsScorer {
         val b = BowlerStats()
         b.id = bowlerId
         for (bs in this.overDetails) {
-            if (bowlerId == bs.id) {
+            if (bowlerId.length > 0 && bowlerId == bs.id) {
                 b.balls += bs.balls
                 b.runs += bs.runs
                 b.wickets += bs.wickets

@@ -130,9 +130,9 @@ class Player(id: String = "") {
     }
 
     fun addNew(context: Context, groupId: String): String {
-        // Length is checked before trimming, so padded names of two or fewer real characters still
-        // pass this test.
-        if (name.length > 2) {
+        // Length is checked after trimming, so padded names of two or fewer real characters are
+        // refused.
+        if (name.trim().length > 2) {
             val p = context.getSharedPreferences(groupId, Context.MODE_PRIVATE)
             var list = p.getString("playerListV1", null)
             if (list == null) {

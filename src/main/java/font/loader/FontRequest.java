@@ -260,7 +260,6 @@ public final class FontRequest {
 					break;
 					case "opp batsman strike rate":{
 						list = CollectionsKt.sortedWith(players, new BowlOppStrikeRateComparator<>());
-						list = CollectionsKt.reversed(list);
 					}
 					break;
 					case "three wickets hauls":{

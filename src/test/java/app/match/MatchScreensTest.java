@@ -161,6 +161,11 @@ public class MatchScreensTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(text(R.id.textViewMatchInfo).endsWith("| Oval"));
         assertEquals("Lions XI", new Match("g1", "m1", context).getTeamA().getName());
+        click(R.id.buttonMatchSettings);
+        ((EditText) dialog().findViewById(R.id.editTextMaxOverPerBowler)).setText("");
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Enter a valid number ...", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, model().match.getSettings().getMaxOverPerBowler());
 
         click(R.id.buttonDeleteMatch);
         press(DialogInterface.BUTTON_POSITIVE);
@@ -318,6 +323,7 @@ public class MatchScreensTest {
         assertEquals(2, points.getAdapter().getItemCount());
         View first = points.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Asha", ((TextView) first.findViewById(R.id.textViewPlayerNamePoint)).getText().toString());
+        assertEquals("1", ((TextView) first.findViewById(R.id.textViewIndex)).getText().toString());
         assertEquals("12.5", ((TextView) first.findViewById(R.id.textViewPlayerPoint)).getText().toString());
 
         root.removeValue();

@@ -41,6 +41,8 @@ public class AuthCallbacksTest {
         assertNull(auth.getCurrentUser());
 
         auth.updateCurrentUser(user);
+        new AuthRefreshCallback(auth, user).onSuccess();
+        assertSame(user, auth.getCurrentUser());
         new AuthRefreshCallback(auth, user).onFailure(new Status(17011, null));
         assertNull(auth.getCurrentUser());
     }

@@ -146,9 +146,8 @@ public final class MatchesFragment extends Fragment {
                             Intrinsics.checkNotNull(fragmentBinding3);
                             RecyclerView recyclerView4 = fragmentBinding3.recyclerView;
                             Context context = getContext();
-                            // This view is created with this fragment's context and 0, and it is
-                            // added to the list.
-                            recyclerView4.addItemDecoration(new DividerItemDecoration(context, 0));
+                            // A divider between the rows of this vertical list (orientation 1).
+                            recyclerView4.addItemDecoration(new DividerItemDecoration(context, 1));
                             return root;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("myMatchAdapter");

@@ -109,7 +109,8 @@ public final class StatFragment extends androidx.fragment.app.Fragment {
 	}
 	@Override public void onStart() {
 		super.onStart();
-		// observe live stat
+		// observe live stat, once: the observer of an earlier start of this view is removed first
+		modelShared.stats.removeObservers(getViewLifecycleOwner());
 		modelShared.stats.observe(getViewLifecycleOwner(), new UiCallback(this));
 		((Spinner) binding.spinnerSelectStatType).setOnItemSelectedListener(new StatTypeListener());
 

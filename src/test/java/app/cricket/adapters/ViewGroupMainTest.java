@@ -281,6 +281,12 @@ public class ViewGroupMainTest {
         RecyclerView list = list(R.id.recycleViewStat);
         assertEquals("Chetan", rowText(list, 0, R.id.textViewPlayerNamePoint));
         assertEquals("12", rowText(list, 0, R.id.textViewPlayerPoint));
+        // a lower strike rate of the batters faced ranks first; players who never bowled come last
+        stat.setSelection(15);
+        idle();
+        list = list(R.id.recycleViewStat);
+        assertEquals("0.0", rowText(list, 0, R.id.textViewPlayerPoint));
+        assertEquals("NaN", rowText(list, 3, R.id.textViewPlayerPoint));
 
         category.setSelection(0);
         idle();
@@ -289,6 +295,20 @@ public class ViewGroupMainTest {
         list = list(R.id.recycleViewStat);
         assertEquals("Asha", rowText(list, 0, R.id.textViewPlayerNamePoint));
         assertEquals("48", rowText(list, 0, R.id.textViewPlayerPoint));
+    }
+
+    @Test
+    public void leavingTheGroupScreenRemovesItsListeners() {
+        open();
+        StatViewModel model = model();
+        controller.pause().stop().destroy();
+        controller = null;
+
+        addPlayer("Asha");
+        new Match("g1", "").addANewMatch(app);
+        idle();
+        assertTrue(model.players.getValue().isEmpty());
+        assertTrue(model.matchIds.getValue().isEmpty());
     }
 
     @Test
