@@ -1,8 +1,6 @@
 package app.crypto;
 
-import com.google.protobuf.GeneratedMessageLite;
-
-public final class CipherKeyBuilder extends GeneratedMessageLite.Builder<CipherKey, CipherKeyBuilder> {
+public final class CipherKeyBuilder extends ProtoBuilder<CipherKey, CipherKeyBuilder> {
 	public CipherKeyBuilder() { super(CipherKey.getDefaultInstance()); }
 	/**
 	 * Starts from the default CipherKey; the ParseErrors argument is ignored.

@@ -1,22 +1,5 @@
 package app.crypto;
 
-import com.google.crypto.tink.Aead;
-import com.google.crypto.tink.DeterministicAead;
-import com.google.crypto.tink.HybridDecrypt;
-import com.google.crypto.tink.Registry;
-import com.google.crypto.tink.aead.AeadConfig;
-import com.google.crypto.tink.daead.DeterministicAeadConfig;
-import com.google.crypto.tink.internal.EllipticCurvesUtil;
-import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
-import com.google.crypto.tink.proto.AesCtrKey;
-import com.google.crypto.tink.proto.AesGcmKey;
-import com.google.crypto.tink.proto.AesSivKey;
-import com.google.crypto.tink.proto.HmacKey;
-import com.google.crypto.tink.subtle.Bytes;
-import com.google.crypto.tink.subtle.EllipticCurves;
-import com.google.crypto.tink.subtle.EngineFactory;
-import com.google.protobuf.ByteString;
-
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
@@ -57,7 +40,7 @@ public final class EciesHkdfDecrypt implements HybridDecrypt {
     @Override
     public final byte[] decrypt(byte[] ciphertext, byte[] aad) throws GeneralSecurityException {
         BigInteger one = BigInteger.ONE;
-        int coordinateSize = (EllipticCurves.getModulus(recipientKey.getParams().getCurve())
+        int coordinateSize = (EciesHkdfJceUtil.getModulus(recipientKey.getParams().getCurve())
                 .subtract(one).bitLength() + 7) / 8;
         // Point format 1 is uncompressed, 3 is x and y without a prefix, any other is compressed.
         int formatIndex = pointFormat - 1;
@@ -78,11 +61,11 @@ public final class EciesHkdfDecrypt implements HybridDecrypt {
         ciphertext = Arrays.copyOfRange(ciphertext, encodingSize, ciphertext.length);
         ECParameterSpec params = ((ECPrivateKey) keyWrapper.value).getParams();
         EllipticCurve curve = params.getCurve();
-        int fieldSize = (EllipticCurves.getModulus(curve).subtract(one).bitLength() + 7) / 8;
+        int fieldSize = (EciesHkdfJceUtil.getModulus(curve).subtract(one).bitLength() + 7) / 8;
         ECPoint ephemeralPoint;
         if (formatIndex != 0) {
             if (formatIndex != 2) {
-                BigInteger modulus = EllipticCurves.getModulus(curve);
+                BigInteger modulus = EciesHkdfJceUtil.getModulus(curve);
                 if (ephemeralKeyValue.length != fieldSize + 1) {
                     throw new GeneralSecurityException("compressed point has wrong length");
                 }
@@ -101,7 +84,7 @@ public final class EciesHkdfDecrypt implements HybridDecrypt {
                 if (x.signum() == -1 || x.compareTo(modulus) >= 0) {
                     throw new GeneralSecurityException("x is out of range");
                 }
-                BigInteger y = EllipticCurves.getY(x, lsb, curve);
+                BigInteger y = EciesHkdfJceUtil.getY(x, lsb, curve);
                 ephemeralPoint = new ECPoint(x, y);
             } else {
                 if (ephemeralKeyValue.length != fieldSize + fieldSize) {
@@ -111,7 +94,7 @@ public final class EciesHkdfDecrypt implements HybridDecrypt {
                 BigInteger y = new BigInteger(1,
                         Arrays.copyOfRange(ephemeralKeyValue, fieldSize, ephemeralKeyValue.length));
                 ephemeralPoint = new ECPoint(x, y);
-                EllipticCurvesUtil.checkPointOnCurve(ephemeralPoint, curve);
+                EciesHkdfJceUtil.checkPointOnCurve(ephemeralPoint, curve);
             }
         } else {
             if (ephemeralKeyValue.length != fieldSize + fieldSize + 1) {
@@ -125,12 +108,12 @@ public final class EciesHkdfDecrypt implements HybridDecrypt {
             BigInteger y = new BigInteger(1,
                     Arrays.copyOfRange(ephemeralKeyValue, yStart, ephemeralKeyValue.length));
             ephemeralPoint = new ECPoint(x, y);
-            EllipticCurvesUtil.checkPointOnCurve(ephemeralPoint, curve);
+            EciesHkdfJceUtil.checkPointOnCurve(ephemeralPoint, curve);
         }
         ECPublicKeySpec ephemeralSpec = new ECPublicKeySpec(ephemeralPoint, params);
         EngineFactory keyFactory = EngineFactory.KEY_FACTORY;
         ECPublicKey ephemeralKey =
-                (ECPublicKey) ((KeyFactory) keyFactory.getInstance("EC")).generatePublic(ephemeralSpec);
+                (ECPublicKey) ((KeyFactory) keyFactory.create("")).generatePublic(ephemeralSpec);
         ECPrivateKey privateKey = (ECPrivateKey) keyWrapper.value;
         try {
             ECParameterSpec publicParams = ephemeralKey.getParams();
@@ -145,10 +128,10 @@ public final class EciesHkdfDecrypt implements HybridDecrypt {
             throw new GeneralSecurityException(ex.toString());
         }
         ECPoint publicPoint = ephemeralKey.getW();
-        EllipticCurvesUtil.checkPointOnCurve(publicPoint, privateKey.getParams().getCurve());
+        EciesHkdfJceUtil.checkPointOnCurve(publicPoint, privateKey.getParams().getCurve());
         ECPublicKeySpec publicSpec = new ECPublicKeySpec(publicPoint, privateKey.getParams());
-        PublicKey publicKey = ((KeyFactory) keyFactory.getInstance("EC")).generatePublic(publicSpec);
-        KeyAgreement agreement = EngineFactory.KEY_AGREEMENT.getInstance("ECDH");
+        PublicKey publicKey = ((KeyFactory) keyFactory.create("")).generatePublic(publicSpec);
+        KeyAgreement agreement = EngineFactory.KEY_AGREEMENT.create("");
         agreement.init(privateKey);
         byte[] sharedSecret;
         try {
@@ -157,16 +140,16 @@ public final class EciesHkdfDecrypt implements HybridDecrypt {
             EllipticCurve privateCurve = privateKey.getParams().getCurve();
             BigInteger secretValue = new BigInteger(1, sharedSecret);
             if (secretValue.signum() == -1
-                    || secretValue.compareTo(EllipticCurves.getModulus(privateCurve)) >= 0) {
+                    || secretValue.compareTo(EciesHkdfJceUtil.getModulus(privateCurve)) >= 0) {
                 throw new GeneralSecurityException("shared secret is out of range");
             }
             // Rejects a shared secret that is not the x coordinate of a point on the curve.
-            EllipticCurves.getY(secretValue, true, privateCurve);
+            EciesHkdfJceUtil.getY(secretValue, true, privateCurve);
         } catch (IllegalStateException ex) {
             throw new GeneralSecurityException(ex.toString());
         }
-        byte[] ikm = Bytes.concat(ephemeralKeyValue, sharedSecret);
-        Mac mac = EngineFactory.MAC.getInstance(hmacAlgorithm);
+        byte[] ikm = ByteUtil.concat(ephemeralKeyValue, sharedSecret);
+        Mac mac = EngineFactory.MAC.create(hmacAlgorithm);
         int digestSize = mac.getMacLength();
         if (demParameters.symmetricKeySize > digestSize * 255) {
             throw new GeneralSecurityException("size too large");
@@ -178,13 +161,13 @@ public final class EciesHkdfDecrypt implements HybridDecrypt {
         byte[] pseudoRandomKey = mac.doFinal(ikm);
         byte[] symmetricKey = new byte[demParameters.symmetricKeySize];
         mac.init(new SecretKeySpec(pseudoRandomKey, hmacAlgorithm));
-        // HKDF expand step; the context info is the info input.
+        // HKDF expand step; the null update leaves the info input empty.
         byte[] ctr = EMPTY;
         int pos = 0;
         int i = 1;
         while (true) {
             mac.update(ctr);
-            mac.update(aad);
+            mac.update((byte[]) null);
             mac.update((byte) i);
             ctr = mac.doFinal();
             if (pos + ctr.length >= symmetricKey.length) {
@@ -204,54 +187,82 @@ public final class EciesHkdfDecrypt implements HybridDecrypt {
             throw new GeneralSecurityException("Symmetric key has incorrect length");
         }
         EitherPrimitive either;
-        if (demParameters.keyTypeUrl.equals(AeadConfig.AES_GCM_TYPE_URL)) {
-            AesGcmKey.Builder keyBuilder = AesGcmKey.newBuilder();
+        if (demParameters.keyTypeUrl.equals(AeadKeyTypes.GCM_TYPE_URL)) {
+            MessageBuilder keyBuilder = GcmKeyProto.newBuilder();
             keyBuilder.mergeFrom(demParameters.gcmKeyTemplate);
-            ByteString keyValue =
-                    ByteString.copyFrom(symmetricKey, 0, demParameters.symmetricKeySize);
+            ImmutableByteArray keyValue =
+                    ImmutableByteArray.copyFrom(symmetricKey, 0, demParameters.symmetricKeySize);
             // A built builder copies its message before it is changed.
-            keyBuilder.setKeyValue(keyValue);
-            AesGcmKey gcmKey = (AesGcmKey) keyBuilder.build();
+            if (keyBuilder.isBuilt) {
+                keyBuilder.copyInstance();
+                keyBuilder.isBuilt = false;
+            }
+            GcmKeyProto.setKeyValue((GcmKeyProto) keyBuilder.instance, keyValue);
+            GcmKeyProto gcmKey = (GcmKeyProto) keyBuilder.build();
             either = new EitherPrimitive<>(
-                    Registry.getPrimitive(demParameters.keyTypeUrl, gcmKey, Aead.class));
-        } else if (demParameters.keyTypeUrl.equals(AeadConfig.AES_CTR_HMAC_AEAD_TYPE_URL)) {
+                    PrimitiveRegistry.getPrimitive(demParameters.keyTypeUrl, gcmKey, AeadCipher.class));
+        } else if (demParameters.keyTypeUrl.equals(AeadKeyTypes.CTR_HMAC_TYPE_URL)) {
             byte[] ctrKeyValue = Arrays.copyOfRange(symmetricKey, 0, demParameters.ctrKeySize);
             byte[] hmacKeyValue = Arrays.copyOfRange(symmetricKey, demParameters.ctrKeySize,
                     demParameters.symmetricKeySize);
-            AesCtrKey.Builder ctrBuilder = AesCtrKey.newBuilder();
-            ctrBuilder.mergeFrom(demParameters.ctrHmacKeyTemplate.getAesCtrKey());
-            ByteString ctrValue = ByteString.copyFrom(ctrKeyValue);
-            ctrBuilder.setKeyValue(ctrValue);
-            AesCtrKey ctrKey = (AesCtrKey) ctrBuilder.build();
-            HmacKey.Builder hmacBuilder = HmacKey.newBuilder();
+            MessageBuilder ctrBuilder = CtrKeyProto.newBuilder();
+            ctrBuilder.mergeFrom(demParameters.ctrHmacKeyTemplate.getCtrKey());
+            ImmutableByteArray ctrValue = ImmutableByteArray.copyFrom(ctrKeyValue);
+            if (ctrBuilder.isBuilt) {
+                ctrBuilder.copyInstance();
+                ctrBuilder.isBuilt = false;
+            }
+            CtrKeyProto.setKeyValue((CtrKeyProto) ctrBuilder.instance, ctrValue);
+            CtrKeyProto ctrKey = (CtrKeyProto) ctrBuilder.build();
+            MessageBuilder hmacBuilder = HmacKeyProto.newBuilder();
             hmacBuilder.mergeFrom(demParameters.ctrHmacKeyTemplate.getHmacKey());
-            ByteString hmacValue = ByteString.copyFrom(hmacKeyValue);
-            hmacBuilder.setKeyValue(hmacValue);
-            HmacKey hmacKey = (HmacKey) hmacBuilder.build();
-            AesCtrHmacAeadKey.Builder aeadBuilder = AesCtrHmacAeadKey.newBuilder();
+            ImmutableByteArray hmacValue = ImmutableByteArray.copyFrom(hmacKeyValue);
+            if (hmacBuilder.isBuilt) {
+                hmacBuilder.copyInstance();
+                hmacBuilder.isBuilt = false;
+            }
+            HmacKeyProto.setKeyValue((HmacKeyProto) hmacBuilder.instance, hmacValue);
+            HmacKeyProto hmacKey = (HmacKeyProto) hmacBuilder.build();
+            MessageBuilder aeadBuilder = CtrHmacKeyProto.newBuilder();
             int version = demParameters.ctrHmacKeyTemplate.getVersion();
-            aeadBuilder.setVersion(version);
-            aeadBuilder.setAesCtrKey(ctrKey);
-            aeadBuilder.setHmacKey(hmacKey);
-            AesCtrHmacAeadKey ctrHmacKey = (AesCtrHmacAeadKey) aeadBuilder.build();
+            if (aeadBuilder.isBuilt) {
+                aeadBuilder.copyInstance();
+                aeadBuilder.isBuilt = false;
+            }
+            CtrHmacKeyProto.setVersion((CtrHmacKeyProto) aeadBuilder.instance, version);
+            if (aeadBuilder.isBuilt) {
+                aeadBuilder.copyInstance();
+                aeadBuilder.isBuilt = false;
+            }
+            CtrHmacKeyProto.setCtrKey((CtrHmacKeyProto) aeadBuilder.instance, ctrKey);
+            if (aeadBuilder.isBuilt) {
+                aeadBuilder.copyInstance();
+                aeadBuilder.isBuilt = false;
+            }
+            CtrHmacKeyProto.setHmacKey((CtrHmacKeyProto) aeadBuilder.instance, hmacKey);
+            CtrHmacKeyProto ctrHmacKey = (CtrHmacKeyProto) aeadBuilder.build();
             either = new EitherPrimitive<>(
-                    Registry.getPrimitive(demParameters.keyTypeUrl, ctrHmacKey, Aead.class));
+                    PrimitiveRegistry.getPrimitive(demParameters.keyTypeUrl, ctrHmacKey, AeadCipher.class));
         } else {
-            if (!demParameters.keyTypeUrl.equals(DeterministicAeadConfig.AES_SIV_TYPE_URL)) {
+            if (!demParameters.keyTypeUrl.equals(DeterministicAeadKeyTypes.SIV_TYPE_URL)) {
                 throw new GeneralSecurityException("unknown DEM key type");
             }
-            AesSivKey.Builder keyBuilder = AesSivKey.newBuilder();
+            MessageBuilder keyBuilder = SivKeyProto.newBuilder();
             keyBuilder.mergeFrom(demParameters.sivKeyTemplate);
-            ByteString keyValue =
-                    ByteString.copyFrom(symmetricKey, 0, demParameters.symmetricKeySize);
-            keyBuilder.setKeyValue(keyValue);
-            AesSivKey sivKey = (AesSivKey) keyBuilder.build();
+            ImmutableByteArray keyValue =
+                    ImmutableByteArray.copyFrom(symmetricKey, 0, demParameters.symmetricKeySize);
+            if (keyBuilder.isBuilt) {
+                keyBuilder.copyInstance();
+                keyBuilder.isBuilt = false;
+            }
+            SivKeyProto.setKeyValue((SivKeyProto) keyBuilder.instance, keyValue);
+            SivKeyProto sivKey = (SivKeyProto) keyBuilder.build();
             either = new EitherPrimitive<>(
-                    Registry.getPrimitive(demParameters.keyTypeUrl, sivKey, DeterministicAead.class));
+                    PrimitiveRegistry.getPrimitive(demParameters.keyTypeUrl, sivKey, DeterministicCipher.class));
         }
         if (either.primary != null) {
-            return ((Aead) either.primary).decrypt(ciphertext, EMPTY);
+            return ((AeadCipher) either.primary).decrypt(ciphertext, EMPTY);
         }
-        return ((DeterministicAead) either.secondary).decryptDeterministically(ciphertext, EMPTY);
+        return ((DeterministicCipher) either.secondary).decryptDeterministically(ciphertext, EMPTY);
     }
 }

@@ -1,28 +1,22 @@
 package app.crypto;
 
-import com.google.crypto.tink.proto.Keyset;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.InvalidProtocolBufferException;
-
 import java.util.List;
 import java.util.Objects;
 
-public final class ItemList extends GeneratedMessageLite<ItemList, ItemListBuilder>
+public final class ItemList extends BaseMessage<ItemList, ItemListBuilder>
         implements ItemListOrBuilder {
     private static final ItemList DEFAULT_INSTANCE;
 
-    private Internal.ProtobufList<Keyset.Key> items = emptyProtobufList();
+    private AuthCredential<Item> items = (AuthCredential<Item>) (AuthCredential) EmptyLists.EMPTY_LIST;
     private int count;
 
     /**
      * Adds the given value to the {@code Item} field.
      */
-    public static void addItem(ItemList instance, Keyset.Key value) {
+    public static void addItem(ItemList instance, Item value) {
         Objects.requireNonNull(value);
-        Internal.ProtobufList<Keyset.Key> credential = instance.items;
-        if (!credential.isModifiable()) {
+        AuthCredential<Item> credential = instance.items;
+        if (!credential.isMutable()) {
             int size = credential.size();
             int newCapacity = size == 0 ? 10 : (size + size);
             instance.items = credential.mutableCopyWithCapacity(newCapacity);
@@ -31,15 +25,15 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemListBuild
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        switch (methodToInvoke.ordinal()) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u000b\u0002\u001b", new Object[]{
-                        "count",
-                        "items",
-                        Keyset.Key.class
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{
+                        "",
+                        "",
+                        Item.class
                 });
             case 3:
                 return new ItemList();
@@ -63,8 +57,8 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemListBuild
     public static ItemList parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            throws TokenCredential {
+        return BaseMessage.parseFromInternal(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     static {
@@ -85,11 +79,11 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemListBuild
         return count;
     }
 
-    public final Keyset.Key getItem(int index) {
+    public final Item getItem(int index) {
         return items.get(index);
     }
 
-    public final List<Keyset.Key> getItemsList() {
+    public final List<Item> getItemsList() {
         return items;
     }
 }

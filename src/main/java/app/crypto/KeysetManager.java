@@ -1,13 +1,5 @@
 package app.crypto;
 
-import com.google.crypto.tink.Registry;
-import com.google.crypto.tink.proto.KeyData;
-import com.google.crypto.tink.proto.KeyStatusType;
-import com.google.crypto.tink.proto.KeyTemplate;
-import com.google.crypto.tink.proto.Keyset;
-import com.google.crypto.tink.proto.OutputPrefixType;
-import com.google.protobuf.GeneratedMessageLite;
-
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.Collections;
@@ -29,24 +21,30 @@ public final class KeysetManager {
      */
     public static KeysetManager fromKeysetHandle(KeysetHandle handle) {
         ItemList base = (ItemList) handle.keysetProto;
-        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) base.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null, null);
+        ProtoBuilder builder = (ProtoBuilder) base.dynamicMethod(5, null, null);
         builder.mergeFrom(base);
         ItemListBuilder listBuilder = (ItemListBuilder) builder;
         return new KeysetManager(listBuilder);
     }
 
     @Deprecated
-    public final int addKey(KeyTemplate key) throws GeneralSecurityException {
+    public final int addKey(Key key) throws GeneralSecurityException {
         // The inner lock is on the same monitor and is reentrant, so nesting it cannot deadlock.
         synchronized (this) {
-            Keyset.Key item;
+            Item item;
             synchronized (this) {
-                KeyData data = Registry.newKeyData(key);
+                ProtoLiteKeyData data = KeyManagerRegistry.newKeyData(key);
                 OutputPrefixType prefix = key.getOutputPrefixType();
                 item = createKey(data, prefix);
             }
             ItemListBuilder builder = keyset;
-            builder.addItem(item);
+            // The builder is copied before its first write, and needsCopy is cleared so later
+            // writes skip the copy.
+            if (builder.needsCopy) {
+                builder.copyOnWrite();
+                builder.needsCopy = false;
+            }
+            ItemList.addItem((ItemList) builder.message, item);
             int keyId = item.getKeyId();
             // The id comes from nextKeyId, so no other key in the keyset has it.
             return keyId;
@@ -59,12 +57,16 @@ public final class KeysetManager {
      */
     public final synchronized KeysetManager setPrimary(int keyId) throws GeneralSecurityException {
         int it = 0;
-        while (it < keyset.getItemsCount()) {
-            Keyset.Key item = keyset.getItem(it);
+        while (it < keyset.message.getItemsCount()) {
+            Item item = keyset.message.getItem(it);
             if (item.getKeyId() == keyId) {
-                if (item.getStatus().equals(KeyStatusType.ENABLED)) {
+                if (item.getStatus().equals(KeyStatus.ENABLED)) {
                     ItemListBuilder mutable = keyset;
-                    mutable.setCount(keyId);
+                    if (mutable.needsCopy) {
+                        mutable.copyOnWrite();
+                        mutable.needsCopy = false;
+                    }
+                    ItemList.setPrimaryKeyId((ItemList) mutable.message, keyId);
                     return this;
                 }
                 StringBuilder sb = new StringBuilder(63);
@@ -89,9 +91,9 @@ public final class KeysetManager {
                 int keyId = generateKeyId();
                 synchronized (this) {
                     boolean found = false;
-                    Iterator iter = Collections.unmodifiableList(keyset.getItemsList()).iterator();
+                    Iterator iter = Collections.unmodifiableList(((ItemList) keyset.message).getItemsList()).iterator();
                     while (iter.hasNext()) {
-                        if (((Keyset.Key) iter.next()).getKeyId() == keyId) {
+                        if (((Item) iter.next()).getKeyId() == keyId) {
                             found = true;
                             break;
                         }
@@ -118,20 +120,37 @@ public final class KeysetManager {
         return out;
     }
 
-    public final synchronized Keyset.Key createKey(KeyData data, OutputPrefixType prefix) throws GeneralSecurityException {
+    public final synchronized Item createKey(ProtoLiteKeyData data, OutputPrefixType prefix) throws GeneralSecurityException {
         // The id is drawn before the prefix check, and UNKNOWN_PREFIX is rejected. A new key
         // always starts ENABLED.
         int id = nextKeyId();
         if (prefix == OutputPrefixType.UNKNOWN_PREFIX) {
             throw new GeneralSecurityException("unknown output prefix type");
         }
-        Keyset.Key.Builder builder = Keyset.Key.newBuilder();
-        builder.setKeyData(data);
-        builder.setKeyId(id);
-        KeyStatusType enabled = KeyStatusType.ENABLED;
-        builder.setStatus(enabled);
-        builder.setOutputPrefixType(prefix);
-        return (Keyset.Key) builder.build();
+        ProtoBuilder builder = Item.newBuilder();
+        // Every setter is preceded by the same copy-on-write check.
+        if (builder.needsCopy) {
+            builder.copyOnWrite();
+            builder.needsCopy = false;
+        }
+        Item.setKeyData((Item) builder.message, data);
+        if (builder.needsCopy) {
+            builder.copyOnWrite();
+            builder.needsCopy = false;
+        }
+        Item.setKeyId((Item) builder.message, id);
+        KeyStatus enabled = KeyStatus.ENABLED;
+        if (builder.needsCopy) {
+            builder.copyOnWrite();
+            builder.needsCopy = false;
+        }
+        Item.setStatus((Item) builder.message, enabled);
+        if (builder.needsCopy) {
+            builder.copyOnWrite();
+            builder.needsCopy = false;
+        }
+        Item.setOutputPrefixType((Item) builder.message, prefix);
+        return (Item) builder.build();
     }
 
     public KeysetManager(ItemListBuilder listBuilder) {

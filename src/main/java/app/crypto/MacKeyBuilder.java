@@ -1,8 +1,6 @@
 package app.crypto;
 
-import com.google.protobuf.GeneratedMessageLite;
-
-public final class MacKeyBuilder extends GeneratedMessageLite.Builder<MacKey, MacKeyBuilder> {
+public final class MacKeyBuilder extends ProtoBuilder<MacKey, MacKeyBuilder> {
 	public MacKeyBuilder() { super(MacKey.getDefaultInstance()); }
 	/**
 	 * Starts from the default MacKey; the ParseErrors argument is ignored.

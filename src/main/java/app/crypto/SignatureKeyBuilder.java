@@ -1,8 +1,6 @@
 package app.crypto;
 
-import com.google.protobuf.GeneratedMessageLite;
-
-public final class SignatureKeyBuilder extends GeneratedMessageLite.Builder<SignatureKey, SignatureKeyBuilder> {
+public final class SignatureKeyBuilder extends ProtoBuilder<SignatureKey, SignatureKeyBuilder> {
 	public SignatureKeyBuilder() { super(SignatureKey.getDefaultInstance()); }
 	/**
 	 * Starts from the default SignatureKey; the ParseErrors argument is ignored.
