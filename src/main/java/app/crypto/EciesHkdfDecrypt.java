@@ -161,13 +161,13 @@ public final class EciesHkdfDecrypt implements HybridDecrypt {
         byte[] pseudoRandomKey = mac.doFinal(ikm);
         byte[] symmetricKey = new byte[demParameters.symmetricKeySize];
         mac.init(new SecretKeySpec(pseudoRandomKey, hmacAlgorithm));
-        // HKDF expand step; the null update leaves the info input empty.
+        // HKDF expand step; the context info is the info input.
         byte[] ctr = EMPTY;
         int pos = 0;
         int i = 1;
         while (true) {
             mac.update(ctr);
-            mac.update((byte[]) null);
+            mac.update(aad);
             mac.update((byte) i);
             ctr = mac.doFinal();
             if (pos + ctr.length >= symmetricKey.length) {

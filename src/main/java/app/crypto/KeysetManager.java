@@ -66,7 +66,7 @@ public final class KeysetManager {
                         mutable.copyOnWrite();
                         mutable.needsCopy = false;
                     }
-                    ItemList.setPrimaryKeyId((ItemList) mutable.message, keyId);
+                    ItemList.setCount((ItemList) mutable.message, keyId);
                     return this;
                 }
                 StringBuilder sb = new StringBuilder(63);
