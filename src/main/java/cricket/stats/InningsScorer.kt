@@ -91,18 +91,18 @@ class InningsScorer {
     }
 
     fun genString(): String {
-        var s: String = ""
-        for (ss in this.eventList) {
-            s += "," + ss
+        var joined: String = ""
+        for (event in this.eventList) {
+            joined += "," + event
         }
 
         // Every entry is prefixed with a comma, so only the first leading comma is removed. An
         // empty eventList yields an empty string.
-        if (s.length > 0 && s[0] == ',') {
-            s = s.drop(1)
+        if (joined.length > 0 && joined[0] == ',') {
+            joined = joined.drop(1)
         }
 
-        return s
+        return joined
     }
 
     fun loadFromString(string: String) {
@@ -110,9 +110,9 @@ class InningsScorer {
         this.eventList = arrayListOf<String>()
         // Empty pieces are skipped, so an empty input or doubled commas adds no events. Events
         // must not contain commas themselves.
-        for (ss in string.split(",")) {
-            if (ss != "") {
-                this.eventList.add(ss)
+        for (part in string.split(",")) {
+            if (part != "") {
+                this.eventList.add(part)
             }
         }
     }
@@ -146,20 +146,20 @@ class InningsScorer {
     private fun calculateBowlScores() {
         // Slots with an empty id, including the extras slot 0, are left out, so they get no
         // bowling line.
-        val bl = mutableListOf<String>()
+        val bowlerIds = mutableListOf<String>()
         for (b in this.overDetails) {
             if (b.id.length > 0) {
-                bl.add(b.id)
+                bowlerIds.add(b.id)
             }
         }
 
-        val lb = bl.distinct()
+        val distinctBowlerIds = bowlerIds.distinct()
         this.bowlScores = arrayListOf<BowlerStats>()
-        for (i in lb) {
+        for (bowlerId in distinctBowlerIds) {
             val b = BowlerStats()
-            b.id = i
+            b.id = bowlerId
             for (bs in this.overDetails) {
-                if (i == bs.id) {
+                if (bowlerId == bs.id) {
                     b.balls += bs.balls
                     b.runs += bs.runs
                     b.wickets += bs.wickets
@@ -187,51 +187,51 @@ class InningsScorer {
     }
 
     private fun addCommentary(ev: String, batterId: String, text: String) {
-        var c = Commentary()
-        c.batterId = batterId
-        c.bowlerId = this.overDetails[this.currentBowler].id
-        c.overs = status.overs
-        c.balls = status.balls
-        c.text = text
-        this.commentaries.add(c)
+        var commentary = Commentary()
+        commentary.batterId = batterId
+        commentary.bowlerId = this.overDetails[this.currentBowler].id
+        commentary.overs = status.overs
+        commentary.balls = status.balls
+        commentary.text = text
+        this.commentaries.add(commentary)
     }
 
     private fun addEndOfOver() {
-        var eoo = EndOfOver()
-        eoo.teamName = this.battingTeam.name
-        eoo.totalRuns = this.status.runs
-        eoo.totalWickets = this.status.wickets
+        var endOfOver = EndOfOver()
+        endOfOver.teamName = this.battingTeam.name
+        endOfOver.totalRuns = this.status.runs
+        endOfOver.totalWickets = this.status.wickets
 
-        eoo.bowlerRuns = this.overDetails[this.currentBowler].runs
+        endOfOver.bowlerRuns = this.overDetails[this.currentBowler].runs
 
-        eoo.striker.id = this.batScores[this.striker].id
-        eoo.striker.runs = this.batScores[this.striker].runs
-        eoo.striker.balls = this.batScores[this.striker].balls
-        eoo.nonStriker.id = this.batScores[this.nonstriker].id
-        eoo.nonStriker.runs = this.batScores[this.nonstriker].runs
-        eoo.nonStriker.balls = this.batScores[this.nonstriker].balls
+        endOfOver.striker.id = this.batScores[this.striker].id
+        endOfOver.striker.runs = this.batScores[this.striker].runs
+        endOfOver.striker.balls = this.batScores[this.striker].balls
+        endOfOver.nonStriker.id = this.batScores[this.nonstriker].id
+        endOfOver.nonStriker.runs = this.batScores[this.nonstriker].runs
+        endOfOver.nonStriker.balls = this.batScores[this.nonstriker].balls
 
         this.calculateCurrentBowlScore()
         // The remainder gives the balls bowled in the bowler's current over, and the quotient
         // gives completed overs. Example: 20 balls gives 3 overs and 2 balls.
-        eoo.bowler.ballsInOver = this.currentBowlScore.balls % 6
-        eoo.bowler.runs = this.currentBowlScore.runs
-        eoo.bowler.maidens = this.currentBowlScore.maiden
-        eoo.bowler.wickets = this.currentBowlScore.wickets
-        eoo.bowler.overs = this.currentBowlScore.balls / 6
-        eoo.bowler.id = this.overDetails[this.currentBowler].id
+        endOfOver.bowler.ballsInOver = this.currentBowlScore.balls % 6
+        endOfOver.bowler.runs = this.currentBowlScore.runs
+        endOfOver.bowler.maidens = this.currentBowlScore.maiden
+        endOfOver.bowler.wickets = this.currentBowlScore.wickets
+        endOfOver.bowler.overs = this.currentBowlScore.balls / 6
+        endOfOver.bowler.id = this.overDetails[this.currentBowler].id
 
         // This is runs per over from balls bowled. Example: 45 runs after 7 overs and 3 balls
         // gives 45*6/(42+3) = 6.0. addEndOfOver only runs after a sixth ball, so the divisor is
         // never zero here.
-        eoo.runRate = (this.status.runs * 6.0) / (this.status.overs * 6.0 + this.status.balls)
+        endOfOver.runRate = (this.status.runs * 6.0) / (this.status.overs * 6.0 + this.status.balls)
 
-        this.endOfOvers.add(eoo)
+        this.endOfOvers.add(endOfOver)
 
-        var c = Commentary()
-        c.overs = this.status.overs
-        c.endOfOver = true
-        this.commentaries.add(c)
+        var commentary = Commentary()
+        commentary.overs = this.status.overs
+        commentary.endOfOver = true
+        this.commentaries.add(commentary)
     }
 
     private fun resetScore() {
@@ -252,19 +252,19 @@ class InningsScorer {
     }
 
     private fun switchBat(useLearnedValue: Boolean = false) {
-        val x = this.nonstriker
+        val previousNonStriker = this.nonstriker
         this.nonstriker = this.striker
-        this.striker = x
+        this.striker = previousNonStriker
         // The learned rates belong to the players, not the ends. So when the batters swap, the
         // pointCalculator values must swap with them, or later smartRuns and smartWickets use the
         // wrong player's figures.
         if (useLearnedValue) {
-            val s1 = this.pointCalculator.strikerRunValue
-            val s2 = this.pointCalculator.strikerWicketValue
+            val strikerRunValue = this.pointCalculator.strikerRunValue
+            val strikerWicketValue = this.pointCalculator.strikerWicketValue
             this.pointCalculator.strikerRunValue = this.pointCalculator.nonStrikerRunValue
             this.pointCalculator.strikerWicketValue = this.pointCalculator.nonStrikerWicketValue
-            this.pointCalculator.nonStrikerRunValue = s1
-            this.pointCalculator.nonStrikerWicketValue = s2
+            this.pointCalculator.nonStrikerRunValue = strikerRunValue
+            this.pointCalculator.nonStrikerWicketValue = strikerWicketValue
         }
     }
 
@@ -290,20 +290,20 @@ class InningsScorer {
         // a second character.
         if (s[0] == 'c') { // change of player
             // limit = 2 keeps any underscores inside the player id as part of the id.
-            val team = s.split("_", limit = 2)[1]
+            val playerId = s.split("_", limit = 2)[1]
             if (s[1] == 'b') { // new bowler
-                this.overDetails[this.currentBowler].id = team
+                this.overDetails[this.currentBowler].id = playerId
             } else if (s[1] == 's') { // new striker
-                this.batScores[this.striker].id = team
+                this.batScores[this.striker].id = playerId
             } else if (s[1] == 'n') { // new non-striker
-                this.batScores[this.nonstriker].id = team
+                this.batScores[this.nonstriker].id = playerId
             }
         } else if (s[0] == 's') { // swap ends
             this.switchBat()
         } else if (s[0] == 'p') { // runs added to the team total only
-            val x = s.split("_")[1].toInt()
-            this.status.runs += x
-            this.status.runThisOver += x
+            val runs = s.split("_")[1].toInt()
+            this.status.runs += runs
+            this.status.runThisOver += runs
         } else if (s[0] == 'w') { // Wide
             result += "Wd+"
             this.overDetails[this.currentBowler].wides += 1
@@ -336,30 +336,30 @@ class InningsScorer {
             this.batScores[this.striker].balls += 1
             this.addBall = true
         } else if (s[0] == 'b') { // Bye
-            val x = s.split("_")[1].toInt()
-            if (x <= 0)
+            val runs = s.split("_")[1].toInt()
+            if (runs <= 0)
                 return result
             result += "Bye"
-            this.status.runs += x
-            this.status.runThisOver += x
+            this.status.runs += runs
+            this.status.runThisOver += runs
             // Byes go to the team total and the extras slot only. Neither the bowler's figures nor
             // the batter's runs change.
-            this.overDetails[0].runs += x
-            if (x % 2 == 1) {
+            this.overDetails[0].runs += runs
+            if (runs % 2 == 1) {
                 this.switchBat()
             }
-            result += x.toString() + "+"
+            result += runs.toString() + "+"
         } else if (s[0] == 'r') { // Runs
-            val x = s.split("_")[1].toInt()
-            this.status.runs += x
-            this.status.runThisOver += x
-            this.batScores[this.striker].addRun(x)
-            if (x % 2 == 1) {
+            val runs = s.split("_")[1].toInt()
+            this.status.runs += runs
+            this.status.runThisOver += runs
+            this.batScores[this.striker].addRun(runs)
+            if (runs % 2 == 1) {
                 this.switchBat()
             }
-            this.overDetails[this.currentBowler].addRun(x)
+            this.overDetails[this.currentBowler].addRun(runs)
 
-            result += x.toString() + "+"
+            result += runs.toString() + "+"
         } else if (s[0] == 'o') { // out
             // A fresh BattingInnings is appended before the dismissal is handled. Its index equals
             // nextBatsman at this point, so the incoming batter's slot exists when striker or
@@ -461,21 +461,21 @@ class InningsScorer {
         var result: String = ""
 
         if (s[0] == 'c') { // change of player
-            val team = s.split("_", limit = 2)[1]
-            Log.v("Jordan", "Innings: splitting " + s + ": " + s.split("_", limit = 2) + ": " + team)
+            val playerId = s.split("_", limit = 2)[1]
+            Log.v("Jordan", "Innings: splitting " + s + ": " + s.split("_", limit = 2) + ": " + playerId)
             if (s[1] == 'b') { // new bowler
-                this.overDetails[this.currentBowler].id = team
-                val p = Player(team, groupId, context)
+                this.overDetails[this.currentBowler].id = playerId
+                val player = Player(playerId, groupId, context)
                 this.pointCalculator.bowlerWicketValue = this.pointCalculator.defaultWicketValue
                 this.pointCalculator.bowlerRunValue = this.pointCalculator.defaultRunValue
                 // The player's history replaces the defaults only with more than 40 balls and more
                 // than 5 wickets. The floors below then stop near-zero rates from being used as
                 // divisors.
-                if (p.bowlStat.balls > 40 && p.bowlStat.wickets > 5) {
+                if (player.bowlStat.balls > 40 && player.bowlStat.wickets > 5) {
                     // Example: 12 wickets in 300 balls gives 0.04 wickets per ball, and 360 runs
                     // in 300 balls gives 1.2 runs per ball.
-                    this.pointCalculator.bowlerWicketValue = p.bowlStat.wickets * 1.0 / p.bowlStat.balls
-                    this.pointCalculator.bowlerRunValue = p.bowlStat.runs * 1.0 / p.bowlStat.balls
+                    this.pointCalculator.bowlerWicketValue = player.bowlStat.wickets * 1.0 / player.bowlStat.balls
+                    this.pointCalculator.bowlerRunValue = player.bowlStat.runs * 1.0 / player.bowlStat.balls
                 }
                 if (this.pointCalculator.bowlerRunValue < 0.1) {
                     this.pointCalculator.bowlerRunValue = this.pointCalculator.defaultRunValue
@@ -485,15 +485,15 @@ class InningsScorer {
                 }
                 return result
             } else if (s[1] == 's') { // new striker
-                this.batScores[this.striker].id = team
-                val p = Player(team, groupId, context)
+                this.batScores[this.striker].id = playerId
+                val player = Player(playerId, groupId, context)
                 this.pointCalculator.strikerWicketValue = this.pointCalculator.defaultWicketValue
                 this.pointCalculator.strikerRunValue = this.pointCalculator.defaultRunValue
                 // Completed innings (innings minus not-outs) stand in for dismissals. Example: 20
                 // innings with 4 not out over 400 balls gives 16/400 = 0.04.
-                if (p.batStat.balls > 40 && p.batStat.inningsNo - p.batStat.notOut > 5) {
-                    this.pointCalculator.strikerWicketValue = (p.batStat.inningsNo - p.batStat.notOut) * 1.0 / p.batStat.balls
-                    this.pointCalculator.strikerRunValue = p.batStat.runs * 1.0 / p.batStat.balls
+                if (player.batStat.balls > 40 && player.batStat.inningsNo - player.batStat.notOut > 5) {
+                    this.pointCalculator.strikerWicketValue = (player.batStat.inningsNo - player.batStat.notOut) * 1.0 / player.batStat.balls
+                    this.pointCalculator.strikerRunValue = player.batStat.runs * 1.0 / player.batStat.balls
                 }
                 if (this.pointCalculator.strikerRunValue < 0.01) {
                     this.pointCalculator.strikerRunValue = this.pointCalculator.defaultRunValue
@@ -503,13 +503,13 @@ class InningsScorer {
                 }
                 return result
             } else if (s[1] == 'n') { // new non-striker
-                this.batScores[this.nonstriker].id = team
-                val p = Player(team, groupId, context)
+                this.batScores[this.nonstriker].id = playerId
+                val player = Player(playerId, groupId, context)
                 this.pointCalculator.nonStrikerWicketValue = this.pointCalculator.defaultWicketValue
                 this.pointCalculator.nonStrikerRunValue = this.pointCalculator.defaultRunValue
-                if (p.batStat.balls > 40 && p.batStat.inningsNo - p.batStat.notOut > 5) {
-                    this.pointCalculator.nonStrikerWicketValue = (p.batStat.inningsNo - p.batStat.notOut) * 1.0 / p.batStat.balls
-                    this.pointCalculator.nonStrikerRunValue = p.batStat.runs * 1.0 / p.batStat.balls
+                if (player.batStat.balls > 40 && player.batStat.inningsNo - player.batStat.notOut > 5) {
+                    this.pointCalculator.nonStrikerWicketValue = (player.batStat.inningsNo - player.batStat.notOut) * 1.0 / player.batStat.balls
+                    this.pointCalculator.nonStrikerRunValue = player.batStat.runs * 1.0 / player.batStat.balls
                 }
                 if (this.pointCalculator.nonStrikerRunValue < 0.01) {
                     this.pointCalculator.nonStrikerRunValue = this.pointCalculator.defaultRunValue
@@ -522,9 +522,9 @@ class InningsScorer {
         } else if (s[0] == 's') { // swap ends
             this.switchBat(true)
         } else if (s[0] == 'p') { // runs added to the team total only
-            val x = s.split("_")[1].toInt()
-            this.status.runs += x
-            this.status.runThisOver += x
+            val runs = s.split("_")[1].toInt()
+            this.status.runs += runs
+            this.status.runThisOver += runs
         } else if (s[0] == 'w') { // Wide
             result += "Wd+"
             this.overDetails[this.currentBowler].wides += 1
@@ -554,39 +554,39 @@ class InningsScorer {
             this.batScores[this.striker].balls += 1
             this.addBall = true
         } else if (s[0] == 'b') { // Bye
-            val x = s.split("_")[1].toInt()
-            if (x <= 0)
+            val runs = s.split("_")[1].toInt()
+            if (runs <= 0)
                 return result
             result += "Bye"
-            this.status.runs += x
-            this.status.runThisOver += x
-            this.overDetails[0].runs += x
-            if (x % 2 == 1) {
+            this.status.runs += runs
+            this.status.runThisOver += runs
+            this.overDetails[0].runs += runs
+            if (runs % 2 == 1) {
                 this.switchBat(true)
             }
-            result += x.toString() + "+"
+            result += runs.toString() + "+"
         } else if (s[0] == 'r') { // Runs
-            val x = s.split("_")[1].toInt()
-            this.status.runs += x
-            this.status.runThisOver += x
-            this.batScores[this.striker].addRun(x)
+            val runs = s.split("_")[1].toInt()
+            this.status.runs += runs
+            this.status.runThisOver += runs
+            this.batScores[this.striker].addRun(runs)
             // Runs are scaled by the default rate over this bowler's learned run rate. Example:
             // with a default of 1.0 and a bowler rate of 0.8, a four is worth 5.0. Runs off a
             // tighter bowler are worth more.
-            this.batScores[this.striker].smartRuns += x * this.pointCalculator.defaultRunValue / this.pointCalculator.bowlerRunValue
+            this.batScores[this.striker].smartRuns += runs * this.pointCalculator.defaultRunValue / this.pointCalculator.bowlerRunValue
             this.batScores[this.striker].bowlRun += this.pointCalculator.bowlerRunValue
             this.batScores[this.striker].bowlWckt += this.pointCalculator.bowlerWicketValue
-            this.overDetails[this.currentBowler].addRun(x)
+            this.overDetails[this.currentBowler].addRun(runs)
 
             this.overDetails[this.currentBowler].workload += this.pointCalculator.strikerRunValue
             // The bowler side mirrors this, dividing by the learned run rate of the batter who
             // scored, so the ends are swapped (with their values) only after it.
-            this.overDetails[this.currentBowler].smartRuns += x * this.pointCalculator.defaultRunValue / this.pointCalculator.strikerRunValue
-            if (x % 2 == 1) {
+            this.overDetails[this.currentBowler].smartRuns += runs * this.pointCalculator.defaultRunValue / this.pointCalculator.strikerRunValue
+            if (runs % 2 == 1) {
                 this.switchBat(true)
             }
 
-            result += x.toString() + "+"
+            result += runs.toString() + "+"
         } else if (s[0] == 'o') { // out
             this.batScores.add(BattingInnings())
             this.status.wickets += 1
@@ -700,36 +700,36 @@ class InningsScorer {
     }
 
     fun removeNullScore() {
-        val cmd = mutableListOf<Int>()
-        var x: Int = 0
+        val emptyBatIndices = mutableListOf<Int>()
+        var position: Int = 0
         for (b in this.batScores) {
             if (b.id.length == 0) {
-                cmd.add(x)
+                emptyBatIndices.add(position)
             }
-            x += 1
+            position += 1
         }
 
-        var y: Int = 0
+        var removed: Int = 0
         // The indices were collected in ascending order. Each earlier removal shifts later entries
-        // left by one, so y corrects the index.
-        for (index in cmd) {
-            this.batScores.removeAt(index - y)
-            y += 1
+        // left by one, so removed corrects the index.
+        for (index in emptyBatIndices) {
+            this.batScores.removeAt(index - removed)
+            removed += 1
         }
 
-        val cmd2 = mutableListOf<Int>()
-        x = 0
+        val emptyBowlIndices = mutableListOf<Int>()
+        position = 0
         for (b in this.bowlScores) {
             if (b.id.length == 0) {
-                cmd2.add(x)
+                emptyBowlIndices.add(position)
             }
-            x += 1
+            position += 1
         }
 
-        y = 0
-        for (index in cmd2) {
-            this.bowlScores.removeAt(index - y)
-            y += 1
+        removed = 0
+        for (index in emptyBowlIndices) {
+            this.bowlScores.removeAt(index - removed)
+            removed += 1
         }
 
     }
