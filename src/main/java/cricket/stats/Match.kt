@@ -101,17 +101,17 @@ class Match {
 
     fun declareWinner(context: Context){
         val txt = if (innings1.status.runs > innings2.status.runs) {
-            val marginDeternmined = innings1.status.runs - innings2.status.runs
-            "${innings1.battingTeam.name} won the match by $marginDeternmined runs!!!"
+            val margin = innings1.status.runs - innings2.status.runs
+            "${innings1.battingTeam.name} won the match by $margin runs!!!"
         } else if (innings1.status.runs == innings2.status.runs) {
             "The match is tied!!!"
         } else {
 
-            val inngOut = innings2.battingTeam.playerIds.size
+            val playerCount = innings2.battingTeam.playerIds.size
             // With n players, a team is all out at n - 1 wickets, so the margin is wickets still
             // in hand. Example: 11 players and 4 wickets down gives 11 - 4 - 1 = 6.
-            val marginDeternmined = inngOut - innings2.status.wickets - 1
-            "${innings2.battingTeam.name} have won the match by $marginDeternmined wickets!!!"
+            val margin = playerCount - innings2.status.wickets - 1
+            "${innings2.battingTeam.name} have won the match by $margin wickets!!!"
         }
         Toast.makeText(context.applicationContext, txt, Toast.LENGTH_LONG).show()
         info.result = txt
@@ -148,18 +148,16 @@ class Match {
     fun addANewMatch(context: Context): String{
         val database = FirebaseDatabase.getInstance().reference
 
-        val groupData = database.child("group_data")
-        val userData = database.child("user_data")
         val uid: String = FirebaseAuth.getInstance().currentUser?.uid ?: "noUser"
 
         val savedPreferences = context.getSharedPreferences(uid, MODE_PRIVATE)
 
         // finding playing XI from last match
-        var prevPlayingXI = savedPreferences.getString("savedMatchIds_$groupId", null)
+        var savedMatchIds = savedPreferences.getString("savedMatchIds_$groupId", null)
         // Copies type, ground, settings and teams from the last listed match, so a new match
         // starts from that setup. Without a saved list, the defaults stay.
-        if(prevPlayingXI != null && prevPlayingXI.isNotEmpty()){
-            prevPlayingXI.split(",").apply{
+        if(savedMatchIds != null && savedMatchIds.isNotEmpty()){
+            savedMatchIds.split(",").apply{
                 val prevId = last()
                 val prevMatch = Match(groupId, prevId)
                 prevMatch.loadFromMemory(context)
@@ -205,10 +203,6 @@ class Match {
     }
 
     fun enlistInSP(context: Context): Boolean {
-        val database = FirebaseDatabase.getInstance().reference
-
-        val groupData = database.child("group_data")
-        val userData = database.child("user_data")
         val uid: String = FirebaseAuth.getInstance().currentUser?.uid ?: "noUser"
 
         val savedPreferences = context.getSharedPreferences(uid, MODE_PRIVATE)
@@ -233,13 +227,7 @@ class Match {
             "$currentSetMatchIds,$id"
         }
 
-        val database2 = FirebaseDatabase.getInstance().reference
-
-        val groupData2 = database2.child("group_data")
-        val userData2 = database2.child("user_data")
-        val uid2: String = FirebaseAuth.getInstance().currentUser?.uid ?: "noUser"
-
-        context.getSharedPreferences(uid2, MODE_PRIVATE).edit().putString("savedMatchIds_$groupId", newList).apply()
+        context.getSharedPreferences(uid, MODE_PRIVATE).edit().putString("savedMatchIds_$groupId", newList).apply()
 
         return true
     }
@@ -248,8 +236,6 @@ class Match {
         val database = FirebaseDatabase.getInstance().reference
 
         val groupData = database.child("group_data")
-        val userData = database.child("user_data")
-        val uid: String = FirebaseAuth.getInstance().currentUser?.uid ?: "noUser"
 
         val groupRef = groupData.child(groupId)
 
@@ -257,21 +243,10 @@ class Match {
         // paths.
         groupRef.child("matches").child(id).removeValue()
 
-        val database2 = FirebaseDatabase.getInstance().reference
-
-        val groupData2 = database2.child("group_data")
-        val userData2 = database2.child("user_data")
-        val uid2: String = FirebaseAuth.getInstance().currentUser?.uid ?: "noUser"
-
-        val groupRef2 = groupData2.child(groupId)
-        groupRef2.child("match_list").child(id).removeValue()
+        groupRef.child("match_list").child(id).removeValue()
     }
 
     fun deleteFromSavePreferences(context: Context) {
-        val database = FirebaseDatabase.getInstance().reference
-
-        val groupData = database.child("group_data")
-        val userData = database.child("user_data")
         val uid: String = FirebaseAuth.getInstance().currentUser?.uid ?: "noUser"
 
         val userPref = context.getSharedPreferences(uid, MODE_PRIVATE)
@@ -299,13 +274,7 @@ class Match {
                 }
             }
 
-            val database2 = FirebaseDatabase.getInstance().reference
-
-            val groupData2 = database2.child("group_data")
-            val userData2 = database2.child("user_data")
-            val uid2: String = FirebaseAuth.getInstance().currentUser?.uid ?: "noUser"
-
-            context.getSharedPreferences(uid2, MODE_PRIVATE).edit().putString("savedMatchIds_$groupId", newMatchList).apply()
+            context.getSharedPreferences(uid, MODE_PRIVATE).edit().putString("savedMatchIds_$groupId", newMatchList).apply()
         }
     }
 
@@ -313,22 +282,14 @@ class Match {
         val database = FirebaseDatabase.getInstance().reference
 
         val groupData = database.child("group_data")
-        val userData = database.child("user_data")
-        val uid: String = FirebaseAuth.getInstance().currentUser?.uid ?: "noUser"
 
         val groupRef = groupData.child(groupId)
 
         val matchRef = groupRef.child("matches").child(id)
 
-        val database2 = FirebaseDatabase.getInstance().reference
-
-        val groupData2 = database2.child("group_data")
-        val userData2 = database2.child("user_data")
-        val uid2: String = FirebaseAuth.getInstance().currentUser?.uid ?: "noUser"
-
         // Each child is a separate write with no transaction, so a reader can see a partly written
         // match.
-        groupData2.child(groupId).child("match_list").child(id).setValue(true)
+        groupRef.child("match_list").child(id).setValue(true)
         matchRef.child("groupId").setValue(groupId)
         matchRef.child("info").setValue(info)
         matchRef.child("id").setValue(id)
@@ -350,13 +311,13 @@ class Match {
             groupDir.mkdir()
         }
         // Create matches directory if not present
-        val matDir = File(context.filesDir, "$groupId/matches")
+        val matchesDir = File(context.filesDir, "$groupId/matches")
         // mkdir makes only one level, so groupDir has to exist before this call.
-        if (!matDir.exists()) {
-            matDir.mkdir()
+        if (!matchesDir.exists()) {
+            matchesDir.mkdir()
         }
 
-        val path = "$matDir/$id.json"
+        val path = "$matchesDir/$id.json"
         val file = File(path)
         val gson = GsonBuilder().setPrettyPrinting().create()
         // The whole object is serialized, including groupId and id. loadFromMemory copies the
@@ -372,11 +333,11 @@ class Match {
             groupDir.mkdir()
         }
         // Create matches directory if not present
-        val matDir = File(context.filesDir, "$groupId/matches")
-        if (!matDir.exists()) {
-            matDir.mkdir()
+        val matchesDir = File(context.filesDir, "$groupId/matches")
+        if (!matchesDir.exists()) {
+            matchesDir.mkdir()
         } else {
-            val path = "$matDir/$id.json"
+            val path = "$matchesDir/$id.json"
             val file = File(path)
 
             if (file.exists()) {
@@ -384,19 +345,19 @@ class Match {
                 val gson = Gson()
                 // Gson fills fields reflectively, so values missing from the JSON may come back
                 // null despite the non-null Kotlin types.
-                val obj = gson.fromJson(json, Match::class.java)
+                val savedMatch = gson.fromJson(json, Match::class.java)
 
-                settings = obj.settings
-                info = obj.info
-                status = obj.status
-                teamA = obj.teamA
-                teamB = obj.teamB
+                settings = savedMatch.settings
+                info = savedMatch.info
+                status = savedMatch.status
+                teamA = savedMatch.teamA
+                teamB = savedMatch.teamB
 
-                innings1 = obj.innings1
-                innings2 = obj.innings2
+                innings1 = savedMatch.innings1
+                innings2 = savedMatch.innings2
 
-                allPlayerIds = obj.allPlayerIds
-                playerPoints = obj.playerPoints
+                allPlayerIds = savedMatch.allPlayerIds
+                playerPoints = savedMatch.playerPoints
 
             }
         }
@@ -454,47 +415,47 @@ class Match {
             // Wining points
             teamA.playerIds.forEach{ playerId ->
                 if(teamAWon){
-                    val indices = allPlayerIds.indexOf(playerId)
-                    if(indices >= 0){ playerPoints[indices] += 25.0 }
+                    val index = allPlayerIds.indexOf(playerId)
+                    if(index >= 0){ playerPoints[index] += 25.0 }
                 }
             }
             teamB.playerIds.forEach{ playerId ->
                 if(teamBWon){
-                    val indices = allPlayerIds.indexOf(playerId)
-                    if(indices >= 0){ playerPoints[indices] += 25.0 }
+                    val index = allPlayerIds.indexOf(playerId)
+                    if(index >= 0){ playerPoints[index] += 25.0 }
                 }
             }
 
             // Individual Batting Points
             innings1.batScores.forEach{ batScore ->
                 if (batScore.id.isNotEmpty()){
-                    val indices = allPlayerIds.indexOf(batScore.id)
+                    val index = allPlayerIds.indexOf(batScore.id)
                     val calcPoint = batScore.calculateMatchPoint()
                     // The point is squared before it is added, and the square root is taken only
                     // once at the end. Adding raw points here would make the sqrt step shrink the
                     // totals.
-                    if(indices >= 0){ playerPoints[indices] += calcPoint * calcPoint }
+                    if(index >= 0){ playerPoints[index] += calcPoint * calcPoint }
                 }
             }
             innings1.bowlScores.forEach{ bowlScore ->
                 if (bowlScore.id.isNotEmpty()){
-                    val indices = allPlayerIds.indexOf(bowlScore.id)
+                    val index = allPlayerIds.indexOf(bowlScore.id)
                     val calcPoint = bowlScore.calculateMatchPoint()
-                    if(indices >= 0){ playerPoints[indices] += calcPoint * calcPoint }
+                    if(index >= 0){ playerPoints[index] += calcPoint * calcPoint }
                 }
             }
             innings2.batScores.forEach{ batScore ->
                 if (batScore.id.isNotEmpty()){
-                    val indices = allPlayerIds.indexOf(batScore.id)
+                    val index = allPlayerIds.indexOf(batScore.id)
                     val calcPoint = batScore.calculateMatchPoint()
-                    if(indices >= 0){ playerPoints[indices] += calcPoint * calcPoint }
+                    if(index >= 0){ playerPoints[index] += calcPoint * calcPoint }
                 }
             }
             innings2.bowlScores.forEach{ bowlScore ->
                 if (bowlScore.id.isNotEmpty()){
-                    val indices = allPlayerIds.indexOf(bowlScore.id)
+                    val index = allPlayerIds.indexOf(bowlScore.id)
                     val calcPoint = bowlScore.calculateMatchPoint()
-                    if(indices >= 0){ playerPoints[indices] += calcPoint * calcPoint }
+                    if(index >= 0){ playerPoints[index] += calcPoint * calcPoint }
                 }
             }
 
