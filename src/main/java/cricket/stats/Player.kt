@@ -2,7 +2,6 @@ package cricket.stats
 
 import android.content.Context
 import android.widget.Toast
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -30,10 +29,6 @@ class Player(id: String = "") {
     private fun saveToCloud(groupId: String) {
         val database = FirebaseDatabase.getInstance().reference
         val groupRef = database.child("group_data")
-        val userRef = database.child("user_data")
-
-        val user = FirebaseAuth.getInstance().currentUser
-        val tenant = user?.tenantId
 
         val playerRef = groupRef.child(groupId).child("player_list").child(id)
         playerRef.child("name").setValue(name)
@@ -42,9 +37,9 @@ class Player(id: String = "") {
 
 
     fun saveToMemory(context: Context, groupId: String) {
-        val groups = File(context.filesDir,groupId)
-        if (!groups.exists()) {
-            groups.mkdir()
+        val groupDir = File(context.filesDir,groupId)
+        if (!groupDir.exists()) {
+            groupDir.mkdir()
         }
         val directory = File(context.filesDir,"$groupId/players")
         if (!directory.exists()) {
@@ -65,9 +60,9 @@ class Player(id: String = "") {
     }
 
     private fun loadFromMemory(context: Context, groupId: String) {
-        val groups = File(context.filesDir, groupId)
-        if (!groups.exists()) {
-            groups.mkdir()
+        val groupDir = File(context.filesDir, groupId)
+        if (!groupDir.exists()) {
+            groupDir.mkdir()
         }
         // A group directory that did not exist is created empty, so the player keeps its default
         // stats.
@@ -120,12 +115,12 @@ class Player(id: String = "") {
         player.saveToMemory(context, groupId)
     }
 
-    fun addMatch(yesOrNo: Boolean, context: Context, groupId: String) {
+    fun addMatch(won: Boolean, context: Context, groupId: String) {
         val player = Player()
         player.id = id
         player.loadFromMemory(context, groupId)
         player.match += 1
-        if (yesOrNo) player.win += 1
+        if (won) player.win += 1
         player.saveToMemory(context, groupId)
     }
 
@@ -133,8 +128,8 @@ class Player(id: String = "") {
         // Length is checked after trimming, so padded names of two or fewer real characters are
         // refused.
         if (name.trim().length > 2) {
-            val p = context.getSharedPreferences(groupId, Context.MODE_PRIVATE)
-            var list = p.getString("playerListV1", null)
+            val prefs = context.getSharedPreferences(groupId, Context.MODE_PRIVATE)
+            var list = prefs.getString("playerListV1", null)
             if (list == null) {
                 list = "0__1_Unknown Player"
             }
@@ -178,8 +173,8 @@ class Player(id: String = "") {
     }
 
     fun deleteFromSharedPreferences(context: Context, groupId: String) {
-        val p = context.getSharedPreferences(groupId, Context.MODE_PRIVATE)
-        var list = p.getString("playerListV1", null)
+        val prefs = context.getSharedPreferences(groupId, Context.MODE_PRIVATE)
+        var list = prefs.getString("playerListV1", null)
         if (list == null) {
             // With no list stored yet, the default entry is filtered like any other, so it is kept
             // and written back unless this id is "0".
@@ -187,37 +182,37 @@ class Player(id: String = "") {
         }
 
         var newList = ""
-        for (i in list.split(',')) {
-            val name = i.split("__1_")
+        for (entry in list.split(',')) {
+            val parts = entry.split("__1_")
             // Every kept entry is written with a leading comma, so the stored list starts with an
             // empty entry; readers that split on ',' must tolerate it.
-            if (this.id != name[0]) newList += ",$i"
+            if (this.id != parts[0]) newList += ",$entry"
         }
-        p.edit().putString("playerListV1", newList).apply()
+        prefs.edit().putString("playerListV1", newList).apply()
     }
 
     fun enlistInSP(context: Context, groupId: String) {
-        val p = context.getSharedPreferences(groupId, Context.MODE_PRIVATE)
-        var list = p.getString("playerListV1", null)
+        val prefs = context.getSharedPreferences(groupId, Context.MODE_PRIVATE)
+        var list = prefs.getString("playerListV1", null)
         val stringToAdd = "${id}__1_$name"
 
         // An empty or missing list is replaced outright rather than appended to, so no leading
         // comma is produced here.
         if (list.isNullOrEmpty()) {
-            p.edit().putString("playerListV1", stringToAdd).apply()
+            prefs.edit().putString("playerListV1", stringToAdd).apply()
             saveToMemory(context, groupId)
             return
         }
         // An exact id-and-name match means this player is already listed; the file is not
         // rewritten in that case.
-        for (l in list.split(',')) {
-            if (l == stringToAdd) {
+        for (entry in list.split(',')) {
+            if (entry == stringToAdd) {
                 return
             }
         }
         list += ",$stringToAdd"
 
-        p.edit().putString("playerListV1", list).apply()
+        prefs.edit().putString("playerListV1", list).apply()
 
         saveToMemory(context, groupId)
     }
