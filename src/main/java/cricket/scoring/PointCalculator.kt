@@ -20,10 +20,10 @@ class PointCalculator(groupId: String, context: Context) {
     var nonStrikerWicketValue: Double
 
     init {
-        val group = Player("-1", groupId, context).batStat
-        if (group.balls > 40 && group.inningsNo - group.notOut > 5) {
-            defaultRunValue = group.runs * 1.0 / group.balls
-            defaultWicketValue = (group.inningsNo - group.notOut) * 1.0 / group.balls
+        val groupBatting = Player("-1", groupId, context).batStat
+        if (groupBatting.balls > 40 && groupBatting.inningsNo - groupBatting.notOut > 5) {
+            defaultRunValue = groupBatting.runs * 1.0 / groupBatting.balls
+            defaultWicketValue = (groupBatting.inningsNo - groupBatting.notOut) * 1.0 / groupBatting.balls
         }
         bowlerRunValue = defaultRunValue
         bowlerWicketValue = defaultWicketValue
