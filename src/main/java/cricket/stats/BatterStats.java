@@ -122,10 +122,10 @@ public final class BatterStats {
      */
     public final void calculate() {
         if (this.balls != 0) {
-            this.strikeRate = (this.runs * 100.0) / ((double) this.balls);
+            this.strikeRate = (this.runs * 100.0) / this.balls;
         }
         if (this.inningsNo != this.notOut) {
-            this.average = ((double) this.runs) / ((double) (this.inningsNo - this.notOut));
+            this.average = ((double) this.runs) / (this.inningsNo - this.notOut);
         }
     }
 

@@ -44,7 +44,7 @@ public final class BattingInnings {
     public final void calculate() {
         // With no balls faced strikeRate keeps its previous value rather than being reset to zero.
         if (this.balls != 0) {
-            this.strikeRate = (this.runs * 100.0) / ((double) this.balls);
+            this.strikeRate = (this.runs * 100.0) / this.balls;
         }
     }
 
@@ -54,12 +54,12 @@ public final class BattingInnings {
         // The balls/3 bonus is added only when smartWickets is zero or negative; e.g. 30 balls add
         // 10 points.
         if (this.smartWickets <= 0) {
-            this.matchPoint += ((double) this.balls) / 3.0;
+            this.matchPoint += this.balls / 3.0;
         }
         // With no balls faced the rate term falls back to 70, so the multiplier is exactly 2; e.g.
         // 35 balls and 20 smart runs give a rate of about 57.1, a multiplier of about 1.82 and
         // 18.2 points.
-        this.matchPoint += ((balls > 0 ? ((smartRuns * 100.0) / (double) balls) : 70.0) / 70.0 + 1) * (smartRuns * 0.5);
+        this.matchPoint += ((balls > 0 ? ((smartRuns * 100.0) / balls) : 70.0) / 70.0 + 1) * (smartRuns * 0.5);
         return this.matchPoint < 0.0 ? 0.0 : this.matchPoint;
     }
 

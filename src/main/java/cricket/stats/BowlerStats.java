@@ -54,14 +54,14 @@ public final class BowlerStats {
     public final void calculate() {
         if (this.balls != 0) {
             // Runs per six balls; e.g. 30 runs off 24 balls give an econ of 7.5.
-            this.econ = (double)(6 * this.runs) / (double)this.balls;
+            this.econ = (double)(6 * this.runs) / this.balls;
         }
 
         // Average and strikeRate keep their previous values when there are no wickets, avoiding
         // division by zero.
         if (this.wickets != 0) {
-            this.average = (double)this.runs * 1.0 / (double)this.wickets;
-            this.strikeRate = (double)this.balls * 1.0 / (double)this.wickets;
+            this.average = this.runs * 1.0 / this.wickets;
+            this.strikeRate = this.balls * 1.0 / this.wickets;
         }
 
     }
@@ -70,7 +70,7 @@ public final class BowlerStats {
     public final double calculateMatchPoint() {
         // Wickets, balls and maidens add points and smart runs subtract; e.g. 2 smart wickets, 24
         // balls, 30 smart runs and 1 maiden give 12 + 36 - 30 + 3 = 21.
-        this.matchPoint = this.smartWickets * 6.0 + (double)this.balls * 1.5 - this.smartRuns + (double)this.maiden * 3.0;
+        this.matchPoint = this.smartWickets * 6.0 + this.balls * 1.5 - this.smartRuns + this.maiden * 3.0;
         return this.matchPoint < 0.0 ? 0.0 : this.matchPoint;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * divisor is zero.
  */
 public final class BowlingStats {
-    private List<BowlScoreEntry> bowlScoreEntries = new ArrayList();
+    private List<BowlScoreEntry> bowlScoreEntries = new ArrayList<>();
     private double average;
     private int balls;
     private int bowled;
@@ -113,12 +113,12 @@ public final class BowlingStats {
         if (this.balls != 0) {
             // The multiply happens in int before the cast, so runs above about 357 million would
             // overflow.
-            this.econ = (double)(this.runs * 6) / (double)this.balls;
+            this.econ = (double)(this.runs * 6) / this.balls;
         }
 
         if (this.wickets != 0) {
-            this.average = (double)this.runs * 1.0 / (double)this.wickets;
-            this.strikeRate = (double)this.balls * 1.0 / (double)this.wickets;
+            this.average = this.runs * 1.0 / this.wickets;
+            this.strikeRate = this.balls * 1.0 / this.wickets;
         }
     }
 
