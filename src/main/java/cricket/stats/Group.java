@@ -92,20 +92,10 @@ public final class Group {
     public final void deleteGroup(Context context) {
         if(groupId.length()>0) {
             DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
-            DatabaseReference group_data = myRef.child("group_data");
-            DatabaseReference user_data = myRef.child("user_data");
-            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-            String userId = currentUser != null ? currentUser.getUid() : null;
 
             // The group_list entry is removed before group_data, and the local follow entry is
             // dropped last by unfollow.
             myRef.child("group_list").child(groupId).removeValue();
-
-            myRef = FirebaseDatabase.getInstance().getReference();
-            group_data = myRef.child("group_data");
-            user_data = myRef.child("user_data");
-            currentUser = FirebaseAuth.getInstance().getCurrentUser();
-            userId = currentUser != null ? currentUser.getUid() : null;
 
             myRef.child("group_data").child(groupId).removeValue();
             unfollow(context);
@@ -113,7 +103,7 @@ public final class Group {
     }
 
     public final void setAsCurrent(Context context) {
-        SharedPreferences appDataSP = context.getSharedPreferences("appData", 0);
+        SharedPreferences appDataSP = context.getSharedPreferences("appData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = appDataSP.edit();
         editor.putString("currentGroupId", groupId);
         editor.apply();
@@ -129,9 +119,6 @@ public final class Group {
         String newFollowList = "";
         String groupIdPresent = groupId;
 
-        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
-        DatabaseReference group_data = myRef.child("group_data");
-        DatabaseReference user_data = myRef.child("user_data");
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         String userId = (currentUser != null) ? currentUser.getUid() : null;
         if (userId == null) {
@@ -142,7 +129,7 @@ public final class Group {
 
         //load already present list
         ArrayList<String> followingList = new ArrayList<String>();
-        String groupIdIteratingList = context.getSharedPreferences(userId, 0).getString("followedGroupIdList", null);
+        String groupIdIteratingList = context.getSharedPreferences(userId, Context.MODE_PRIVATE).getString("followedGroupIdList", null);
         if(groupIdIteratingList !=null && !(groupIdIteratingList.equals(""))) {
             // Empty pieces from stray commas are skipped, so ",a,,b" reads as [a, b].
             for(String id:groupIdIteratingList.split(",", -1)) {
@@ -157,15 +144,7 @@ public final class Group {
             }
         }
 
-        myRef = FirebaseDatabase.getInstance().getReference();
-        group_data = myRef.child("group_data");
-        user_data = myRef.child("user_data");
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        userId = (currentUser != null) ? currentUser.getUid() : null;
-        if (userId == null) {
-            userId = "noUser";
-        }
-        SharedPreferences sP = context.getSharedPreferences(userId, 0);
+        SharedPreferences sP = context.getSharedPreferences(userId, Context.MODE_PRIVATE);
         alreadyPresent = sP.getString("followedGroupIdList", null);
 
         //append to the already present list
@@ -176,15 +155,7 @@ public final class Group {
 
         //store it to SharedPreference
         newFollowList = groupIdPresent;
-        myRef = FirebaseDatabase.getInstance().getReference();
-        group_data = myRef.child("group_data");
-        user_data = myRef.child("user_data");
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        userId = (currentUser != null) ? currentUser.getUid() : null;
-        if (userId == null) {
-            userId = "noUser";
-        }
-        sP = context.getSharedPreferences(userId, 0);
+        sP = context.getSharedPreferences(userId, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sP.edit();
         editor.putString("followedGroupIdList", newFollowList);
         editor.apply();
@@ -205,11 +176,6 @@ public final class Group {
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         String userId = currentUser != null ? currentUser.getUid() : null;
 
-        myRef = FirebaseDatabase.getInstance().getReference();
-        myRef.child("group_data");
-        myRef.child("user_data");
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        userId = currentUser != null ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
@@ -217,21 +183,8 @@ public final class Group {
         // each side can list the other.
         user_data.child(userId).child("followed_groups").child(groupId).setValue(true);
 
-        myRef = FirebaseDatabase.getInstance().getReference();
-        group_data = myRef.child("group_data");
-        myRef.child("user_data");
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        userId = currentUser != null ? currentUser.getUid() : null;
         DatabaseReference followers = group_data.child(groupId).child("followers");
 
-        myRef = FirebaseDatabase.getInstance().getReference();
-        myRef.child("group_data");
-        myRef.child("user_data");
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        userId = currentUser != null ? currentUser.getUid() : null;
-        if (userId == null) {
-            userId = "noUser";
-        }
         followers.child(userId).setValue(true);
 
         //fill local memory with details from cloud
@@ -252,38 +205,17 @@ public final class Group {
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         String userId = currentUser != null ? currentUser.getUid() : null;
 
-        myRef = FirebaseDatabase.getInstance().getReference();
-        myRef.child("group_data");
-        myRef.child("user_data");
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        userId = currentUser != null ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
         user_data.child(userId).child("followed_groups").child(groupId).removeValue();
 
-        myRef = FirebaseDatabase.getInstance().getReference();
-        group_data = myRef.child("group_data");
-        myRef.child("user_data");
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        userId = currentUser != null ? currentUser.getUid() : null;
         DatabaseReference followers = group_data.child(groupId).child("followers");
 
-        myRef = FirebaseDatabase.getInstance().getReference();
-        myRef.child("group_data");
-        myRef.child("user_data");
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        userId = currentUser != null ? currentUser.getUid() : null;
-        if (userId == null) {
-            userId = "noUser";
-        }
         followers.child(userId).removeValue();
     }
 
     private void deleteFromSP(Context context){
-        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
-        DatabaseReference group_data = myRef.child("group_data");
-        DatabaseReference user_data = myRef.child("user_data");
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         String userId = (currentUser != null) ? currentUser.getUid() : null;
         if (userId == null) {
@@ -292,7 +224,7 @@ public final class Group {
 
         //load already present list
         ArrayList<String> followingList = new ArrayList<String>();
-        String groupIdIteratingList = context.getSharedPreferences(userId, 0).getString("followedGroupIdList", null);
+        String groupIdIteratingList = context.getSharedPreferences(userId, Context.MODE_PRIVATE).getString("followedGroupIdList", null);
         if(groupIdIteratingList !=null && !(groupIdIteratingList.equals(""))) {
             for(String id:groupIdIteratingList.split(",", -1)) {
                 if(!id.equals("")) {
@@ -315,15 +247,7 @@ public final class Group {
             alteredGroupIdList = alteredGroupIdList.substring(1);
         }
 
-        myRef = FirebaseDatabase.getInstance().getReference();
-        group_data = myRef.child("group_data");
-        user_data = myRef.child("user_data");
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        userId = (currentUser != null) ? currentUser.getUid() : null;
-        if (userId == null) {
-            userId = "noUser";
-        }
-        SharedPreferences sP = context.getSharedPreferences(userId, 0);
+        SharedPreferences sP = context.getSharedPreferences(userId, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sP.edit();
         editor.putString("followedGroupIdList", alteredGroupIdList);
         editor.apply();
@@ -336,25 +260,20 @@ public final class Group {
     public final String createNew(Context context) {
         String result = "";
         DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
-        DatabaseReference group_data = myRef.child("group_data");
-        DatabaseReference user_data = myRef.child("user_data");
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        String userId = currentUser != null ? currentUser.getUid() : null;
         // The pushed child key under group_list becomes this group's id before anything is saved.
         String groupId = myRef.child("group_list").push().getKey();
-        String tempStr;
         if (groupId == null) {
-            return tempStr = "";
+            return "";
         } else {
             this.groupId = groupId;
         }
 
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        tempStr = currentUser != null ? currentUser.getEmail() : null;
-        if (tempStr != null) {
+        String email = currentUser != null ? currentUser.getEmail() : null;
+        if (email != null) {
             // The creator starts as the only scorer, so checkPermission passes for them.
-            scorer = tempStr;
-            creator = tempStr;
+            scorer = email;
+            creator = email;
         } else {
             return result;
         }
@@ -370,7 +289,7 @@ public final class Group {
      * Writes name, scorer and creator but not type, so loadFromSP falls back to "group" for type.
      */
     public final void saveToSP(Context context) {
-        SharedPreferences sP = context.getSharedPreferences(groupId, 0);
+        SharedPreferences sP = context.getSharedPreferences(groupId, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sP.edit();
         editor.putString("name", name);
         editor.putString("scorer", scorer);
@@ -381,10 +300,10 @@ public final class Group {
     private void loadFromSP(Context context){
         // Missing keys give "", so a group never saved reads with an empty scorer and fails
         // checkPermission.
-        this.name = String.valueOf(context.getSharedPreferences(groupId, 0).getString("name", ""));
-        this.scorer = String.valueOf(context.getSharedPreferences(groupId, 0).getString("scorer", ""));
-        this.creator = String.valueOf(context.getSharedPreferences(groupId, 0).getString("creator", ""));
-        this.type = String.valueOf(context.getSharedPreferences(groupId, 0).getString("type", "group"));
+        this.name = String.valueOf(context.getSharedPreferences(groupId, Context.MODE_PRIVATE).getString("name", ""));
+        this.scorer = String.valueOf(context.getSharedPreferences(groupId, Context.MODE_PRIVATE).getString("scorer", ""));
+        this.creator = String.valueOf(context.getSharedPreferences(groupId, Context.MODE_PRIVATE).getString("creator", ""));
+        this.type = String.valueOf(context.getSharedPreferences(groupId, Context.MODE_PRIVATE).getString("type", "group"));
     }
 
     /**
@@ -393,7 +312,7 @@ public final class Group {
     public final ArrayList<Player> getAllPlayer(Context context) {
         ArrayList<Player> playerList = new ArrayList<Player>();
 
-        String iterationList = context.getSharedPreferences(groupId, 0).getString("playerListV1", null);
+        String iterationList = context.getSharedPreferences(groupId, Context.MODE_PRIVATE).getString("playerListV1", null);
         if (iterationList != null) {
             for (String item : iterationList.split(",", -1)) {
                 Player player = new Player();
@@ -412,24 +331,21 @@ public final class Group {
      * group has a separate list.
      */
     public final ArrayList<String> getAllSavedMatchIds(Context context) {
-        ArrayList matchIdList = new ArrayList();
-        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
-        DatabaseReference group_data = myRef.child("group_data");
-        DatabaseReference user_data = myRef.child("user_data");
+        ArrayList<String> matchIdList = new ArrayList<>();
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         String userId = currentUser != null ? currentUser.getUid() : null;
         if (userId == null) {
             userId = "noUser";
         }
-        SharedPreferences sP = context.getSharedPreferences(userId, 0);
+        SharedPreferences sP = context.getSharedPreferences(userId, Context.MODE_PRIVATE);
         String iteratingList = sP.getString("savedMatchIds_" + groupId, null);
         if (iteratingList != null && !(iteratingList.equals(""))) {
-            Iterator iterator = Arrays.asList(iteratingList.split(",", -1)).iterator();
+            Iterator<String> iterator = Arrays.asList(iteratingList.split(",", -1)).iterator();
 
             while (iterator.hasNext()) {
-                String i = (String) iterator.next();
-                if (!(i.equals(""))) {
-                    matchIdList.add(i);
+                String id = iterator.next();
+                if (!(id.equals(""))) {
+                    matchIdList.add(id);
                 }
             }
 
@@ -448,7 +364,7 @@ public final class Group {
      */
     public final String getCurrentMatchId(Context context) {
         String returnVal = "0";
-        SharedPreferences sP = context.getSharedPreferences("appData", 0);
+        SharedPreferences sP = context.getSharedPreferences("appData", Context.MODE_PRIVATE);
         String savedVal = sP.getString("currentMatchId", null);
         if (savedVal != null && savedVal.length() > 0) {
             returnVal = savedVal;
@@ -509,7 +425,6 @@ public final class Group {
         DatabaseReference group_data = myRef.child("group_data");
         DatabaseReference user_data = myRef.child("user_data");
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        String userId = (currentUser != null) ? currentUser.getUid() : null;
 
         DatabaseReference infoChild = group_data.child(groupId).child("info");
         infoChild.child("name").setValue(name);
@@ -517,25 +432,12 @@ public final class Group {
         infoChild.child("creator").setValue(creator);
         infoChild.child("type").setValue(type);
 
-        myRef = FirebaseDatabase.getInstance().getReference();
-        group_data = myRef.child("group_data");
-        user_data = myRef.child("user_data");
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        userId = (currentUser != null) ? currentUser.getUid() : null;
-
         //add group pin and name to the group list
         DatabaseReference groupListChild = myRef.child("group_list").child(groupId);
         groupListChild.child("pin").setValue(pin);
         groupListChild.child("name").setValue(name);
-        currentUser = FirebaseAuth.getInstance().getCurrentUser();
         String ownerId = (currentUser != null) ? currentUser.getUid() : null;
         if(ownerId !=null) {
-            myRef = FirebaseDatabase.getInstance().getReference();
-            group_data = myRef.child("group_data");
-            user_data = myRef.child("user_data");
-            currentUser = FirebaseAuth.getInstance().getCurrentUser();
-            userId = (currentUser != null) ? currentUser.getUid() : null;
-
             user_data.child(ownerId).child("group_list").child(groupId).setValue(true);
         }
     }
@@ -543,15 +445,12 @@ public final class Group {
     private final void readFromCloud(Context context) {
         DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
         DatabaseReference group_data = myRef.child("group_data");
-        DatabaseReference user_data = myRef.child("user_data");
-        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        String userId = (currentUser != null) ? currentUser.getUid() : null;
 
         DatabaseReference group_data_info = group_data.child(groupId).child("info");
-        Task<DataSnapshot> task_1 = group_data_info.get();
+        Task<DataSnapshot> task = group_data_info.get();
 
         // the snapshot is handled on the main thread
-        task_1.addOnSuccessListener(TaskExecutors.MAIN_THREAD, snapshot -> onCloudRead(context, snapshot));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, snapshot -> onCloudRead(context, snapshot));
     }
 
     /**
@@ -560,7 +459,6 @@ public final class Group {
      */
     private final void onCloudRead(Context context, DataSnapshot snapshot) {
         if (snapshot.exists()) {//value exists
-            Object resultObject = snapshot.getValue();
             Group group = snapshot.getValue(Group.class);
             Objects.requireNonNull(group);
             this.setName(group.getName());
@@ -569,7 +467,7 @@ public final class Group {
             this.setType(group.getType());
             this.saveToSP(context);
         } else {
-            Toast.makeText(context.getApplicationContext(), "Group " + this.getGroupId() + " does not exist in cloud!", 0).show();
+            Toast.makeText(context.getApplicationContext(), "Group " + this.getGroupId() + " does not exist in cloud!", Toast.LENGTH_SHORT).show();
         }
 
     }
