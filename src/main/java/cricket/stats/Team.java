@@ -17,7 +17,7 @@ public final class Team {
         this.name = "Team A";
         this.captain = "";
         this.keeper = "";
-        this.playerIds = new ArrayList();
+        this.playerIds = new ArrayList<>();
     }
 
     public final String getName() {
@@ -57,21 +57,21 @@ public final class Team {
      * both reads "Name (c) (wk)".
      */
     public final List<String> getPlayerDisplayNames(String groupId, Context context) {
-        List result = new ArrayList();
-        Iterator iterator = this.playerIds.iterator();
+        List<String> result = new ArrayList<>();
+        Iterator<String> iterator = this.playerIds.iterator();
 
         while (iterator.hasNext()) {
-            String id = (String) iterator.next();
-            String name = this.findPlayerById(id, groupId, context);
+            String id = iterator.next();
+            String label = this.findPlayerById(id, groupId, context);
             if (Objects.equals(this.captain, id)) {
-                name = name + " (c)";
+                label = label + " (c)";
             }
 
             if (Objects.equals(this.keeper, id)) {
-                name = name + " (wk)";
+                label = label + " (wk)";
             }
 
-            result.add(name);
+            result.add(label);
         }
 
         return result;
@@ -82,10 +82,10 @@ public final class Team {
      */
     private final String findPlayerById(String id, String groupId, Context context) {
         Group group = new Group(groupId);
-        Iterator iterator = group.getAllPlayer(context).iterator();
+        Iterator<Player> iterator = group.getAllPlayer(context).iterator();
 
         while (iterator.hasNext()) {
-            Player player = (Player) iterator.next();
+            Player player = iterator.next();
             if (Objects.equals(id, player.getId())) {
                 return player.getName();
             }
