@@ -51,25 +51,25 @@ public final class Group {
     public final boolean checkPermission() {
         boolean result = false;
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        String userId = currentUser != null ? currentUser.getEmail() : null;
+        String userEmail = currentUser != null ? currentUser.getEmail() : null;
         if (scorer.length() > 0) {
             // A limit of -1 keeps trailing empty entries, so "a,b," gives three ids, the last
             // empty.
             List<String> scorerIdList = Arrays.asList(scorer.split(",", -1));
             for (String id:scorerIdList) {
-                if(id.equals(userId)) {
+                if(id.equals(userEmail)) {
                     result = true;
                     return result;
                 }
                 // This check sits inside the loop, so it only runs when the scorer list is
                 // non-empty, and it runs once per scorer id.
-                if(creator.equals(userId)) {
+                if(creator.equals(userEmail)) {
                     result = true;
                     return result;
                 }
             }
         }
-        return creator.equals(userId);
+        return creator.equals(userEmail);
     }
 
     /**
@@ -233,14 +233,14 @@ public final class Group {
             }
         }
         // Every copy of groupId is removed, not just the first.
-        followingList.removeIf(nmId -> nmId.equals(groupId));
+        followingList.removeIf(followedId -> followedId.equals(groupId));
 
         //remove it from SharedPreference
         String alteredGroupIdList = "";
         // The joined string starts with a comma, for example [a, b] gives ",a,b", which the next
         // step trims to "a,b".
-        for (String nmId:followingList) {
-            alteredGroupIdList = alteredGroupIdList + "," + nmId;
+        for (String followedId:followingList) {
+            alteredGroupIdList = alteredGroupIdList + "," + followedId;
         }
 
         if(alteredGroupIdList.length() >0 && alteredGroupIdList.charAt(0) ==(',') ) {
