@@ -187,7 +187,7 @@ class InningsScorer {
     }
 
     private fun addCommentary(ev: String, batterId: String, text: String) {
-        var commentary = Commentary()
+        val commentary = Commentary()
         commentary.batterId = batterId
         commentary.bowlerId = this.overDetails[this.currentBowler].id
         commentary.overs = status.overs
@@ -197,7 +197,7 @@ class InningsScorer {
     }
 
     private fun addEndOfOver() {
-        var endOfOver = EndOfOver()
+        val endOfOver = EndOfOver()
         endOfOver.teamName = this.battingTeam.name
         endOfOver.totalRuns = this.status.runs
         endOfOver.totalWickets = this.status.wickets
@@ -228,7 +228,7 @@ class InningsScorer {
 
         this.endOfOvers.add(endOfOver)
 
-        var commentary = Commentary()
+        val commentary = Commentary()
         commentary.overs = this.status.overs
         commentary.endOfOver = true
         this.commentaries.add(commentary)
