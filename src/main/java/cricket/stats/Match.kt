@@ -100,7 +100,7 @@ class Match {
     }
 
     fun declareWinner(context: Context){
-        val txt = if (innings1.status.runs > innings2.status.runs) {
+        val resultText = if (innings1.status.runs > innings2.status.runs) {
             val margin = innings1.status.runs - innings2.status.runs
             "${innings1.battingTeam.name} won the match by $margin runs!!!"
         } else if (innings1.status.runs == innings2.status.runs) {
@@ -113,8 +113,8 @@ class Match {
             val margin = playerCount - innings2.status.wickets - 1
             "${innings2.battingTeam.name} have won the match by $margin wickets!!!"
         }
-        Toast.makeText(context.applicationContext, txt, Toast.LENGTH_LONG).show()
-        info.result = txt
+        Toast.makeText(context.applicationContext, resultText, Toast.LENGTH_LONG).show()
+        info.result = resultText
     }
 
     fun getMatchInfoText(): String {
