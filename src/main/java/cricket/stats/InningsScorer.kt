@@ -64,21 +64,21 @@ class InningsScorer {
      */
     fun findYetToBat(): List<String> {
         val batted: MutableList<String> = mutableListOf<String>()
-        for (x in batScores) {
-            batted.add(x.id)
+        for (score in batScores) {
+            batted.add(score.id)
         }
         val yetToBat: MutableList<String> = mutableListOf<String>()
-        for (x in battingTeam.playerIds) {
+        for (playerId in battingTeam.playerIds) {
             var found: Boolean = false
-            for (y in batted) {
-                if (y == x) {
+            for (battedId in batted) {
+                if (battedId == playerId) {
                     found = true
                     break
                 }
             }
 
             if (!found) {
-                yetToBat.add(x)
+                yetToBat.add(playerId)
             }
         }
 
