@@ -3,7 +3,7 @@ package app.result;
 import com.firebase.ui.auth.ErrorCodes;
 
 /**
- * Code-only constructors take their message from g.f_2.g(code); the others use the given text
+ * Code-only constructors take their message from ErrorCodes.toFriendlyMessage(code); the others use the given text
  * instead.
  */
 public class ErrorCodeException extends Exception {

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
 /**
- * Adds no members; only fixes the type arguments of g3.a_2.
+ * Adds no members; only fixes the type arguments of Continuation.
  */
 public class ResponseHandler implements Continuation<CredentialRequestResponse, Task<AuthResult>> {
 }

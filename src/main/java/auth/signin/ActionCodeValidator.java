@@ -84,7 +84,7 @@ public final class ActionCodeValidator {
                     com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);
                 } else {
                     String email = response.email;
-                    // Email is optional here and is passed to k_2.e only when present.
+                    // Email is optional here and is passed to checkNotEmpty only when present.
                     if (email != null) {
                         com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);
                     }

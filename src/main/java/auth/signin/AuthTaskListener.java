@@ -10,7 +10,7 @@ public final class AuthTaskListener implements com.google.android.gms.tasks.OnFa
     public final Context context;
 
     /**
-     * Every variant stores the same source and context; variant only selects a branch in d and e.
+     * Every variant stores the same source and context; variant only selects a branch in onFailure and onSuccess.
      */
     public AuthTaskListener(com.google.android.gms.tasks.TaskCompletionSource<AuthResult> source, Context context, int variant) {
         this.variant = variant;
@@ -44,7 +44,7 @@ public final class AuthTaskListener implements com.google.android.gms.tasks.OnFa
 
     @Override
     public final void onFailure(Exception exc) {
-        // Every variant passes the exception to source.a.p and then resets SignInState with the
+        // Every variant passes the exception to source.setException and then resets SignInState with the
         // stored context.
         switch (this.variant) {
             case 0:
@@ -64,7 +64,7 @@ public final class AuthTaskListener implements com.google.android.gms.tasks.OnFa
 
     @Override
     public final void onSuccess(Object obj) {
-        // Each branch casts obj to AuthOutcome, which throws ClassCastException for any other
+        // Each branch casts obj to AuthResult, which throws ClassCastException for any other
         // type; the result is delivered before SignInState is reset.
         switch (this.variant) {
             case 1:

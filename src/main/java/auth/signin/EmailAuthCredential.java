@@ -31,7 +31,7 @@ public final class EmailAuthCredential implements Credential {
     }
 
     /**
-     * Email and password both go to k_2.e before they are stored.
+     * Email and password both go to Preconditions.checkNotEmpty before they are stored.
      */
     public EmailAuthCredential(String email, String password, boolean emailLink) {
         com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);

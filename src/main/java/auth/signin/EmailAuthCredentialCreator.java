@@ -28,7 +28,7 @@ public final class EmailAuthCredentialCreator implements Parcelable.Creator<Emai
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Always uses the three-argument constructor, so the parsed strings pass through its k_2.e
+        // Always uses the three-argument constructor, so the parsed strings pass through its checkNotEmpty
         // calls again.
         return new EmailAuthCredential(email, password, emailLink);
     }
