@@ -16,10 +16,10 @@ public final class ItemsParcelable extends com.google.android.gms.common.interna
 	public static final Parcelable.Creator<ItemsParcelable> CREATOR = new ItemsCreator();
 
 	public final void writeToParcel(Parcel dest, int flags) {
-    	int tokenPosition = SafeParcelWriter.beginObjectHeader(dest, 20293);
+    	int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
 		// The list is written as field 2.
 		SafeParcelWriter.writeTypedList(dest, 2, items, false);
-		SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
+		SafeParcelWriter.finishObjectHeader(dest, start);
 	}
 
     public ItemsParcelable(List<PhoneSession> items) {

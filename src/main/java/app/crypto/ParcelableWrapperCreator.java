@@ -9,19 +9,19 @@ import auth.internal.CredentialParcel;
 public final class ParcelableWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int start = SafeParcelReader.validateObjectHeader(parcel);
-        CredentialParcel credentialParcel = null;
-        String str = null;
-        while (parcel.dataPosition() < start) {
-            int field = parcel.readInt();
-            switch (0xffff & field) {
-                case 1: credentialParcel = SafeParcelReader.createParcelable(parcel, field, CredentialParcel.CREATOR); break;
-                case 2: str = SafeParcelReader.createString(parcel, field); break;
-                default: SafeParcelReader.skipUnknownField(parcel, field); break;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        CredentialParcel credential = null;
+        String value = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (0xffff & header) {
+                case 1: credential = SafeParcelReader.createParcelable(parcel, header, CredentialParcel.CREATOR); break;
+                case 2: value = SafeParcelReader.createString(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header); break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, start);
-        return new ParcelableWrapper(credentialParcel, str);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ParcelableWrapper(credential, value);
     }
 
     @Override

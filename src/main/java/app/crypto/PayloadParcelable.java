@@ -18,9 +18,9 @@ public final class PayloadParcelable extends com.google.android.gms.common.inter
 	public static final Parcelable.Creator<PayloadParcelable> CREATOR = new PayloadCreator();
 
 	public final void writeToParcel(Parcel dest, int flags) {
-       	int tokenPosition = SafeParcelWriter.beginObjectHeader(dest, 20293);
+       	int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
 		SafeParcelWriter.writeParcelable(dest, 1, payload, flags, false);
-		SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
+		SafeParcelWriter.finishObjectHeader(dest, start);
 	}
 
     public PayloadParcelable(ProviderUserInfo payload) {

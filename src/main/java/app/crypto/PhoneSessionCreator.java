@@ -15,82 +15,81 @@ import java.util.ArrayList;
  */
 public final class PhoneSessionCreator implements Parcelable.Creator {
    		@Override
-   		public final Object[] newArray(int n) {
-      		return new PhoneSession[n];
+   		public final Object[] newArray(int size) {
+      		return new PhoneSession[size];
    		}
 		@Override
 		public final Object createFromParcel(Parcel parcel) {
 		    // The returned value is the end offset of this object, and the loop reads field
 		    // headers until the parcel position reaches it.
-		    int endPosition = SafeParcelReader.validateObjectHeader(parcel);
-		    long createdTime = 0L;
-		    boolean hasPassword = false;
-			long modifiedTime = 0L;
-	        boolean enableExemptSession = false;
+		    int end = SafeParcelReader.validateObjectHeader(parcel);
+		    long createdAt = 0L;
+		    boolean emailVerified = false;
+			long lastLoginAt = 0L;
+	        boolean isNewUser = false;
+		    String localId = null;
 		    String email = null;
-		    String displayName = null;
+	    	String displayName = null;
 	    	String photoUrl = null;
-	    	String providerId = null;
-	    	String tenantId = null;
+	    	String passwordHash = null;
 	    	String phoneNumber = null;
-		    UserInfoParcelable userInfoParcelable = null;
-		    UserRecord settingsParcelable = null;
-		    ArrayList linkItemList = null;
-	    	while (parcel.dataPosition() < endPosition) {
-		   		int parcelField = parcel.readInt();
+		    UserInfoParcelable providerInfo = null;
+		    UserRecord defaultCredential = null;
+		    ArrayList factors = null;
+	    	while (parcel.dataPosition() < end) {
+		   		int header = parcel.readInt();
 		       	// The low 16 bits of the header are the field id; the full header is passed on to
 		       	// each reader.
-		       	switch (65535 & parcelField) {
+		       	switch (65535 & header) {
 		       		case 2:
-	           			email = SafeParcelReader.createString(parcel, parcelField);
+	           			localId = SafeParcelReader.createString(parcel, header);
 		           		break;
 		       		case 3:
-		           		displayName = SafeParcelReader.createString(parcel, parcelField);
+		           		email = SafeParcelReader.createString(parcel, header);
 		           		break;
 	           		case 4:
-	                    hasPassword = SafeParcelReader.readBoolean(parcel, parcelField);
+	                    emailVerified = SafeParcelReader.readBoolean(parcel, header);
 	                    break;
 	               	case 5:
-		           	    photoUrl = SafeParcelReader.createString(parcel, parcelField);
+		           	    displayName = SafeParcelReader.createString(parcel, header);
 	                    break;
 			       	case 6:
-		           		providerId = SafeParcelReader.createString(parcel, parcelField);
+		           		photoUrl = SafeParcelReader.createString(parcel, header);
 			           	break;
     	   			case 7:
-	       				userInfoParcelable = SafeParcelReader.createParcelable(parcel, parcelField, UserInfoParcelable.CREATOR);
+	       				providerInfo = SafeParcelReader.createParcelable(parcel, header, UserInfoParcelable.CREATOR);
 	          			break;
 		       		case 8:
-		          		tenantId = SafeParcelReader.createString(parcel, parcelField);
+		          		passwordHash = SafeParcelReader.createString(parcel, header);
 		     			break;
 		       		case 9:
-		          		phoneNumber = SafeParcelReader.createString(parcel, parcelField);
+		          		phoneNumber = SafeParcelReader.createString(parcel, header);
 			       		break;
 			      	case 10:
-		      			createdTime = SafeParcelReader.readLong(parcel, parcelField);
+		      			createdAt = SafeParcelReader.readLong(parcel, header);
 		          		break;
 	         		case 11:
-		       			modifiedTime = SafeParcelReader.readLong(parcel, parcelField);
+		       			lastLoginAt = SafeParcelReader.readLong(parcel, header);
 		          		break;
 		       		case 12:
-		          		enableExemptSession = SafeParcelReader.readBoolean(parcel, parcelField);
+		          		isNewUser = SafeParcelReader.readBoolean(parcel, header);
 		          		break;
 		           	case 13:
-		           		settingsParcelable = SafeParcelReader.createParcelable(parcel, parcelField, UserRecord.CREATOR);
+		           		defaultCredential = SafeParcelReader.createParcelable(parcel, header, UserRecord.CREATOR);
 	                	break;
 		           	case 14:
-	    		        linkItemList = SafeParcelReader.createTypedList(parcel, parcelField, FactorInfo.CREATOR);
+	    		        factors = SafeParcelReader.createTypedList(parcel, header, FactorInfo.CREATOR);
 	                	break;
 		           	default:
 		               	// Unknown ids are skipped rather than rejected, so a parcel carrying extra
 		               	// fields still reads.
-		               	SafeParcelReader.skipUnknownField(parcel, parcelField);
+		               	SafeParcelReader.skipUnknownField(parcel, header);
 		          		break;
 		      	}
 		   	}
-	  		// Checks that reading stopped exactly at endPosition.
-	  		SafeParcelReader.ensureAtEnd(parcel, endPosition);
-	   		// The argument order differs from the field id order, for example hasPassword (id 4)
-	   		// comes third and userInfoParcelable (id 7) comes sixth.
-	   		return new PhoneSession(email, displayName, hasPassword, photoUrl, providerId, userInfoParcelable, tenantId, phoneNumber, createdTime, modifiedTime, enableExemptSession, settingsParcelable, linkItemList);
+	  		// Checks that reading stopped exactly at end.
+	  		SafeParcelReader.ensureAtEnd(parcel, end);
+	   		// Field ids 2 to 14 give the constructor arguments in order.
+	   		return new PhoneSession(localId, email, emailVerified, displayName, photoUrl, providerInfo, passwordHash, phoneNumber, createdAt, lastLoginAt, isNewUser, defaultCredential, factors);
 		}
 	}

@@ -9,23 +9,23 @@ import com.google.firebase.auth.PhoneAuthCredential;
 
 public final class ProviderInfoCreator implements Parcelable.Creator {
    		@Override
-   		public final Object[] newArray(int arrayLength) {
-      		return new ProviderInfo[arrayLength];
+   		public final Object[] newArray(int size) {
+      		return new ProviderInfo[size];
    		}
 		@Override
 		public final Object createFromParcel(Parcel parcel) {
-		    // Despite its name, this holds the object's end offset, which bounds the field loop.
-		    int startHeader = SafeParcelReader.validateObjectHeader(parcel);
+		    // The object's end offset, which bounds the field loop.
+		    int end = SafeParcelReader.validateObjectHeader(parcel);
 			String displayName = null;
-			PhoneAuthCredential authCredential = null;
+			PhoneAuthCredential credential = null;
 			String providerId = null;
-			while (parcel.dataPosition() < startHeader) {
+			while (parcel.dataPosition() < end) {
 			    int header = parcel.readInt();
 			    // Field 1 is the credential, 2 the provider id and 3 the display name; any other
 			    // id is skipped.
 			    switch (65535 & header) {
 			       		case 1:
-			           		authCredential = SafeParcelReader.createParcelable(parcel, header, PhoneAuthCredential.CREATOR);
+			           		credential = SafeParcelReader.createParcelable(parcel, header, PhoneAuthCredential.CREATOR);
 			           		break;
 			            case 2:
 							providerId = SafeParcelReader.createString(parcel, header);
@@ -38,8 +38,8 @@ public final class ProviderInfoCreator implements Parcelable.Creator {
 	            				break;
 		        	}
 			}
-		   	SafeParcelReader.ensureAtEnd(parcel, startHeader);
+		   	SafeParcelReader.ensureAtEnd(parcel, end);
 		   	// Absent fields reach the constructor as null.
-		   	return new ProviderInfo(authCredential, providerId, displayName);
+		   	return new ProviderInfo(credential, providerId, displayName);
 	    }
 	}

@@ -10,14 +10,14 @@ public final class SingleStringParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SingleStringParcel> CREATOR = new SingleStringParcelCreator();
     public final String value;
 
-    public SingleStringParcel(String s) {
-        this.value = s;
+    public SingleStringParcel(String value) {
+        this.value = value;
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
         SafeParcelWriter.writeString(dest, 1, this.value, false);
-        SafeParcelWriter.finishObjectHeader(dest, header);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -18,16 +18,14 @@ public final class StringListParcelable extends com.google.android.gms.common.in
 	public static final Parcelable.Creator<StringListParcelable> CREATOR = new StringListCreator();
 
 	public final void writeToParcel(Parcel dest, int flags) {
-      	int tokenPosition = SafeParcelWriter.beginObjectHeader(dest, 20293);
+      	int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
        	
        	// Field 1 carries version as an int, and entries follow as field 2.
-       	int v = this.version;
- 		SafeParcelWriter.writeHeader(dest, 1, 4);
- 		dest.writeInt(v);
+       	SafeParcelWriter.writeInt(dest, 1, this.version);
 
 		SafeParcelWriter.writeStringList(dest, 2, entries, false);
 
-		SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
+		SafeParcelWriter.finishObjectHeader(dest, start);
 	}
 
     public StringListParcelable() {
@@ -35,16 +33,16 @@ public final class StringListParcelable extends com.google.android.gms.common.in
     	this(null);
     }
 
-    public StringListParcelable(int version, List<String> permissions) {
+    public StringListParcelable(int version, List<String> entries) {
     	this.version = version;
-    	if (permissions == null || permissions.isEmpty()) {
+    	if (entries == null || entries.isEmpty()) {
             this.entries = Collections.emptyList();
        	} else {
-        	for (int i = 0; i < permissions.size(); i++) {
+        	for (int i = 0; i < entries.size(); i++) {
             	// Sanitizes in place, so the caller's list is modified and must support set.
-            	permissions.set(i, Strings.emptyToNull(permissions.get(i)));
+            	entries.set(i, Strings.emptyToNull(entries.get(i)));
             }
-        	this.entries = Collections.unmodifiableList(permissions);
+        	this.entries = Collections.unmodifiableList(entries);
         }	
 	}
 	
