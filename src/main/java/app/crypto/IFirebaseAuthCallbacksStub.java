@@ -18,71 +18,70 @@ public abstract class IFirebaseAuthCallbacksStub extends BinderStub implements C
 	}
 
 	/**
-	 * The stub must also be a CallbackTarget, or each cast throws ClassCastException. It returns
-	 * false only for unknown codes; returnBuffer is never written.
+	 * It returns false only for unknown codes; reply is never written.
 	 */
-	public final boolean dispatchTransaction(int code, Parcel parcelData, Parcel returnBuffer, int flags) throws RemoteException {
+	public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
 	        case 1:
-	        	((CallbackTarget)this).onTokenResponse(
-	        			ParcelHelper.readParcelable(parcelData, TokenResponse.CREATOR));
+	        	onTokenResponse(
+	        			ParcelHelper.readParcelable(data, TokenResponse.CREATOR));
 	       	   	break;
 	        // The two parcelables are read in this order, so the sender must write the
 	        // TokenResponse first.
 	        case 2:
-	        	((CallbackTarget)this).onTokenResponseWithSession(
-	        			ParcelHelper.readParcelable(parcelData, TokenResponse.CREATOR),
-	        			ParcelHelper.readParcelable(parcelData, PhoneSession.CREATOR));
+	        	onTokenResponseWithSession(
+	        			ParcelHelper.readParcelable(data, TokenResponse.CREATOR),
+	        			ParcelHelper.readParcelable(data, PhoneSession.CREATOR));
 	           	break;
 	        case 3:
-	        	((CallbackTarget)this).onAuthEvent(
-	        			ParcelHelper.readParcelable(parcelData, AuthEventParcelable.CREATOR));
+	        	onAuthEvent(
+	        			ParcelHelper.readParcelable(data, AuthEventParcelable.CREATOR));
 	           	break;
 	        case 4:
-	        	((CallbackTarget)this).onProviderResult(
-	        			ParcelHelper.readParcelable(parcelData, ProviderParcelable.CREATOR));
+	        	onProviderResult(
+	        			ParcelHelper.readParcelable(data, ProviderParcelable.CREATOR));
 	           	break;
 	        case 5:
-	        	((CallbackTarget)this).onFailure(
-	        			ParcelHelper.readParcelable(parcelData, Status.CREATOR));
+	        	onFailure(
+	        			ParcelHelper.readParcelable(data, Status.CREATOR));
 	           	break;
 	        case 6:
-	        	((CallbackTarget)this).onCompleted();
+	        	onCompleted();
 	           	break;
 	        case 7:
-	        	((CallbackTarget)this).onAcknowledged();
+	        	onAcknowledged();
 	           	break;
 	        case 8:
-	        	((CallbackTarget)this).onTextResult(parcelData.readString());
+	        	onTextResult(data.readString());
 	           	break;
 	        case 9:
-	        	((CallbackTarget)this).onTextMessage(parcelData.readString());
+	        	onTextMessage(data.readString());
 	           	break;
 	        case 10:
-	        	((CallbackTarget)this).onCredential(
-	        			ParcelHelper.readParcelable(parcelData, PhoneAuthCredential.CREATOR));
+	        	onCredential(
+	        			ParcelHelper.readParcelable(data, PhoneAuthCredential.CREATOR));
 	           	break;
 	        case 11:
-	        	((CallbackTarget)this).onTextResponse(parcelData.readString());
+	        	onTextResponse(data.readString());
 	        	break;
 	        // Status is read before the credential, matching the order the sender wrote them.
 	        case 12:
-	        	((CallbackTarget)this).onFailureWithCredential(
-	        			ParcelHelper.readParcelable(parcelData, Status.CREATOR),
-	        			ParcelHelper.readParcelable(parcelData, PhoneAuthCredential.CREATOR));
+	        	onFailureWithCredential(
+	        			ParcelHelper.readParcelable(data, Status.CREATOR),
+	        			ParcelHelper.readParcelable(data, PhoneAuthCredential.CREATOR));
 	        	break;
 	        case 13:
-	        	((CallbackTarget)this).onFinished();
+	        	onFinished();
 	        	break;
 	        case 14:
 	        	// One parcel carries four values, which are unpacked into separate arguments.
 	        	CompositeParcelable compositeParcelable = 
-	        			ParcelHelper.readParcelable(parcelData, CompositeParcelable.CREATOR);
-	        	((CallbackTarget)this).onCompositeResult(compositeParcelable.first, compositeParcelable.second, compositeParcelable.third, compositeParcelable.fourth);
+	        			ParcelHelper.readParcelable(data, CompositeParcelable.CREATOR);
+	        	onCompositeResult(compositeParcelable.first, compositeParcelable.second, compositeParcelable.third, compositeParcelable.fourth);
 	        	break;
 	        case 15:
-	        	((CallbackTarget)this).onActionCode(
-	        			ParcelHelper.readParcelable(parcelData, ActionCodeParcelable.CREATOR));
+	        	onActionCode(
+	        			ParcelHelper.readParcelable(data, ActionCodeParcelable.CREATOR));
 	           	break;
 	        default:
 	           	return false;
