@@ -63,5 +63,5 @@ public final class CompositeIterator implements Iterator {
 			}
 		}
 
-		public String nextElement() { return (String)iterator.next(); }
+		public String nextElement() { return iterator.next(); }
 	}

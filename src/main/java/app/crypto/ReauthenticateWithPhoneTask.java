@@ -24,9 +24,8 @@ public final class ReauthenticateWithPhoneTask extends TypedOperation<AuthResult
 
 	@Override
 	public final TaskApiCall<AuthClient, AuthResult> buildCall() {
-        OperationCall operation = new OperationCall(this);
     	TaskApiCall.Builder<AuthClient, AuthResult> builder = TaskApiCall.builder();
-		builder.run(operation);
+		builder.run(new OperationCall(this));
 		return builder.build();
    	}
 

@@ -16,19 +16,17 @@ public final class TokenUtils {
      */
     public static long getTokenLifetime(String token) {
         Preconditions.checkNotEmpty(token);
-        List parts = Arrays.asList(token.split("\\.", -1));
+        List<String> parts = Arrays.asList(token.split("\\.", -1));
         if (parts.size() < 2) {
-            String message = token.length() != 0 ? "Invalid idToken " : new String("Invalid idToken ");
-            throw new RuntimeException(token.length() != 0 ? message.concat(token) : message);
+            throw new RuntimeException("Invalid idToken ".concat(token));
         }
-        String payload = (String) parts.get(1);
+        String payload = parts.get(1);
         try {
-            // The flags value 11 is URL_SAFE (8), NO_WRAP (2) and NO_PADDING (1).
-            byte[] decoded = payload == null ? null : Base64.decode(payload, 11);
-            String firstPart = new String(decoded, "UTF-8");
-            TokenPayload parsed = TokenPayload.parse(firstPart);
+            byte[] decoded = payload == null ? null : Base64.decode(payload, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+            String json = new String(decoded, "UTF-8");
+            TokenPayload parsed = TokenPayload.parse(json);
             // Both claims are unboxed, so a missing claim throws here.
-            return (Long) parsed.expirationTime - (Long) parsed.issuedAtTime;
+            return parsed.expirationTime - parsed.issuedAtTime;
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("Unable to decode token", e);
         }
