@@ -9,17 +9,17 @@ import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
 /**
- * Ciphertext layout is a 4-byte big-endian length n, then n bytes of encrypted key id, then the
+ * Ciphertext layout is a 4-byte big-endian length n, then n bytes of encrypted key, then the
  * payload for the selected primitive.
  */
 public final class PrefixedCipher implements Aead {
 
     public static final byte[] EMPTY_BYTES = new byte[0];
-    public final KeyTemplate keyset;
+    public final KeyTemplate keyTemplate;
     public final Aead innerCipher;
 
-    public PrefixedCipher(KeyTemplate keyset, Aead innerCipher) {
-        this.keyset = keyset;
+    public PrefixedCipher(KeyTemplate keyTemplate, Aead innerCipher) {
+        this.keyTemplate = keyTemplate;
         this.innerCipher = innerCipher;
     }
 
@@ -32,22 +32,22 @@ public final class PrefixedCipher implements Aead {
     public final byte[] decrypt(byte[] ciphertext, byte[] aad) throws GeneralSecurityException {
         try {
             ByteBuffer buffer = ByteBuffer.wrap(ciphertext);
-            int keyIdLength = buffer.getInt();
-            // n must lie between 1 and length minus 4 so the key id fits after the length field; a
+            int encryptedKeyLength = buffer.getInt();
+            // n must lie between 1 and length minus 4 so the key fits after the length field; a
             // 20-byte input allows n up to 16.
-            if (keyIdLength <= 0 || keyIdLength > ciphertext.length - 4) {
+            if (encryptedKeyLength <= 0 || encryptedKeyLength > ciphertext.length - 4) {
                 throw new GeneralSecurityException("invalid ciphertext");
             }
-            byte[] keyIdBytes = new byte[keyIdLength];
-            buffer.get(keyIdBytes, 0, keyIdLength);
+            byte[] encryptedKey = new byte[encryptedKeyLength];
+            buffer.get(encryptedKey, 0, encryptedKeyLength);
             
             byte[] data = new byte[buffer.remaining()];
             buffer.get(data, 0, buffer.remaining());
             
-            // The key id is decrypted with empty associated data; the caller's aad applies only to
+            // The key is decrypted with empty associated data; the caller's aad applies only to
             // the payload.
-            byte[] plainKeyId = innerCipher.decrypt(keyIdBytes, EMPTY_BYTES);
-            Aead primitive = Registry.getPrimitive(this.keyset.getTypeUrl(), plainKeyId, Aead.class);
+            byte[] key = innerCipher.decrypt(encryptedKey, EMPTY_BYTES);
+            Aead primitive = Registry.getPrimitive(this.keyTemplate.getTypeUrl(), key, Aead.class);
             return primitive.decrypt(data, aad);
         } catch (IndexOutOfBoundsException | BufferUnderflowException | NegativeArraySizeException e) {
             throw new GeneralSecurityException("invalid ciphertext", e);
