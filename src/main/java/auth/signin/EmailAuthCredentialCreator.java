@@ -10,17 +10,17 @@ public final class EmailAuthCredentialCreator implements Parcelable.Creator<Emai
     public final EmailAuthCredential createFromParcel(Parcel parcel) {
         // Reads fields until the end position; absent strings stay null and emailLink stays false.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String email = null;
-        String password = null;
+        String providerId = null;
+        String rawUserInfo = null;
         boolean emailLink = false;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The low 16 bits of the header give the field id.
             int fieldId = (char) readInt;
             if (fieldId == 1) {
-                email = SafeParcelReader.createString(parcel, readInt);
+                providerId = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId == 2) {
-                password = SafeParcelReader.createString(parcel, readInt);
+                rawUserInfo = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId != 3) {
                 SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
@@ -30,7 +30,7 @@ public final class EmailAuthCredentialCreator implements Parcelable.Creator<Emai
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Always uses the three-argument constructor, so the parsed strings pass through its checkNotEmpty
         // calls again.
-        return new EmailAuthCredential(email, password, emailLink);
+        return new EmailAuthCredential(providerId, rawUserInfo, emailLink);
     }
 
     @Override

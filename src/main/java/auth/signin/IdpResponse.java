@@ -155,7 +155,7 @@ public final class IdpResponse extends FirebaseUser {
     public List<String> getProviderIds() {
         List<String> ids = new ArrayList<>();
         for (UserEntry entry : userEntries) {
-            ids.add(entry.email);
+            ids.add(entry.providerId);
         }
         return ids;
     }

@@ -32,30 +32,30 @@ public final class SignInResult implements AuthResult, Parcelable {
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    public SignInResult(IdpResponse idpResponse, EmailAuthCredential authCredential, UserRecord metadata) {
+    public SignInResult(IdpResponse idpResponse, EmailAuthCredential credential, UserRecord metadata) {
         this.response = idpResponse;
-        this.credential = authCredential;
+        this.credential = credential;
         this.metadata = metadata;
     }
 
     /**
      * Builds the credential from the response's user entries.
      */
-    public SignInResult(IdpResponse authResponseWrapper) {
-        this.response = authResponseWrapper;
-        List<UserEntry> users = authResponseWrapper.userEntries;
+    public SignInResult(IdpResponse user) {
+        this.response = user;
+        List<UserEntry> entries = user.userEntries;
         this.credential = null;
-        // There is no break, so the last entry with a non-empty password wins.
-        for (int i = 0; i < users.size(); i++) {
-            if (!TextUtils.isEmpty(users.get(i).password)) {
-                this.credential = new EmailAuthCredential(users.get(i).email, users.get(i).password, authResponseWrapper.emailLink);
+        // There is no break, so the last entry with non-empty raw user info wins.
+        for (int i = 0; i < entries.size(); i++) {
+            if (!TextUtils.isEmpty(entries.get(i).rawUserInfo)) {
+                this.credential = new EmailAuthCredential(entries.get(i).providerId, entries.get(i).rawUserInfo, user.emailLink);
             }
         }
         // With no such entry, or an empty list, the credential carries only the emailLink flag.
         if (this.credential == null) {
-            this.credential = new EmailAuthCredential(authResponseWrapper.emailLink);
+            this.credential = new EmailAuthCredential(user.emailLink);
         }
-        this.metadata = authResponseWrapper.metadata;
+        this.metadata = user.metadata;
     }
 
     @Override

@@ -1,15 +1,15 @@
 package auth.signin;
 
 /**
- * One provider entry of a signed-in user: email holds the provider id and password the raw user
- * info (JSON) that the provider gave.
+ * One provider entry of a signed-in user: the provider id and the raw user info (JSON) that the
+ * provider gave.
  */
 public final class UserEntry {
-    public final String email;
-    public final String password;
+    public final String providerId;
+    public final String rawUserInfo;
 
-    public UserEntry(String email, String password) {
-        this.email = email;
-        this.password = password;
+    public UserEntry(String providerId, String rawUserInfo) {
+        this.providerId = providerId;
+        this.rawUserInfo = rawUserInfo;
     }
 }
