@@ -14,7 +14,7 @@ public final class ListenerNotifier implements Runnable {
 
     public ListenerNotifier(TokenSource.ChangeListener listener, ComponentData result) {
         this.listener = listener;
-        this.token = result.getName();
+        this.token = result.getToken();
     }
 
     public ListenerNotifier(TokenSource.ChangeListener listener, TeamStatResult result) {

@@ -1,8 +1,8 @@
 package app.component;
 
 /**
- * Data exposing only a name.
+ * A token result exposing only the token.
  */
 public abstract class ComponentData {
-	public abstract String getName();
+	public abstract String getToken();
 }

@@ -24,15 +24,15 @@ public final class ClientReadyListener implements LazyValue.ReadyHandler {
     public final TokenSource.ChangeListener callback;
 
     @Override
-    public final void onReady(ValueProvider future) {
+    public final void onReady(ValueProvider provider) {
         switch (kind) {
             case 0:
                 // Updates from the client are re-dispatched on the given executor.
-                PlayerStatClient playerStatClient = (PlayerStatClient) future.get();
+                PlayerStatClient playerStatClient = (PlayerStatClient) provider.get();
                 playerStatClient.addListener(new ExecutorResultListener(executor, callback));
                 break;
             default:
-                TeamStatClient teamStatClient = (TeamStatClient) future.get();
+                TeamStatClient teamStatClient = (TeamStatClient) provider.get();
                 teamStatClient.addListener(new TeamStatsListener(executor, callback));
                 break;
         }

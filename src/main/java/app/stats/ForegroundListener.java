@@ -8,21 +8,19 @@ import connection.ManagedConnection;
  */
 public class ForegroundListener implements com.google.firebase.FirebaseApp.BackgroundStateChangeListener {
 
-    public final Connection dispatcher;
+    public final Connection connection;
 
-    public ForegroundListener(StatsPlatform firebaseApp, Connection dispatcher) {
-        this.dispatcher = dispatcher;
+    public ForegroundListener(StatsPlatform platform, Connection connection) {
+        this.connection = connection;
     }
 
     @Override
-    public void onBackgroundStateChanged(boolean z) {
-        if (z) {
-            ManagedConnection managed = ((ManagedConnection) dispatcher);
+    public void onBackgroundStateChanged(boolean background) {
+        if (background) {
             // The same reason string is used for pause and resume so they pair up.
-            managed.pause("app_in_background");
+            ((ManagedConnection) connection).pause("app_in_background");
         } else {
-            ManagedConnection managed = ((ManagedConnection) dispatcher);
-            managed.resume("app_in_background");
+            ((ManagedConnection) connection).resume("app_in_background");
         }
     }
 }

@@ -22,26 +22,23 @@ public class PlayerStatsSource implements TokenSource {
     public PlayerStatsSource(LazyValue<PlayerStatClient> source) {
         this.source = source;
         this.latestValue = new AtomicReference<PlayerStatClient>();
-        UiCallback callback = new UiCallback(this);
-        ((LazyValueHolder) source).addReadyHandler(callback);
+        ((LazyValueHolder) source).addReadyHandler(new UiCallback(this));
     }
 
     @Override
-    public void getToken(boolean flag, TokenSource.TokenCallback completion) {
+    public void getToken(boolean forceRefresh, TokenSource.TokenCallback callback) {
         PlayerStatClient client = this.latestValue.get();
         // No client yet means no token: null is delivered rather than waiting.
         if (client != null) {
             // Kinds 0 and 1 select the player success and failure handling in TaskCallback.
-            client.fetch(flag).addOnSuccessListener(new TaskCallback(completion, 0)).addOnFailureListener(new TaskCallback(completion, 1));
+            client.fetch(forceRefresh).addOnSuccessListener(new TaskCallback(callback, 0)).addOnFailureListener(new TaskCallback(callback, 1));
         } else {
-            ((ScheduledTokenCallback) completion).deliverToken(null);
+            ((ScheduledTokenCallback) callback).deliverToken(null);
         }
     }
 
     @Override
     public void addChangeListener(ExecutorService executorService, TokenSource.ChangeListener listener) {
-        LazyValue<PlayerStatClient> source = this.source;
-        ClientReadyListener teamListener = new ClientReadyListener(executorService, listener, 0);
-        ((LazyValueHolder) source).addReadyHandler(teamListener);
+        ((LazyValueHolder) source).addReadyHandler(new ClientReadyListener(executorService, listener, 0));
     }
 }

@@ -31,23 +31,23 @@ public final class TaskCallback implements OnSuccessListener, OnFailureListener 
 
     @Override
     public void onSuccess(Object result) {
-        // Kind 0 comes from player stats and delivers the component name; any other kind assumes a
-        // RequestPayload and delivers its action.
+        // Kind 0 comes from player stats and delivers the token of its result; any other kind assumes
+        // a RequestPayload and delivers its token.
         switch (kind) {
             case 0:
                 ComponentData componentData = (ComponentData) result;
-                ((ScheduledTokenCallback) callback).deliverToken(componentData.getName());
+                ((ScheduledTokenCallback) callback).deliverToken(componentData.getToken());
                 break;
             default:
                 RequestPayload requestPayload = (RequestPayload) result;
-                ((ScheduledTokenCallback) callback).deliverToken(requestPayload.action);
+                ((ScheduledTokenCallback) callback).deliverToken(requestPayload.token);
                 break;
         }
     }
 
     @Override
     public void onFailure(Exception exception) {
-        boolean isStatsDownloadIssue;
+        boolean isUnauthenticatedUsage;
         switch (kind) {
             // Kind 1 reports every failure to the listener, including a signed-out user.
             case 1: {
@@ -62,8 +62,8 @@ public final class TaskCallback implements OnSuccessListener, OnFailureListener 
             default: {
                 // Other kinds treat signed-out or missing token as no token and deliver null
                 // instead of an error.
-                isStatsDownloadIssue = exception instanceof FirebaseNoSignedInUserException || exception instanceof FirebaseApiNotAvailableException;
-                if (isStatsDownloadIssue) {
+                isUnauthenticatedUsage = exception instanceof FirebaseNoSignedInUserException || exception instanceof FirebaseApiNotAvailableException;
+                if (isUnauthenticatedUsage) {
                     ((ScheduledTokenCallback) callback).deliverToken(null);
                 } else {
                     String message = exception.getMessage();

@@ -22,25 +22,22 @@ public class TeamStatsSource implements TokenSource {
     public TeamStatsSource(LazyValue<TeamStatClient> source) {
         this.source = source;
         latestValue = new AtomicReference<TeamStatClient>();
-        UiCallback uiCallback = new UiCallback(this);
-        ((LazyValueHolder) source).addReadyHandler(uiCallback);
+        ((LazyValueHolder) source).addReadyHandler(new UiCallback(this));
     }
 
     @Override
-    public void getToken(boolean flag, TokenSource.TokenCallback completion) {
+    public void getToken(boolean forceRefresh, TokenSource.TokenCallback callback) {
         TeamStatClient client = this.latestValue.get();
         if (client != null) {
             // Kinds 2 and 3 select the default success and failure handling in TaskCallback.
-            client.fetch(flag).addOnSuccessListener(new TaskCallback(completion, 2)).addOnFailureListener(new TaskCallback(completion, 3));
+            client.fetch(forceRefresh).addOnSuccessListener(new TaskCallback(callback, 2)).addOnFailureListener(new TaskCallback(callback, 3));
         } else {
-            ((ScheduledTokenCallback) completion).deliverToken(null);
+            ((ScheduledTokenCallback) callback).deliverToken(null);
         }
     }
 
     @Override
     public void addChangeListener(ExecutorService executorService, TokenSource.ChangeListener listener) {
-        LazyValue<TeamStatClient> source = this.source;
-        ClientReadyListener teamListener = new ClientReadyListener(executorService, listener, 1);
-        ((LazyValueHolder) source).addReadyHandler(teamListener);
+        ((LazyValueHolder) source).addReadyHandler(new ClientReadyListener(executorService, listener, 1));
     }
 }

@@ -1,5 +1,6 @@
 package app.stats;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -67,56 +68,55 @@ public final class UiCallback implements LazyValue.ReadyHandler, ActivityResultC
     }
 
     @Override
-    public void onReady(ValueProvider future) {
+    public void onReady(ValueProvider provider) {
         // Any kind other than 0 is treated as team stats, so only kinds 0 and 1 may reach onReady.
         switch (kind) {
             case 0:
-                PlayerStatsSource playerData = (PlayerStatsSource) target;
-                PlayerStatClient playerStatClient = (PlayerStatClient) future.get();
+                PlayerStatsSource playerSource = (PlayerStatsSource) target;
+                PlayerStatClient playerStatClient = (PlayerStatClient) provider.get();
                 // Publishes the ready client so getToken can use it.
-                playerData.latestValue.set(playerStatClient);
+                playerSource.latestValue.set(playerStatClient);
                 break;
             default:
-                TeamStatsSource teamData = (TeamStatsSource) target;
-                TeamStatClient teamStatClient = (TeamStatClient) future.get();
-                teamData.latestValue.set(teamStatClient);
+                TeamStatsSource teamSource = (TeamStatsSource) target;
+                TeamStatClient teamStatClient = (TeamStatClient) provider.get();
+                teamSource.latestValue.set(teamStatClient);
                 break;
         }
     }
 
     @Override
     public void onChanged(Object newPlayers) {
-        StatFragment this_ = (StatFragment) target;
+        StatFragment fragment = (StatFragment) target;
         List list = (List) newPlayers;
-        int initMarker = StatFragment.INIT_MARKER;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An empty list hides the list and shows the no-stats message.
         if (list.isEmpty()) {
-            FragmentViewStatBinding binding = this_.binding;
+            FragmentViewStatBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             ((RecyclerView) binding.statList).setVisibility(View.GONE);
-            FragmentViewStatBinding binding1 = this_.binding;
+            FragmentViewStatBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
             ((TextView) binding1.emptyText).setVisibility(View.VISIBLE);
-            FragmentViewStatBinding binding2 = this_.binding;
+            FragmentViewStatBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ((TextView) binding2.emptyText).setText(this_.getString(R.string.no_stat_available));
+            ((TextView) binding2.emptyText).setText(fragment.getString(R.string.no_stat_available));
         } else {
-            FragmentViewStatBinding binding = this_.binding;
+            FragmentViewStatBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             ((RecyclerView) binding.statList).setVisibility(View.VISIBLE);
-            FragmentViewStatBinding binding2 = this_.binding;
+            FragmentViewStatBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
             ((TextView) binding2.emptyText).setVisibility(View.GONE);
             // The adapter must be initialised before data arrives; otherwise a null-check failure
             // is thrown for myStatAdapter.
-            PlayerStatAdapter playerStatAdapter = this_.myStatAdapter;
+            PlayerStatAdapter playerStatAdapter = fragment.myStatAdapter;
             if (playerStatAdapter != null) {
-                FragmentViewStatBinding binding1 = this_.binding;
+                FragmentViewStatBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
                 int category = ((Spinner) binding1.categorySpinner).getSelectedItemPosition();
-                List spinnerItemList = this_.spinnerItemList;
-                FragmentViewStatBinding binding3 = this_.binding;
+                List spinnerItemList = fragment.spinnerItemList;
+                FragmentViewStatBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 // The stat name comes from the list built for the current category, indexed by the
                 // stat spinner position.
@@ -141,18 +141,17 @@ public final class UiCallback implements LazyValue.ReadyHandler, ActivityResultC
     public void onActivityResult(Object authResult) {
         LoginActivity loginActivity = (LoginActivity) target;
         FirebaseAuthUIAuthenticationResult result = (FirebaseAuthUIAuthenticationResult) authResult;
-        int index = LoginActivity.NO_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "result");
-        IdpResponse status = result.getIdpResponse();
-        Integer intValue = result.getResultCode();
-        // Result code -1 is RESULT_OK; anything else, including null, is a failure, and its detail
+        IdpResponse response = result.getIdpResponse();
+        Integer resultCode = result.getResultCode();
+        // Anything but RESULT_OK, including null, is a failure, and its detail
         // is shown only when an error is present.
-        if (intValue == null || intValue.intValue() != -1) {
-            if (status != null) {
-                ErrorCodeException error = status.getError();
+        if (resultCode == null || resultCode.intValue() != Activity.RESULT_OK) {
+            if (response != null) {
+                ErrorCodeException error = response.getError();
                 if (error != null) {
-                    Toast.makeText(loginActivity.getApplicationContext(), error.getMessage(), 0).show();
+                    Toast.makeText(loginActivity.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {

@@ -3,14 +3,14 @@ package auth.internal;
 import java.util.Map;
 
 /**
- * Plain holder pairing an action name with its parameter map; neither is copied or checked.
+ * Plain holder pairing a token with its claims map; neither is copied or checked.
  */
 public class RequestPayload {
-    public String action;
-    public Map<String, Object> params;
+    public String token;
+    public Map<String, Object> claims;
 
-    public RequestPayload(String action, Map<String, Object> params) {
-        this.action = action;
-        this.params = params;
+    public RequestPayload(String token, Map<String, Object> claims) {
+        this.token = token;
+        this.claims = claims;
     }
 }

@@ -59,7 +59,7 @@ public class TokenSourcesTest {
 
     private static ComponentData name(String name) {
         return new ComponentData() {
-            public String getName() { return name; }
+            public String getToken() { return name; }
         };
     }
 
