@@ -24,31 +24,29 @@ public final class AttestTask extends AttestTaskBase {
 
     @Override
     public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
-        SafetyNetClient client2 = (SafetyNetClient) client;
-        SafetyNetCallbacks callbacks = this.callbacks;
-        byte[] nonce = this.nonce;
+        SafetyNetClient safetyNetClient = (SafetyNetClient) client;
         String apiKey = this.apiKey;
         // With no key supplied, the key is looked up in the app's manifest meta-data; if absent,
         // null is sent to the service.
         if (TextUtils.isEmpty(apiKey)) {
-            Objects.requireNonNull(client2);
+            Objects.requireNonNull(safetyNetClient);
             try {
-                PackageManager packageManager = client2.context.getPackageManager();
+                PackageManager packageManager = safetyNetClient.context.getPackageManager();
                 String foundKey = null;
                 if (packageManager != null) {
-                    // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(client2.context.getPackageName(), 128);
+                    // Without GET_META_DATA, metaData is null.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(safetyNetClient.context.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null && applicationInfo.metaData != null) {
                         foundKey = (String) applicationInfo.metaData.get("com.google.android.safetynet.ATTEST_API_KEY");
                     }
                 }
 
                 apiKey = foundKey;
-            } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+            } catch (PackageManager.NameNotFoundException ignored) {
                 apiKey = null;
             }
         }
 
-        ((SafetyNetService) client2.getService()).attest(callbacks, nonce, apiKey);
+        ((SafetyNetService) safetyNetClient.getService()).attest(callbacks, nonce, apiKey);
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.common.api.Status;
 public class CallbacksStub extends Binder implements IInterface {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        boolean fromTransaction = false;
+        boolean handled = false;
         boolean handledBySuper;
         // Codes above 0xFFFFFF are system transactions such as ping and dump, so the base Binder
         // handles them; app codes must carry the interface token checked below.
@@ -39,9 +39,9 @@ public class CallbacksStub extends Binder implements IInterface {
         CallbacksBase callbacks = (CallbacksBase) this;
         if (code == 1) {
             Status status = ParcelCodec.readParcelable(data, Status.CREATOR);
-            AttestationData ret = ParcelCodec.readParcelable(data, AttestationData.CREATOR);
-            ((CallbackForwarder) callbacks).task.setResult(new AttestResult(status, ret));
-            fromTransaction = true;
+            AttestationData result = ParcelCodec.readParcelable(data, AttestationData.CREATOR);
+            ((CallbackForwarder) callbacks).task.setResult(new AttestResult(status, result));
+            handled = true;
         } else if (code == 2) {
             // The argument is consumed before throwing so the parcel is read as far as its
             // declared layout.
@@ -49,7 +49,7 @@ public class CallbacksStub extends Binder implements IInterface {
             throw new UnsupportedOperationException();
         } else if (code == 3) {
             Status status = ParcelCodec.readParcelable(data, Status.CREATOR);
-            SafeBrowsingData ret = ParcelCodec.readParcelable(data, SafeBrowsingData.CREATOR);
+            SafeBrowsingData result = ParcelCodec.readParcelable(data, SafeBrowsingData.CREATOR);
             throw new UnsupportedOperationException();
         } else if (code == 4) {
             Status status = ParcelCodec.readParcelable(data, Status.CREATOR);
@@ -57,15 +57,15 @@ public class CallbacksStub extends Binder implements IInterface {
             throw new UnsupportedOperationException();
         } else if (code == 6) {
             Status status = ParcelCodec.readParcelable(data, Status.CREATOR);
-            AppScanData ret = ParcelCodec.readParcelable(data, AppScanData.CREATOR);
+            AppScanData result = ParcelCodec.readParcelable(data, AppScanData.CREATOR);
             throw new UnsupportedOperationException();
         } else if (code == 8) {
             Status status = ParcelCodec.readParcelable(data, Status.CREATOR);
-            ChallengeData ret = ParcelCodec.readParcelable(data, ChallengeData.CREATOR);
+            ChallengeData result = ParcelCodec.readParcelable(data, ChallengeData.CREATOR);
             throw new UnsupportedOperationException();
         } else if (code == 0xF) {
             Status status = ParcelCodec.readParcelable(data, Status.CREATOR);
-            AppRemovalData ret = ParcelCodec.readParcelable(data, AppRemovalData.CREATOR);
+            AppRemovalData result = ParcelCodec.readParcelable(data, AppRemovalData.CREATOR);
             throw new UnsupportedOperationException();
         } else if (code == 0xA) {
             Status status = ParcelCodec.readParcelable(data, Status.CREATOR);
@@ -76,13 +76,13 @@ public class CallbacksStub extends Binder implements IInterface {
             throw new UnsupportedOperationException();
         }
         // Unknown codes return false so the caller sees the transaction as unhandled.
-        return fromTransaction;
+        return handled;
     }
 
-    public CallbacksStub(String id) {
+    public CallbacksStub(String descriptor) {
         // Registers this object as the local implementation for the descriptor, so
         // queryLocalInterface in the same process returns it directly.
-        this.attachInterface(this, id);
+        this.attachInterface(this, descriptor);
     }
 
     @Override

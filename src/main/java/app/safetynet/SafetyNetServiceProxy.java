@@ -26,7 +26,6 @@ public final class SafetyNetServiceProxy implements SafetyNetService, IInterface
         Parcel data = Parcel.obtain();
         // The token must match the service's descriptor or the remote side rejects the call.
         data.writeInterfaceToken("com.google.android.gms.safetynet.internal.ISafetyNetService");
-        int initMarker = ParcelCodec.INIT_MARKER;
         // Callbacks are sent as a binder so the service can call back into this process; the cast
         // assumes every SafetyNetCallbacks is a CallbacksStub.
         data.writeStrongBinder(callbacks == null ? null : (CallbacksStub) callbacks);

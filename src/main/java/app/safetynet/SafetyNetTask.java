@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Result;
  */
 public abstract class SafetyNetTask<R extends Result> extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, SafetyNetClient> {
 
-    public SafetyNetTask(com.google.android.gms.common.api.GoogleApiClient apiCategoryClient) {
-        super(SafetyNet.API, apiCategoryClient);
+    public SafetyNetTask(com.google.android.gms.common.api.GoogleApiClient client) {
+        super(SafetyNet.API, client);
     }
 }
