@@ -18,7 +18,7 @@ public class InstantAppChecker {
 	 * Caches the answer for one application context; a different application context replaces the
 	 * cache. Synchronized so the context and result fields are always read and written together.
 	 */
-	public static synchronized boolean isInstantApp2(@RecentlyNonNull Context context) {
+	public static synchronized boolean isInstantApp(@RecentlyNonNull Context context) {
 		Context applicationContext = context.getApplicationContext();
 		if (cachedContext != null && cachedResult != null && cachedContext == applicationContext) {
 			return cachedResult;

@@ -18,12 +18,12 @@ public class PackageHelper {
 	}
 
 	@RecentlyNonNull
-	public ApplicationInfo getApplicationInfo2(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
+	public ApplicationInfo getApplicationInfo(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
 		return context.getPackageManager().getApplicationInfo(packageName, flags);
 	}
 
 	@RecentlyNonNull
-	public PackageInfo getPackageInfo2(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
+	public PackageInfo getPackageInfo(@RecentlyNonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
 		return context.getPackageManager().getPackageInfo(packageName, flags);
 	}
 
@@ -34,7 +34,7 @@ public class PackageHelper {
 		// A call from our own uid, including a direct non-binder call, uses the cached check for
 		// this app.
 		if (Binder.getCallingUid() == android.os.Process.myUid()) {
-			return InstantAppChecker.isInstantApp2(context);
+			return InstantAppChecker.isInstantApp(context);
 		}
 		if (PlatformVersion.isAtLeastO()) {
 			// getNameForUid can return null for an unknown uid; that case falls through to false.
