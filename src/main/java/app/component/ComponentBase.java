@@ -8,7 +8,7 @@ import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
  */
 public abstract class ComponentBase implements InteropAppCheckTokenProvider {
 
-	public abstract void attach(AppCheckProviderFactory oracle);
+	public abstract void attach(AppCheckProviderFactory factory);
 
 	public interface ComponentListener {
 		void onEvent(ComponentEvent event);

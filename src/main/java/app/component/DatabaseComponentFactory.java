@@ -12,23 +12,23 @@ import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
- * One factory class serving two components, chosen by kind: 0 builds a DatabaseCreator, and any
- * other value delegates to DatabaseRegistrar.
+ * One factory class serving two components, chosen by kind: 0 builds FirebaseInstallations, and
+ * any other value delegates to DatabaseRegistrar.
  */
 public final class DatabaseComponentFactory implements ComponentFactory {
 	public static final DatabaseComponentFactory DATABASE_FACTORY = new DatabaseComponentFactory(0);
 	public static final DatabaseComponentFactory FIREBASE_FACTORY = new DatabaseComponentFactory(1);
 	public final int kind;
 
-	public DatabaseComponentFactory(int i) {
-		this.kind = i;
+	public DatabaseComponentFactory(int kind) {
+		this.kind = kind;
 	}
 
 	@Override
 	public final Object create(ComponentContainer container) {
 		switch (kind) {
 			case 0:
-				// Kind 0 requires a ScopedContainer; any other container throws
+				// Kind 0 requires a RestrictedComponentContainer; any other container throws
 				// ClassCastException.
 				RestrictedComponentContainer scoped = (RestrictedComponentContainer) container;
 				// User agent and heartbeat are passed as providers, not as instances.

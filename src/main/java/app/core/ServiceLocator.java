@@ -9,10 +9,10 @@ import com.google.firebase.analytics.connector.AnalyticsConnector;
 public class ServiceLocator implements AnalyticsConnector {
     public static volatile AnalyticsConnector sInstance;
 
-    public ServiceLocator(AppMeasurementSdk config) {
-        // A null config fails here with a NullPointerException carrying the message "null
+    public ServiceLocator(AppMeasurementSdk appMeasurementSdk) {
+        // A null appMeasurementSdk fails here with a NullPointerException carrying the message "null
         // reference".
-        Objects.requireNonNull(config, "null reference");
+        Objects.requireNonNull(appMeasurementSdk, "null reference");
         // the map is created but not kept
         new ConcurrentHashMap<>();
     }

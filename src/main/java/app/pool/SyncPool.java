@@ -13,7 +13,7 @@ public class SyncPool<T> extends Pools.SimplePool<T> {
   @Override
   public T acquire() {
     synchronized (this.lock) {
-      return (T)super.acquire();
+      return super.acquire();
     } 
   }
   

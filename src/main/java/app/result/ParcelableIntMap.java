@@ -36,8 +36,8 @@ public class ParcelableIntMap implements Parcelable {
     this.index = parcel.readInt();
     Bundle bundle = parcel.readBundle(ParcelableIntMap.class.getClassLoader());
     this.counts = new HashMap<String, Integer>();
-    for (String str : bundle.keySet())
-      this.counts.put(str, Integer.valueOf(bundle.getInt(str))); 
+    for (String key : bundle.keySet())
+      this.counts.put(key, Integer.valueOf(bundle.getInt(key))); 
   }
   
   public ParcelableIntMap() {}
@@ -51,8 +51,8 @@ public class ParcelableIntMap implements Parcelable {
     parcel.writeInt(this.index);
     Bundle bundle = new Bundle();
     // Each map entry becomes an int entry in the bundle under the same key.
-    for (String str : this.counts.keySet())
-      bundle.putInt(str, ((Integer)this.counts.get(str)).intValue()); 
+    for (String key : this.counts.keySet())
+      bundle.putInt(key, this.counts.get(key).intValue()); 
     parcel.writeBundle(bundle);
   }
 }

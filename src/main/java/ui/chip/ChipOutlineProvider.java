@@ -13,11 +13,11 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
 	@TargetApi(21)
 	@Override
 	public void getOutline(View view, Outline outline) {
-		// When the chip has no delegate, the outline is made fully transparent so it casts no
+		// When the chip has no chip drawable, the outline is made fully transparent so it casts no
 		// shadow.
-		android.graphics.drawable.Drawable delegate = chip.getChipDrawable();
-		if (delegate != null) {
-			delegate.getOutline(outline);
+		android.graphics.drawable.Drawable chipDrawable = chip.getChipDrawable();
+		if (chipDrawable != null) {
+			chipDrawable.getOutline(outline);
 		} else {
 			outline.setAlpha(0.0f);
 		}
