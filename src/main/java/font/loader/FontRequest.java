@@ -417,20 +417,20 @@ public final class FontRequest {
 
 		mProviderPackage = new ArrayList<Player>();
 		mQuery = new ArrayList<Player>();
-		for (Player py : players){
+		for (Player listed : players){
 			// A new Player per id reloads the stats for groupId, so the input entries are never
 			// modified. One new object can end up in both lists below.
-			Player playeR = new Player(py.getId(), groupId, context);
+			Player player = new Player(listed.getId(), groupId, context);
 			// More than five means at least six matches. Everyone else is left out of the ranking
 			// passes.
-			if(playeR.getMatch() > 5){
-				((ArrayList<Player>)mProviderPackage).add(playeR);
+			if(player.getMatch() > 5){
+				((ArrayList<Player>)mProviderPackage).add(player);
 			}
 
 			// At least two captaincies. Captains with five or fewer matches still go into this
 			// list but get no ranking points below.
-			if(playeR.getCaptainStat().getCaptained() > 1){
-				((ArrayList<Player>)mQuery).add(playeR);
+			if(player.getCaptainStat().getCaptained() > 1){
+				((ArrayList<Player>)mQuery).add(player);
 			}
 		}
 		// Four batting passes. The first sorts the filtered players; each later pass re-sorts the

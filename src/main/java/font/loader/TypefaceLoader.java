@@ -30,7 +30,7 @@ public class TypefaceLoader {
 	public static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
 
 	static {
-		ThreadFactory threadFactory = runnable -> new Thread(() -> { android.os.Process.setThreadPriority(10); runnable.run(); }, "fonts-androidx");
+		ThreadFactory threadFactory = runnable -> new Thread(() -> { android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND); runnable.run(); }, "fonts-androidx");
 		// At most one worker with an unbounded queue, so loads run one at a time in submission
 		// order. The idle thread exits after ten seconds.
 		ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque<Runnable>(), threadFactory);
@@ -38,8 +38,8 @@ public class TypefaceLoader {
 		executor = threadPoolExecutor;
 	}
 
-	public static String makeKey(FontRequest request, int i) {
-		return (String) request.mIdentifier + "-" + i;
+	public static String makeKey(FontRequest request, int index) {
+		return (String) request.mIdentifier + "-" + index;
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class TypefaceLoader {
 	 * package, -2 a fetch status of 1, and -3 any other failure. Positive font codes pass through
 	 * unchanged.
 	 */
-	public static LoadResult getTypeface(String key, Context context, FontRequest request, int i) {
+	public static LoadResult getTypeface(String key, Context context, FontRequest request, int index) {
 		Typeface typeface = typefaceCache.get(key);
 		if (typeface != null) {
 			return new LoadResult(typeface);
@@ -81,12 +81,12 @@ public class TypefaceLoader {
 			if (resultCode != 0) {
 				return new LoadResult(resultCode);
 			}
-			Typeface typeface2 = TypefaceCompat.createFromFontInfo(context, null, result.getFonts(), i);
-			if (typeface2 != null) {
+			Typeface loaded = TypefaceCompat.createFromFontInfo(context, null, result.getFonts(), index);
+			if (loaded != null) {
 				// Only successful loads are cached, so a failure is retried on the next call with
 				// the same key.
-				typefaceCache.put(key, typeface2);
-				return new LoadResult(typeface2);
+				typefaceCache.put(key, loaded);
+				return new LoadResult(loaded);
 			}
 			return new LoadResult(-3);
 		} catch (PackageManager.NameNotFoundException e) {
