@@ -1,7 +1,5 @@
 package auth.internal;
 
-import android.util.Log;
-
 import com.google.android.gms.common.logging.Logger;
 
 /**
@@ -11,10 +9,8 @@ public abstract class PhoneAuthCallbacks {
 	public static final Logger logger = new Logger("PhoneAuthProvider");
 
 	public void onCodeAutoRetrievalTimeOut(String code) {
-		Logger logger = PhoneAuthCallbacks.logger;
-		Object[] objArr = new Object[0];
 		// The code argument is not included in this log line.
-		logger.i("Sms auto retrieval timed-out.", objArr);
+		logger.i("Sms auto retrieval timed-out.", new Object[0]);
 	}
 
 	/**

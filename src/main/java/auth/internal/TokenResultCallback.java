@@ -22,9 +22,8 @@ public class TokenResultCallback implements auth.signin.TokenCallback {
 		Objects.requireNonNull(tokenResponse, "null reference");
 		Objects.requireNonNull(user, "null reference");
 		user.setTokenResponse(tokenResponse);
-		FirebaseAuth auth = this.auth;
-		Objects.requireNonNull(auth);
+		Objects.requireNonNull(this.auth);
 		// Fifth argument is false here, whereas AuthCallbackAdapter passes true.
-		FirebaseAuth.updateCurrentUserWithToken(auth, user, tokenResponse, true, false);
+		FirebaseAuth.updateCurrentUserWithToken(this.auth, user, tokenResponse, true, false);
 	}
 }
