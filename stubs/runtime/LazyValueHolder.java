@@ -5,11 +5,11 @@ package runtime;
 import java.util.ArrayList;
 import java.util.List;
 
-import lazy.LazyValue;
-import lazy.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-public class LazyValueHolder<T> implements LazyValue<T>, ValueProvider<T> {
-    private final List<LazyValue.ReadyHandler> handlers = new ArrayList<>();
+public class LazyValueHolder<T> implements Deferred<T>, Provider<T> {
+    private final List<Deferred.DeferredHandler<T>> handlers = new ArrayList<>();
     private T value;
 
     public T get() {
@@ -18,15 +18,16 @@ public class LazyValueHolder<T> implements LazyValue<T>, ValueProvider<T> {
 
     public void set(T newValue) {
         value = newValue;
-        for (LazyValue.ReadyHandler handler : handlers) {
-            handler.onReady(this);
+        for (Deferred.DeferredHandler<T> handler : handlers) {
+            handler.handle(this);
         }
     }
 
-    public void addReadyHandler(LazyValue.ReadyHandler handler) {
+    @Override
+    public void whenAvailable(Deferred.DeferredHandler<T> handler) {
         handlers.add(handler);
         if (value != null) {
-            handler.onReady(this);
+            handler.handle(this);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.stats;
 
 import java.util.concurrent.ExecutorService;
 
-import lazy.LazyValue;
-import lazy.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import playerdata.PlayerStatClient;
 
@@ -15,7 +15,7 @@ import tokens.TokenSource;
  * Subscribes a change listener once the lazy client is ready; kind 0 is player stats, anything
  * else team stats.
  */
-public final class ClientReadyListener implements LazyValue.ReadyHandler {
+public final class ClientReadyListener implements Deferred.DeferredHandler {
 
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class ClientReadyListener implements LazyValue.ReadyHandler {
     public final TokenSource.ChangeListener callback;
 
     @Override
-    public final void onReady(ValueProvider provider) {
+    public final void handle(Provider provider) {
         switch (kind) {
             case 0:
                 // Updates from the client are re-dispatched on the given executor.

@@ -3,11 +3,9 @@ package app.stats;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lazy.LazyValue;
+import com.google.firebase.inject.Deferred;
 
 import playerdata.PlayerStatClient;
-
-import runtime.LazyValueHolder;
 
 import tokens.ScheduledTokenCallback;
 import tokens.TokenSource;
@@ -16,13 +14,13 @@ import tokens.TokenSource;
  * Token source backed by a lazily provided player stat client.
  */
 public class PlayerStatsSource implements TokenSource {
-    public final LazyValue<PlayerStatClient> source;
+    public final Deferred<PlayerStatClient> source;
     public final AtomicReference<PlayerStatClient> latestValue;
 
-    public PlayerStatsSource(LazyValue<PlayerStatClient> source) {
+    public PlayerStatsSource(Deferred<PlayerStatClient> source) {
         this.source = source;
         this.latestValue = new AtomicReference<PlayerStatClient>();
-        ((LazyValueHolder) source).addReadyHandler(new UiCallback(this));
+        source.whenAvailable(new UiCallback(this));
     }
 
     @Override
@@ -39,6 +37,6 @@ public class PlayerStatsSource implements TokenSource {
 
     @Override
     public void addChangeListener(ExecutorService executorService, TokenSource.ChangeListener listener) {
-        ((LazyValueHolder) source).addReadyHandler(new ClientReadyListener(executorService, listener, 0));
+        source.whenAvailable(new ClientReadyListener(executorService, listener, 0));
     }
 }

@@ -3,9 +3,7 @@ package app.stats;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lazy.LazyValue;
-
-import runtime.LazyValueHolder;
+import com.google.firebase.inject.Deferred;
 
 import statdata.TeamStatClient;
 
@@ -16,13 +14,13 @@ import tokens.TokenSource;
  * Token source backed by a lazily provided team stat client; it mirrors PlayerStatsSource.
  */
 public class TeamStatsSource implements TokenSource {
-    public final LazyValue<TeamStatClient> source;
+    public final Deferred<TeamStatClient> source;
     public final AtomicReference<TeamStatClient> latestValue;
 
-    public TeamStatsSource(LazyValue<TeamStatClient> source) {
+    public TeamStatsSource(Deferred<TeamStatClient> source) {
         this.source = source;
         latestValue = new AtomicReference<TeamStatClient>();
-        ((LazyValueHolder) source).addReadyHandler(new UiCallback(this));
+        source.whenAvailable(new UiCallback(this));
     }
 
     @Override
@@ -38,6 +36,6 @@ public class TeamStatsSource implements TokenSource {
 
     @Override
     public void addChangeListener(ExecutorService executorService, TokenSource.ChangeListener listener) {
-        ((LazyValueHolder) source).addReadyHandler(new ClientReadyListener(executorService, listener, 1));
+        source.whenAvailable(new ClientReadyListener(executorService, listener, 1));
     }
 }

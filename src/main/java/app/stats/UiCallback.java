@@ -27,8 +27,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
-import lazy.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import androidx.lifecycle.Observer;
 
@@ -41,7 +41,7 @@ import statdata.TeamStatClient;
  * One class serving four targets; kind records which constructor was used, and each callback
  * assumes the matching target type.
  */
-public final class UiCallback implements LazyValue.ReadyHandler, ActivityResultCallback, Observer {
+public final class UiCallback implements Deferred.DeferredHandler, ActivityResultCallback, Observer {
 
     public final Object target;
 
@@ -68,8 +68,8 @@ public final class UiCallback implements LazyValue.ReadyHandler, ActivityResultC
     }
 
     @Override
-    public void onReady(ValueProvider provider) {
-        // Any kind other than 0 is treated as team stats, so only kinds 0 and 1 may reach onReady.
+    public void handle(Provider provider) {
+        // Any kind other than 0 is treated as team stats, so only kinds 0 and 1 may reach handle.
         switch (kind) {
             case 0:
                 PlayerStatsSource playerSource = (PlayerStatsSource) target;

@@ -1,8 +1,10 @@
-// Stand-in for Firebase components' Deferred (not served here), under the name the app/stats copies use.
-package lazy;
+// Stand-in for Firebase components' Deferred (not served here): a dependency that may become available later.
+package com.google.firebase.inject;
 
-public interface LazyValue<T> {
-    interface ReadyHandler {
-        void onReady(ValueProvider future);
+public interface Deferred<T> {
+    interface DeferredHandler<T> {
+        void handle(Provider<T> provider);
     }
+
+    void whenAvailable(DeferredHandler<T> handler);
 }
