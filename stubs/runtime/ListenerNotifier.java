@@ -4,7 +4,7 @@ package runtime;
 
 import app.component.ComponentData;
 
-import teamresults.TeamStatResult;
+import com.google.firebase.internal.InternalTokenResult;
 
 import tokens.TokenSource;
 
@@ -17,7 +17,7 @@ public final class ListenerNotifier implements Runnable {
         this.token = result.getToken();
     }
 
-    public ListenerNotifier(TokenSource.ChangeListener listener, TeamStatResult result) {
+    public ListenerNotifier(TokenSource.ChangeListener listener, InternalTokenResult result) {
         this.listener = listener;
         this.token = result.getToken();
     }

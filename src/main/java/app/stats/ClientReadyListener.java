@@ -7,7 +7,7 @@ import com.google.firebase.inject.Provider;
 
 import playerdata.PlayerStatClient;
 
-import statdata.TeamStatClient;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 
 import tokens.TokenSource;
 
@@ -32,8 +32,8 @@ public final class ClientReadyListener implements Deferred.DeferredHandler {
                 playerStatClient.addListener(new ExecutorResultListener(executor, callback));
                 break;
             default:
-                TeamStatClient teamStatClient = (TeamStatClient) provider.get();
-                teamStatClient.addListener(new TeamStatsListener(executor, callback));
+                InternalAuthProvider authProvider = (InternalAuthProvider) provider.get();
+                authProvider.addIdTokenListener(new TeamStatsListener(executor, callback));
                 break;
         }
     }

@@ -4,24 +4,24 @@ import java.util.concurrent.ExecutorService;
 
 import runtime.ListenerNotifier;
 
-import statdata.TeamStatListener;
+import com.google.firebase.auth.internal.IdTokenListener;
 
-import teamresults.TeamStatResult;
+import com.google.firebase.internal.InternalTokenResult;
 
 import tokens.TokenSource;
 
 /**
  * Forwards team updates to the change listener on its executor.
  */
-public final class TeamStatsListener implements TeamStatListener {
+public final class TeamStatsListener implements IdTokenListener {
 
     public final ExecutorService executor;
 
     public final TokenSource.ChangeListener callback;
 
     @Override
-    public final void onUpdate(TeamStatResult teamData) {
-        executor.execute(new ListenerNotifier(callback, teamData));
+    public final void onIdTokenChanged(InternalTokenResult tokenResult) {
+        executor.execute(new ListenerNotifier(callback, tokenResult));
     }
 
     public TeamStatsListener(ExecutorService executor, TokenSource.ChangeListener callback) {

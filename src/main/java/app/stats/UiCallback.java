@@ -35,7 +35,7 @@ import androidx.lifecycle.Observer;
 import playerdata.PlayerStatClient;
 
 import com.pratapadak.cricketscorer.databinding.FragmentViewStatBinding;
-import statdata.TeamStatClient;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 
 /**
  * One class serving four targets; kind records which constructor was used, and each callback
@@ -79,8 +79,8 @@ public final class UiCallback implements Deferred.DeferredHandler, ActivityResul
                 break;
             default:
                 TeamStatsSource teamSource = (TeamStatsSource) target;
-                TeamStatClient teamStatClient = (TeamStatClient) provider.get();
-                teamSource.latestValue.set(teamStatClient);
+                InternalAuthProvider authProvider = (InternalAuthProvider) provider.get();
+                teamSource.latestValue.set(authProvider);
                 break;
         }
     }

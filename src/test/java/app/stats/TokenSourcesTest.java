@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import playerdata.PlayerStatClient;
 import playerdata.PlayerStatListener;
 import runtime.LazyValueHolder;
-import statdata.TeamStatClient;
-import statdata.TeamStatListener;
-import teamresults.TeamStatResult;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.auth.internal.IdTokenListener;
+import com.google.firebase.internal.InternalTokenResult;
 import tokens.ScheduledTokenCallback;
 import tokens.TokenSource;
 
@@ -50,10 +50,10 @@ public class TokenSourcesTest {
         };
     }
 
-    private static TeamStatClient team(Task<RequestPayload> task) {
-        return new TeamStatClient() {
-            public Task<RequestPayload> fetch(boolean forceRefresh) { return task; }
-            public void addListener(TeamStatListener l) { l.onUpdate(new TeamStatResult("t-changed")); }
+    private static InternalAuthProvider team(Task<RequestPayload> task) {
+        return new InternalAuthProvider() {
+            public Task<RequestPayload> getAccessToken(boolean forceRefresh) { return task; }
+            public void addIdTokenListener(IdTokenListener l) { l.onIdTokenChanged(new InternalTokenResult("t-changed")); }
         };
     }
 
@@ -74,7 +74,7 @@ public class TokenSourcesTest {
         fetch(playerSource);
         playerSource.addChangeListener(executor, token -> heard.add("changed:" + token));
 
-        LazyValueHolder<TeamStatClient> teams = new LazyValueHolder<>();
+        LazyValueHolder<InternalAuthProvider> teams = new LazyValueHolder<>();
         TeamStatsSource teamSource = new TeamStatsSource(teams);
         teams.set(team(Tasks.forResult(new RequestPayload("t-token", null))));
         fetch(teamSource);

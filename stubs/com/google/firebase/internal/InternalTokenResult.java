@@ -1,10 +1,10 @@
 // Stand-in for Firebase's InternalTokenResult (not served here): the token an ID token listener is given.
-package teamresults;
+package com.google.firebase.internal;
 
-public class TeamStatResult {
+public class InternalTokenResult {
     private final String token;
 
-    public TeamStatResult(String token) {
+    public InternalTokenResult(String token) {
         this.token = token;
     }
 
