@@ -11,42 +11,42 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class CredentialCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String first = null;
-        String second = null;
-        String third = null;
-        String fourth = null;
+        String email = null;
+        String password = null;
+        String signInLink = null;
+        String cachedState = null;
         // Stays false when field 5 is absent from the parcel.
-        boolean flag = false;
+        boolean forLinking = false;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Only the low 16 bits of the header name the field; ids other than 1 to 5 are
             // skipped, not rejected.
-            int fieldId = 65535 & readInt;
+            int fieldId = 65535 & header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
                             if (fieldId != 5) {
-                                SafeParcelReader.skipUnknownField(parcel, readInt);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                flag = SafeParcelReader.readBoolean(parcel, readInt);
+                                forLinking = SafeParcelReader.readBoolean(parcel, header);
                             }
                         } else {
-                            fourth = SafeParcelReader.createString(parcel, readInt);
+                            cachedState = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        third = SafeParcelReader.createString(parcel, readInt);
+                        signInLink = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
-                    second = SafeParcelReader.createString(parcel, readInt);
+                    password = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                first = SafeParcelReader.createString(parcel, readInt);
+                email = SafeParcelReader.createString(parcel, header);
             }
         }
         // Checks that exactly the declared object length was consumed.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new EmailCredential(first, second, third, fourth, flag);
+        return new EmailCredential(email, password, signInLink, cachedState, forLinking);
     }
 
     public final Object[] newArray(int size) {

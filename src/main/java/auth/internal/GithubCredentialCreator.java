@@ -14,12 +14,12 @@ public final class GithubCredentialCreator implements Parcelable.Creator {
         String token = null;
 
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Ids other than 1 are skipped rather than rejected.
-            if ((65535 & readInt) != 1) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+            if ((65535 & header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                token = SafeParcelReader.createString(parcel, readInt);
+                token = SafeParcelReader.createString(parcel, header);
             }
         }
 

@@ -12,49 +12,49 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ProviderInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String first = null;
-        String second = null;
-        String third = null;
+        String providerId = null;
+        String idToken = null;
+        String accessToken = null;
         ProviderUserInfo providerUserInfo = null;
-        String fifth = null;
-        String sixth = null;
-        String seventh = null;
+        String pendingToken = null;
+        String secret = null;
+        String rawNonce = null;
         // Fields may come in any order or be missing; a missing field stays null.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of the header int carry the field id; the rest is left to the reader
             // helpers.
-            switch (65535 & readInt) {
+            switch (65535 & header) {
                 case 1:
-                    first = SafeParcelReader.createString(parcel, readInt);
+                    providerId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    second = SafeParcelReader.createString(parcel, readInt);
+                    idToken = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    third = SafeParcelReader.createString(parcel, readInt);
+                    accessToken = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    providerUserInfo = SafeParcelReader.createParcelable(parcel, readInt, ProviderUserInfo.CREATOR);
+                    providerUserInfo = SafeParcelReader.createParcelable(parcel, header, ProviderUserInfo.CREATOR);
                     break;
                 case 5:
-                    fifth = SafeParcelReader.createString(parcel, readInt);
+                    pendingToken = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    sixth = SafeParcelReader.createString(parcel, readInt);
+                    secret = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    seventh = SafeParcelReader.createString(parcel, readInt);
+                    rawNonce = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown ids are skipped so newer writers with extra fields still parse.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if reading stopped short of or past the declared object end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new UserRecord(first, second, third, providerUserInfo, fifth, sixth, seventh);
+        return new UserRecord(providerId, idToken, accessToken, providerUserInfo, pendingToken, secret, rawNonce);
     }
 
     public final Object[] newArray(int size) {

@@ -13,12 +13,12 @@ public final class TokenCreator implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String token = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Any other id is skipped, so extra fields do not break parsing.
-            if ((65535 & readInt) != 1) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+            if ((65535 & header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                token = SafeParcelReader.createString(parcel, readInt);
+                token = SafeParcelReader.createString(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -16,32 +16,32 @@ public final class CompositeResponseCreator implements Parcelable.Creator<EmailC
     @Override
     public final EmailCredential createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList<com.google.firebase.auth.PhoneMultiFactorInfo> list = null;
-        UserInfoBundle userInfoBundle = null;
-        String text = null;
-        UserRecord userRecord = null;
-        IdpResponse idpResponse = null;
+        ArrayList<com.google.firebase.auth.PhoneMultiFactorInfo> factors = null;
+        UserInfoBundle session = null;
+        String appName = null;
+        UserRecord credential = null;
+        IdpResponse user = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The cast to char keeps the low 16 bits of the header, which hold the field id.
-            int fieldId = (char) readInt;
+            int fieldId = (char) header;
             if (fieldId == 1) {
-                list = SafeParcelReader.createTypedList(parcel, readInt, com.google.firebase.auth.PhoneMultiFactorInfo.CREATOR);
+                factors = SafeParcelReader.createTypedList(parcel, header, com.google.firebase.auth.PhoneMultiFactorInfo.CREATOR);
             } else if (fieldId == 2) {
-                userInfoBundle = SafeParcelReader.createParcelable(parcel, readInt, UserInfoBundle.CREATOR);
+                session = SafeParcelReader.createParcelable(parcel, header, UserInfoBundle.CREATOR);
             } else if (fieldId == 3) {
-                text = SafeParcelReader.createString(parcel, readInt);
+                appName = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 4) {
-                userRecord = SafeParcelReader.createParcelable(parcel, readInt, UserRecord.CREATOR);
+                credential = SafeParcelReader.createParcelable(parcel, header, UserRecord.CREATOR);
             } else if (fieldId != 5) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                idpResponse = SafeParcelReader.createParcelable(parcel, readInt, IdpResponse.CREATOR);
+                user = SafeParcelReader.createParcelable(parcel, header, IdpResponse.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Field ids 1 to 5 map to these constructor arguments in order.
-        return new EmailCredential(list, userInfoBundle, text, userRecord, idpResponse);
+        return new EmailCredential(factors, session, appName, credential, user);
     }
 
     @Override

@@ -14,17 +14,17 @@ public final class EmailAuthCredentialCreator implements Parcelable.Creator<Emai
         String rawUserInfo = null;
         boolean emailLink = false;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of the header give the field id.
-            int fieldId = (char) readInt;
+            int fieldId = (char) header;
             if (fieldId == 1) {
-                providerId = SafeParcelReader.createString(parcel, readInt);
+                providerId = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                rawUserInfo = SafeParcelReader.createString(parcel, readInt);
+                rawUserInfo = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                emailLink = SafeParcelReader.readBoolean(parcel, readInt);
+                emailLink = SafeParcelReader.readBoolean(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

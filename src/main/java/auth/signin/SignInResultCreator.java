@@ -15,17 +15,17 @@ public final class SignInResultCreator implements Parcelable.Creator<SignInResul
         EmailAuthCredential emailAuthCredential = null;
         UserRecord userRecord = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of the header hold the field id.
-            int fieldId = (char) readInt;
+            int fieldId = (char) header;
             if (fieldId == 1) {
-                idpResponse = SafeParcelReader.createParcelable(parcel, readInt, IdpResponse.CREATOR);
+                idpResponse = SafeParcelReader.createParcelable(parcel, header, IdpResponse.CREATOR);
             } else if (fieldId == 2) {
-                emailAuthCredential = SafeParcelReader.createParcelable(parcel, readInt, EmailAuthCredential.CREATOR);
+                emailAuthCredential = SafeParcelReader.createParcelable(parcel, header, EmailAuthCredential.CREATOR);
             } else if (fieldId != 3) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                userRecord = SafeParcelReader.createParcelable(parcel, readInt, UserRecord.CREATOR);
+                userRecord = SafeParcelReader.createParcelable(parcel, header, UserRecord.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

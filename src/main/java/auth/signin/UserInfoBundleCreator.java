@@ -16,17 +16,17 @@ public final class UserInfoBundleCreator implements Parcelable.Creator<UserInfoB
         String email = null;
         ArrayList<com.google.firebase.auth.PhoneMultiFactorInfo> userInfos = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of the header hold the field id.
-            int fieldId = (char) readInt;
+            int fieldId = (char) header;
             if (fieldId == 1) {
-                providerId = SafeParcelReader.createString(parcel, readInt);
+                providerId = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                email = SafeParcelReader.createString(parcel, readInt);
+                email = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                userInfos = SafeParcelReader.createTypedList(parcel, readInt, com.google.firebase.auth.PhoneMultiFactorInfo.CREATOR);
+                userInfos = SafeParcelReader.createTypedList(parcel, header, com.google.firebase.auth.PhoneMultiFactorInfo.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
