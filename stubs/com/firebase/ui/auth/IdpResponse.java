@@ -1,5 +1,5 @@
 // Stand-in for FirebaseUI Auth (not served here): the outcome of a sign-in, carried in the result Intent.
-// Its error is the first commit's copy of FirebaseUiException (app.result.ErrorCodeException).
+// Its error is the app's copy of FirebaseUiException (app.result.ErrorCodeException).
 package com.firebase.ui.auth;
 
 import android.content.Intent;
