@@ -43,40 +43,40 @@ public final class AuthTaskListener implements com.google.android.gms.tasks.OnFa
     }
 
     @Override
-    public final void onFailure(Exception exc) {
+    public final void onFailure(Exception exception) {
         // Every variant passes the exception to source.setException and then resets SignInState with the
         // stored context.
         switch (this.variant) {
             case 0:
-                this.source.setException(exc);
+                this.source.setException(exception);
                 SignInState.reset(this.context);
                 return;
             case 2:
-                this.source.setException(exc);
+                this.source.setException(exception);
                 SignInState.reset(this.context);
                 return;
             default:
-                this.source.setException(exc);
+                this.source.setException(exception);
                 SignInState.reset(this.context);
                 return;
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        // Each branch casts obj to AuthResult, which throws ClassCastException for any other
+    public final void onSuccess(Object result) {
+        // Each branch casts result to AuthResult, which throws ClassCastException for any other
         // type; the result is delivered before SignInState is reset.
         switch (this.variant) {
             case 1:
-                this.source.setResult((AuthResult) obj);
+                this.source.setResult((AuthResult) result);
                 SignInState.reset(this.context);
                 return;
             case 3:
-                this.source.setResult((AuthResult) obj);
+                this.source.setResult((AuthResult) result);
                 SignInState.reset(this.context);
                 return;
             default:
-                this.source.setResult((AuthResult) obj);
+                this.source.setResult((AuthResult) result);
                 SignInState.reset(this.context);
                 return;
         }
