@@ -13,7 +13,7 @@ public final class OperationUtils {
 
     public static IdpResponse create(FirebaseApp app, PhoneSession accountInfo) {
         IdpResponse user = new IdpResponse(accountInfo.localId, accountInfo.email);
-        user.metadata = accountInfo.defaultCredential;
+        user.defaultCredential = accountInfo.defaultCredential;
         return user;
     }
 }

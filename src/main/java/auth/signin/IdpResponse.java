@@ -35,7 +35,7 @@ public final class IdpResponse extends FirebaseUser {
                     case 1: user.uid = SafeParcelReader.createString(parcel, header); break;
                     case 2: user.email = SafeParcelReader.createString(parcel, header); break;
                     case 3: user.emailLink = SafeParcelReader.readBoolean(parcel, header); break;
-                    case 4: user.metadata = SafeParcelReader.createParcelable(parcel, header, UserRecord.CREATOR); break;
+                    case 4: user.defaultCredential = SafeParcelReader.createParcelable(parcel, header, UserRecord.CREATOR); break;
                     default: SafeParcelReader.skipUnknownField(parcel, header); break;
                 }
             }
@@ -52,7 +52,7 @@ public final class IdpResponse extends FirebaseUser {
     private String uid;
     private String email;
     public boolean emailLink;
-    public UserRecord metadata;
+    public UserRecord defaultCredential;
     public List<UserEntry> userEntries = new ArrayList<>();
     private List<? extends UserInfo> providerData = new ArrayList<>();
     private List<ProviderExtras> providerExtras = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class IdpResponse extends FirebaseUser {
     public FirebaseUser copy() {
         IdpResponse copy = new IdpResponse(uid, email);
         copy.emailLink = emailLink;
-        copy.metadata = metadata;
+        copy.defaultCredential = defaultCredential;
         copy.userEntries = new ArrayList<>(userEntries);
         copy.providerData = providerData;
         copy.providerExtras = providerExtras;
@@ -176,7 +176,7 @@ public final class IdpResponse extends FirebaseUser {
         SafeParcelWriter.writeString(parcel, 1, uid, false);
         SafeParcelWriter.writeString(parcel, 2, email, false);
         SafeParcelWriter.writeBoolean(parcel, 3, emailLink);
-        SafeParcelWriter.writeParcelable(parcel, 4, metadata, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, defaultCredential, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -20,7 +20,7 @@ public final class SignInResult implements AuthResult, Parcelable {
     public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
     public IdpResponse response;
     public EmailAuthCredential credential;
-    public UserRecord metadata;
+    public UserRecord defaultCredential;
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
@@ -28,14 +28,14 @@ public final class SignInResult implements AuthResult, Parcelable {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeParcelable(parcel, 1, this.response, flags, false);
         SafeParcelWriter.writeParcelable(parcel, 2, this.credential, flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, this.metadata, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.defaultCredential, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    public SignInResult(IdpResponse idpResponse, EmailAuthCredential credential, UserRecord metadata) {
+    public SignInResult(IdpResponse idpResponse, EmailAuthCredential credential, UserRecord defaultCredential) {
         this.response = idpResponse;
         this.credential = credential;
-        this.metadata = metadata;
+        this.defaultCredential = defaultCredential;
     }
 
     /**
@@ -55,7 +55,7 @@ public final class SignInResult implements AuthResult, Parcelable {
         if (this.credential == null) {
             this.credential = new EmailAuthCredential(user.emailLink);
         }
-        this.metadata = user.metadata;
+        this.defaultCredential = user.defaultCredential;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SignInResult implements AuthResult, Parcelable {
 
     @Override
     public final AdditionalInfo getAdditionalInfo() {
-        return this.metadata;
+        return this.defaultCredential;
     }
 
     @Override

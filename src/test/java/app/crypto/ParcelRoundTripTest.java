@@ -68,7 +68,7 @@ public class ParcelRoundTripTest {
                 new UserInfoParcelable(Arrays.asList(new ProviderUserInfo("password"))), "hash", "+1555", 1L, 2L, false,
                 record, Arrays.asList(new FactorInfo("+1555", "e1", "phone", 3L)));
         IdpResponse user = new IdpResponse("uid", "a@b.c");
-        user.metadata = record;
+        user.defaultCredential = record;
         UserInfoBundle bundle = new UserInfoBundle("phone", "a@b.c", Arrays.asList(new PhoneMultiFactorInfo("e1", "phone", 3L, "+1555")));
         List<Object[]> cases = Arrays.asList(
                 new Object[] {new ItemsParcelable(Arrays.asList(session)), ItemsParcelable.CREATOR},
