@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class SignInResult implements AuthResult, Parcelable {
     public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
-    public IdpResponse response;
+    public IdpResponse user;
     public EmailAuthCredential credential;
     public UserRecord defaultCredential;
 
@@ -26,23 +26,23 @@ public final class SignInResult implements AuthResult, Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 1 to 3 must match the ids read in SignInResultCreator.
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeParcelable(parcel, 1, this.response, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.user, flags, false);
         SafeParcelWriter.writeParcelable(parcel, 2, this.credential, flags, false);
         SafeParcelWriter.writeParcelable(parcel, 3, this.defaultCredential, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    public SignInResult(IdpResponse idpResponse, EmailAuthCredential credential, UserRecord defaultCredential) {
-        this.response = idpResponse;
+    public SignInResult(IdpResponse user, EmailAuthCredential credential, UserRecord defaultCredential) {
+        this.user = user;
         this.credential = credential;
         this.defaultCredential = defaultCredential;
     }
 
     /**
-     * Builds the credential from the response's user entries.
+     * Builds the credential from the user's provider entries.
      */
     public SignInResult(IdpResponse user) {
-        this.response = user;
+        this.user = user;
         List<UserEntry> entries = user.userEntries;
         this.credential = null;
         // There is no break, so the last entry with non-empty raw user info wins.
@@ -76,6 +76,6 @@ public final class SignInResult implements AuthResult, Parcelable {
     @Override
     public final FirebaseUser getUser() {
         // The IdpResponse is returned as the user.
-        return this.response;
+        return this.user;
     }
 }
