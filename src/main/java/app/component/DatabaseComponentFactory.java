@@ -16,8 +16,8 @@ import com.google.firebase.platforminfo.UserAgentPublisher;
  * any other value delegates to DatabaseRegistrar.
  */
 public final class DatabaseComponentFactory implements ComponentFactory {
-	public static final DatabaseComponentFactory DATABASE_FACTORY = new DatabaseComponentFactory(0);
-	public static final DatabaseComponentFactory FIREBASE_FACTORY = new DatabaseComponentFactory(1);
+	public static final DatabaseComponentFactory INSTALLATIONS_FACTORY = new DatabaseComponentFactory(0);
+	public static final DatabaseComponentFactory DATABASE_FACTORY = new DatabaseComponentFactory(1);
 	public final int kind;
 
 	public DatabaseComponentFactory(int kind) {
