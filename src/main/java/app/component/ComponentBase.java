@@ -4,11 +4,11 @@ import com.google.firebase.appcheck.AppCheckProviderFactory;
 import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 
 /**
- * Base for components that attach to a callback.
+ * Base for components that install an App Check provider factory.
  */
 public abstract class ComponentBase implements InteropAppCheckTokenProvider {
 
-	public abstract void attach(AppCheckProviderFactory factory);
+	public abstract void installAppCheckProviderFactory(AppCheckProviderFactory factory);
 
 	public interface ComponentListener {
 		void onEvent(ComponentEvent event);
