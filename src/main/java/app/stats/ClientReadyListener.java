@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import playerdata.PlayerStatClient;
+import com.google.firebase.appcheck.interop.InternalAppCheckTokenProvider;
 
 import com.google.firebase.auth.internal.InternalAuthProvider;
 
@@ -28,8 +28,8 @@ public final class ClientReadyListener implements Deferred.DeferredHandler {
         switch (kind) {
             case 0:
                 // Updates from the client are re-dispatched on the given executor.
-                PlayerStatClient playerStatClient = (PlayerStatClient) provider.get();
-                playerStatClient.addListener(new ExecutorResultListener(executor, callback));
+                InternalAppCheckTokenProvider appCheckProvider = (InternalAppCheckTokenProvider) provider.get();
+                appCheckProvider.addAppCheckTokenListener(new ExecutorResultListener(executor, callback));
                 break;
             default:
                 InternalAuthProvider authProvider = (InternalAuthProvider) provider.get();

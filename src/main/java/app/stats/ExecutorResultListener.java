@@ -4,7 +4,7 @@ import app.component.ComponentData;
 
 import java.util.concurrent.ExecutorService;
 
-import playerdata.PlayerStatListener;
+import com.google.firebase.appcheck.interop.AppCheckTokenListener;
 
 import runtime.ListenerNotifier;
 
@@ -13,15 +13,15 @@ import tokens.TokenSource;
 /**
  * Forwards player updates to the change listener on its executor, off the caller's thread.
  */
-public final class ExecutorResultListener implements PlayerStatListener {
+public final class ExecutorResultListener implements AppCheckTokenListener {
 
     public final ExecutorService executor;
 
     public final TokenSource.ChangeListener callback;
 
     @Override
-    public final void onUpdate(ComponentData playerData) {
-        executor.execute(new ListenerNotifier(callback, playerData));
+    public final void onAppCheckTokenChanged(ComponentData tokenResult) {
+        executor.execute(new ListenerNotifier(callback, tokenResult));
     }
 
     public ExecutorResultListener(ExecutorService executor, TokenSource.ChangeListener callback) {

@@ -5,31 +5,31 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import com.google.firebase.inject.Deferred;
 
-import playerdata.PlayerStatClient;
+import com.google.firebase.appcheck.interop.InternalAppCheckTokenProvider;
 
 import tokens.ScheduledTokenCallback;
 import tokens.TokenSource;
 
 /**
- * Token source backed by a lazily provided player stat client.
+ * Token source backed by a lazily provided App Check token provider.
  */
 public class PlayerStatsSource implements TokenSource {
-    public final Deferred<PlayerStatClient> source;
-    public final AtomicReference<PlayerStatClient> latestValue;
+    public final Deferred<InternalAppCheckTokenProvider> source;
+    public final AtomicReference<InternalAppCheckTokenProvider> latestValue;
 
-    public PlayerStatsSource(Deferred<PlayerStatClient> source) {
+    public PlayerStatsSource(Deferred<InternalAppCheckTokenProvider> source) {
         this.source = source;
-        this.latestValue = new AtomicReference<PlayerStatClient>();
+        this.latestValue = new AtomicReference<InternalAppCheckTokenProvider>();
         source.whenAvailable(new UiCallback(this));
     }
 
     @Override
     public void getToken(boolean forceRefresh, TokenSource.TokenCallback callback) {
-        PlayerStatClient client = this.latestValue.get();
+        InternalAppCheckTokenProvider client = this.latestValue.get();
         // No client yet means no token: null is delivered rather than waiting.
         if (client != null) {
             // Kinds 0 and 1 select the player success and failure handling in TaskCallback.
-            client.fetch(forceRefresh).addOnSuccessListener(new TaskCallback(callback, 0)).addOnFailureListener(new TaskCallback(callback, 1));
+            client.getToken(forceRefresh).addOnSuccessListener(new TaskCallback(callback, 0)).addOnFailureListener(new TaskCallback(callback, 1));
         } else {
             ((ScheduledTokenCallback) callback).deliverToken(null);
         }

@@ -32,7 +32,7 @@ import com.google.firebase.inject.Provider;
 
 import androidx.lifecycle.Observer;
 
-import playerdata.PlayerStatClient;
+import com.google.firebase.appcheck.interop.InternalAppCheckTokenProvider;
 
 import com.pratapadak.cricketscorer.databinding.FragmentViewStatBinding;
 import com.google.firebase.auth.internal.InternalAuthProvider;
@@ -73,9 +73,9 @@ public final class UiCallback implements Deferred.DeferredHandler, ActivityResul
         switch (kind) {
             case 0:
                 PlayerStatsSource playerSource = (PlayerStatsSource) target;
-                PlayerStatClient playerStatClient = (PlayerStatClient) provider.get();
+                InternalAppCheckTokenProvider appCheckProvider = (InternalAppCheckTokenProvider) provider.get();
                 // Publishes the ready client so getToken can use it.
-                playerSource.latestValue.set(playerStatClient);
+                playerSource.latestValue.set(appCheckProvider);
                 break;
             default:
                 TeamStatsSource teamSource = (TeamStatsSource) target;

@@ -19,8 +19,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import playerdata.PlayerStatClient;
-import playerdata.PlayerStatListener;
+import com.google.firebase.appcheck.interop.InternalAppCheckTokenProvider;
+import com.google.firebase.appcheck.interop.AppCheckTokenListener;
 import runtime.LazyValueHolder;
 import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.auth.internal.IdTokenListener;
@@ -43,10 +43,10 @@ public class TokenSourcesTest {
         executor.submit(() -> { }).get();
     }
 
-    private static PlayerStatClient player(Task<ComponentData> task) {
-        return new PlayerStatClient() {
-            public Task<ComponentData> fetch(boolean forceRefresh) { return task; }
-            public void addListener(PlayerStatListener l) { l.onUpdate(name("p-changed")); }
+    private static InternalAppCheckTokenProvider player(Task<ComponentData> task) {
+        return new InternalAppCheckTokenProvider() {
+            public Task<ComponentData> getToken(boolean forceRefresh) { return task; }
+            public void addAppCheckTokenListener(AppCheckTokenListener l) { l.onAppCheckTokenChanged(name("p-changed")); }
         };
     }
 
@@ -65,7 +65,7 @@ public class TokenSourcesTest {
 
     @Test
     public void providersHandTokenOrErrorToListeners() throws Exception {
-        LazyValueHolder<PlayerStatClient> players = new LazyValueHolder<>();
+        LazyValueHolder<InternalAppCheckTokenProvider> players = new LazyValueHolder<>();
         PlayerStatsSource playerSource = new PlayerStatsSource(players);
         fetch(playerSource);
         players.set(player(Tasks.forResult(name("p-token"))));
