@@ -3,11 +3,7 @@ package app.stats;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.adapters.PlayerStatAdapter;
 import app.cricket.adapters.StatFragment;
@@ -94,33 +90,33 @@ public final class UiCallback implements Deferred.DeferredHandler, ActivityResul
         if (list.isEmpty()) {
             FragmentViewStatBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((RecyclerView) binding.statList).setVisibility(View.GONE);
+            binding.statList.setVisibility(View.GONE);
             FragmentViewStatBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
-            ((TextView) binding1.emptyText).setVisibility(View.VISIBLE);
+            binding1.emptyText.setVisibility(View.VISIBLE);
             FragmentViewStatBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ((TextView) binding2.emptyText).setText(fragment.getString(R.string.no_stat_available));
+            binding2.emptyText.setText(fragment.getString(R.string.no_stat_available));
         } else {
             FragmentViewStatBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((RecyclerView) binding.statList).setVisibility(View.VISIBLE);
+            binding.statList.setVisibility(View.VISIBLE);
             FragmentViewStatBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ((TextView) binding2.emptyText).setVisibility(View.GONE);
+            binding2.emptyText.setVisibility(View.GONE);
             // The adapter must be initialised before data arrives; otherwise a null-check failure
             // is thrown for myStatAdapter.
             PlayerStatAdapter playerStatAdapter = fragment.myStatAdapter;
             if (playerStatAdapter != null) {
                 FragmentViewStatBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                int category = ((Spinner) binding1.categorySpinner).getSelectedItemPosition();
+                int category = binding1.categorySpinner.getSelectedItemPosition();
                 List spinnerItemList = fragment.spinnerItemList;
                 FragmentViewStatBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 // The stat name comes from the list built for the current category, indexed by the
                 // stat spinner position.
-                String statName = (String) spinnerItemList.get(((Spinner) binding3.statSpinner).getSelectedItemPosition());
+                String statName = (String) spinnerItemList.get(binding3.statSpinner.getSelectedItemPosition());
 
                 Intrinsics.checkNotNullParameter(newPlayers, "newPlayers");
                 Intrinsics.checkNotNullParameter(statName, "newStatName");
