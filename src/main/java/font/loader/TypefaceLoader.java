@@ -11,6 +11,7 @@ import androidx.core.graphics.TypefaceCompat;
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.FontsContractCompat.FontFamilyResult;
 import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
@@ -56,29 +57,29 @@ public class TypefaceLoader {
 		try {
 			FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, new androidx.core.provider.FontRequest(request.mProviderAuthority, (String) request.mProviderPackage, (String) request.mQuery, request.mCertificates));
 				switch (result.getStatusCode()) {
-					case 0:
+					case FontFamilyResult.STATUS_OK:
 							FontInfo[] fonts = result.getFonts();
-							resultCode = 1;
+							resultCode = FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND;
 							if (fonts != null && fonts.length != 0) {
-								resultCode = 0;
+								resultCode = FontRequestCallback.RESULT_OK;
 								// The first font with a non-zero code decides; negative codes become -3
 								for (FontInfo font : fonts) {
 									int code = font.getResultCode();
-									if (code != 0) {
-										resultCode = code < 0 ? -3 : code;
+									if (code != FontsContractCompat.Columns.RESULT_CODE_OK) {
+										resultCode = code < 0 ? FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR : code;
 										break;
 									}
 								}
 							}
 							break;
-					case 1:
-						resultCode = -2;
+					case FontFamilyResult.STATUS_WRONG_CERTIFICATES:
+						resultCode = FontRequestCallback.FAIL_REASON_WRONG_CERTIFICATES;
 						break;
 					default:
-							resultCode = -3;
+							resultCode = FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR;
 							break;
 				}
-			if (resultCode != 0) {
+			if (resultCode != FontRequestCallback.RESULT_OK) {
 				return new LoadResult(resultCode);
 			}
 			Typeface loaded = TypefaceCompat.createFromFontInfo(context, null, result.getFonts(), index);
@@ -88,9 +89,9 @@ public class TypefaceLoader {
 				typefaceCache.put(key, loaded);
 				return new LoadResult(loaded);
 			}
-			return new LoadResult(-3);
+			return new LoadResult(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
 		} catch (PackageManager.NameNotFoundException e) {
-			return new LoadResult(-1);
+			return new LoadResult(FontRequestCallback.FAIL_REASON_PROVIDER_NOT_FOUND);
 		}
 	}
 
@@ -106,7 +107,7 @@ public class TypefaceLoader {
 		@SuppressLint("WrongConstant")
 		public LoadResult(Typeface typeface) {
 			this.typeface = typeface;
-			this.statusCode = 0;
+			this.statusCode = FontRequestCallback.RESULT_OK;
 		}
 	}
 }
