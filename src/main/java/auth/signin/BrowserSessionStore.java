@@ -25,9 +25,9 @@ public final class BrowserSessionStore {
     }
 
     public static final SharedPreferences getSessionStore(Context context, String appName) {
-        // Each appName gets its own preferences file, private to the app (mode 0).
+        // Each appName gets its own preferences file, private to the app.
         String format = String.format(
                 "com.google.firebase.auth.internal.browserSignInSessionStore.%s", appName);
-        return context.getSharedPreferences(format, 0);
+        return context.getSharedPreferences(format, Context.MODE_PRIVATE);
     }
 }
