@@ -12,8 +12,8 @@ import com.google.firebase.auth.internal.InternalAuthProvider;
 import tokens.TokenSource;
 
 /**
- * Subscribes a change listener once the lazy client is ready; kind 0 is player stats, anything
- * else team stats.
+ * Subscribes a change listener once the lazy provider is ready; kind 0 is the App Check provider,
+ * anything else the Auth provider.
  */
 public final class ClientReadyListener implements Deferred.DeferredHandler {
 

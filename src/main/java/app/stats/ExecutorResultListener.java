@@ -11,7 +11,7 @@ import runtime.ListenerNotifier;
 import tokens.TokenSource;
 
 /**
- * Forwards player updates to the change listener on its executor, off the caller's thread.
+ * Forwards App Check token changes to the change listener on its executor, off the caller's thread.
  */
 public final class ExecutorResultListener implements AppCheckTokenListener {
 

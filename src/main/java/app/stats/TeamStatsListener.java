@@ -11,7 +11,7 @@ import com.google.firebase.internal.InternalTokenResult;
 import tokens.TokenSource;
 
 /**
- * Forwards team updates to the change listener on its executor.
+ * Forwards ID token changes to the change listener on its executor.
  */
 public final class TeamStatsListener implements IdTokenListener {
 
