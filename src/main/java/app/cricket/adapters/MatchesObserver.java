@@ -35,35 +35,33 @@ public final class MatchesObserver implements Observer {
         int visibility;
         switch (this.kind) {
             case 0:
-                MatchesFragment this$0 = this.fragment;
                 // The cast assumes an observer of kind 0 is registered only on a LiveData that
                 // carries a list of match ids.
                 ArrayList<String> matchIds = (ArrayList) obj;
-                int index = MatchesFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An empty list hides the list and shows the empty-state text instead. The adapter
                 // is not touched, so it keeps whatever ids it held before.
                 if (matchIds.size() == 0) {
-                    FragmentBinding fragmentBinding = this$0.binding;
+                    FragmentBinding fragmentBinding = fragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding);
                     fragmentBinding.recyclerView.setVisibility(8);
-                    FragmentBinding fragmentBinding2 = this$0.binding;
+                    FragmentBinding fragmentBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding2);
                     fragmentBinding2.emptyView.setVisibility(0);
-                    FragmentBinding fragmentBinding3 = this$0.binding;
+                    FragmentBinding fragmentBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding3);
-                    fragmentBinding3.emptyView.setText(this$0.getString(R.string.no_match_available));
+                    fragmentBinding3.emptyView.setText(fragment.getString(R.string.no_match_available));
                     return;
                 }
                 // The list and the empty text are shown one at a time. This branch reverses the
                 // two visibilities set in the empty branch.
-                FragmentBinding fragmentBinding4 = this$0.binding;
+                FragmentBinding fragmentBinding4 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding4);
                 fragmentBinding4.recyclerView.setVisibility(0);
-                FragmentBinding fragmentBinding5 = this$0.binding;
+                FragmentBinding fragmentBinding5 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding5);
                 fragmentBinding5.emptyView.setVisibility(8);
-                MatchListAdapter matchListAdapter = this$0.matchAdapter;
+                MatchListAdapter matchListAdapter = fragment.matchAdapter;
                 if (matchListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myMatchAdapter");
                     throw null;
@@ -71,9 +69,9 @@ public final class MatchesObserver implements Observer {
                 // The adapter keeps a reference to this same list object rather than a copy.
                 matchListAdapter.setMatchIds(matchIds);
                 matchListAdapter.notifyDataSetChanged();
-                LinearLayoutManager linearLayoutManager = this$0.layoutManager;
+                LinearLayoutManager linearLayoutManager = fragment.layoutManager;
                 if (linearLayoutManager != null) {
-                    MatchListAdapter matchListAdapter2 = this$0.matchAdapter;
+                    MatchListAdapter matchListAdapter2 = fragment.matchAdapter;
                     if (matchListAdapter2 != null) {
                         // The index passed is the adapter's count minus one. With 5 ids this gives
                         // 4.
@@ -88,19 +86,16 @@ public final class MatchesObserver implements Observer {
                     throw null;
                 }
             default:
-                MatchesFragment this$02 = this.fragment;
-                // The Boolean is true when the add button should be shown, whatever the local name
-                // says.
-                Boolean isEmpty = (Boolean) obj;
-                int index2 = MatchesFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                FragmentBinding fragmentBinding6 = this$02.binding;
+                // The Boolean is true when the add button should be shown.
+                Boolean showAddButton = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentBinding fragmentBinding6 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding6);
                 FloatingActionButton fabAddNewMatch = fragmentBinding6.fabAdd;
                 Intrinsics.checkNotNullExpressionValue(fabAddNewMatch, "binding.fabAddNewMatch");
-                Intrinsics.checkNotNullExpressionValue(isEmpty, "it");
+                Intrinsics.checkNotNullExpressionValue(showAddButton, "it");
                 // true maps to VISIBLE (0) and false maps to GONE (8).
-                if (isEmpty.booleanValue()) {
+                if (showAddButton.booleanValue()) {
                     visibility = 0;
                 } else {
                     visibility = 8;

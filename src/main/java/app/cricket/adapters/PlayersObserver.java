@@ -35,33 +35,31 @@ public final class PlayersObserver implements Observer {
         int visibility;
         switch (this.kind) {
             case 0:
-                PlayersFragment this$0 = this.fragment;
                 ArrayList<Player> players = (ArrayList) obj;
-                int index = PlayersFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An empty list hides the list and shows the "no player" text. The adapter keeps
                 // its previous players.
                 if (players.size() == 0) {
-                    FragmentBinding fragmentBinding = this$0.binding;
+                    FragmentBinding fragmentBinding = fragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding);
                     fragmentBinding.recyclerView.setVisibility(8);
-                    FragmentBinding fragmentBinding2 = this$0.binding;
+                    FragmentBinding fragmentBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding2);
                     fragmentBinding2.emptyView.setVisibility(0);
-                    FragmentBinding fragmentBinding3 = this$0.binding;
+                    FragmentBinding fragmentBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding3);
-                    fragmentBinding3.emptyView.setText(this$0.getString(R.string.no_player_available));
+                    fragmentBinding3.emptyView.setText(fragment.getString(R.string.no_player_available));
                     return;
                 }
                 // The list and the empty text are shown one at a time. This branch reverses the
                 // empty-case visibilities.
-                FragmentBinding fragmentBinding4 = this$0.binding;
+                FragmentBinding fragmentBinding4 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding4);
                 fragmentBinding4.recyclerView.setVisibility(0);
-                FragmentBinding fragmentBinding5 = this$0.binding;
+                FragmentBinding fragmentBinding5 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding5);
                 fragmentBinding5.emptyView.setVisibility(8);
-                PlayerAdapter playerAdapter = this$0.playerAdapter;
+                PlayerAdapter playerAdapter = fragment.playerAdapter;
                 if (playerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                     throw null;
@@ -72,18 +70,16 @@ public final class PlayersObserver implements Observer {
                 playerAdapter.notifyDataSetChanged();
                 return;
             default:
-                PlayersFragment this$02 = this.fragment;
                 // The Boolean is true when the add button should be shown.
-                Boolean isEmpty = (Boolean) obj;
-                int index2 = PlayersFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                FragmentBinding fragmentBinding6 = this$02.binding;
+                Boolean showAddButton = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentBinding fragmentBinding6 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding6);
                 FloatingActionButton fabAddNewPlayer = fragmentBinding6.fabAdd;
                 Intrinsics.checkNotNullExpressionValue(fabAddNewPlayer, "binding.fabAddNewPlayer");
-                Intrinsics.checkNotNullExpressionValue(isEmpty, "it");
+                Intrinsics.checkNotNullExpressionValue(showAddButton, "it");
                 // true maps to VISIBLE (0) and false maps to GONE (8).
-                if (isEmpty.booleanValue()) {
+                if (showAddButton.booleanValue()) {
                     visibility = 0;
                 } else {
                     visibility = 8;
