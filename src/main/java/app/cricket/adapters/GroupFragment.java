@@ -123,11 +123,11 @@ public final class GroupFragment extends androidx.fragment.app.Fragment {
 		binding2.textViewProgress.setText("");
 		FragmentViewGroupOverviewBinding binding3 = this.binding;
 		Intrinsics.checkNotNull(binding3);
-		// Kind 0 starts the stat calculation, even though the class is named for unfollowing.
-		binding3.buttonCalculateGroupStat.setOnClickListener(new UnfollowClickListener(this, 0));
+		// Kind 0 starts the stat calculation; kind 1 asks to unfollow the group.
+		binding3.buttonCalculateGroupStat.setOnClickListener(new GroupOverviewClickListener(this, 0));
 		FragmentViewGroupOverviewBinding binding4 = this.binding;
 		Intrinsics.checkNotNull(binding4);
-		binding4.buttonUnfollowGroup.setOnClickListener(new UnfollowClickListener(this, 1));
+		binding4.buttonUnfollowGroup.setOnClickListener(new GroupOverviewClickListener(this, 1));
 	}
 
 	@Override

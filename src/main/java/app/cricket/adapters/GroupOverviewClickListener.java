@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.listeners.DismissDialogListener;
 import app.listeners.NoOpDialogListener;
 import app.match.DialogClickListener;
 import cricket.stats.Group;
@@ -18,11 +17,11 @@ import java.util.ArrayList;
  * Kind 0 handles the calculate-stats button and restarts the group stat calculation. Any other
  * kind handles the unfollow button and shows a confirmation dialog.
  */
-public final class UnfollowClickListener implements View.OnClickListener {
+public final class GroupOverviewClickListener implements View.OnClickListener {
     public final int kind;
     public final GroupFragment fragment;
 
-    public UnfollowClickListener(GroupFragment groupFragment, int kind) {
+    public GroupOverviewClickListener(GroupFragment groupFragment, int kind) {
         this.kind = kind;
         this.fragment = groupFragment;
     }
@@ -31,24 +30,21 @@ public final class UnfollowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                GroupFragment owner = this.fragment;
-                int i = GroupFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                StatViewModel model = owner.getModelShared();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                StatViewModel model = fragment.getModelShared();
                 // The group must already be loaded; checkNotNull throws otherwise.
                 Group group = model.dataRepoLive.getValue();
                 Intrinsics.checkNotNull(group);
                 // Old player data is cleared first, so the recalculation does not add onto earlier
                 // totals.
                 group.clearPlayerData(model.application);
-                Ref.IntRef latch = new Ref.IntRef();
+                Ref.IntRef progressStatus = new Ref.IntRef();
                 // postValue is used because observers may also be updated from the worker thread.
                 model.progressData.postValue(0);
                 model.progressMessageData.postValue("");
-                ArrayList<String> arrayList = model.matchIdsData.getValue();
-                Intrinsics.checkNotNull(arrayList);
-                ArrayList<String> mathIdsData = arrayList;
-                int size = mathIdsData.size();
+                ArrayList<String> matchIds = model.matchIdsData.getValue();
+                Intrinsics.checkNotNull(matchIds);
+                int size = matchIds.size();
                 // With no match ids, nothing starts and the done and calculating flags stay as
                 // they were.
                 if (size > 0) {
@@ -58,18 +54,16 @@ public final class UnfollowClickListener implements View.OnClickListener {
                     model.isCalculatingData.postValue(Boolean.TRUE);
                     // The worker gets the total count, so it can report progress and decide when
                     // it is finished.
-                    Runnable statAddTask = new StatAddTask(mathIdsData, model, latch, size);
+                    Runnable statAddTask = new StatAddTask(matchIds, model, progressStatus, size);
                     Thread statAddTaskThread = new Thread(statAddTask);
                     statAddTaskThread.start();
                 }
                 return;
             default:
-                GroupFragment owner2 = this.fragment;
-                int i2 = GroupFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(owner2, "this$0");
-                AlertDialog.Builder builder = new AlertDialog.Builder(owner2.requireActivity());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                 builder.setTitle("Unfollow Group");
-                Group followedGroup = owner2.group;
+                Group followedGroup = fragment.group;
                 // The group is set in onCreateView. Before that, this throws the uninitialised
                 // property error.
                 if (followedGroup == null) {
@@ -77,13 +71,13 @@ public final class UnfollowClickListener implements View.OnClickListener {
                     throw null;
                 }
                 builder.setMessage("Are you sure to unfollow " + followedGroup.getName() + "?");
-                NoOpDialogListener dismissDialogListener = NoOpDialogListener.FIRST;
+                NoOpDialogListener notSureListener = NoOpDialogListener.FIRST;
                 // Neutral button: dismisses the dialog.
-                builder.setNeutralButton("Not sure", dismissDialogListener);
-                NoOpDialogListener noOpDialogListener = NoOpDialogListener.FIRST;
+                builder.setNeutralButton("Not sure", notSureListener);
+                NoOpDialogListener cancelListener = NoOpDialogListener.FIRST;
                 // Negative button: does nothing beyond closing.
-                builder.setNegativeButton("Cancel", noOpDialogListener);
-                DialogClickListener dialogClickListener = new DialogClickListener(owner2);
+                builder.setNegativeButton("Cancel", cancelListener);
+                DialogClickListener dialogClickListener = new DialogClickListener(fragment);
                 // Positive button: performs the unfollow through DialogClickListener.
                 builder.setPositiveButton("Yes, unfollow", dialogClickListener);
                 Dialog dialog = builder.create();
