@@ -29,22 +29,18 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Function1 callback = this.listener;
-                Player player = this.player;
                 // These checks throw if the listener or player is null, before the callback runs.
-                Intrinsics.checkNotNullParameter(callback, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(player, "$player");
-                callback.invoke(player);
+                listener.invoke(player);
                 return;
             default:
-                Function1 callback2 = this.listener;
-                Player player2 = this.player;
                 // The read of HOLDER_TYPE is unused, but it forces ViewHolder class initialisation
                 // before the callback.
                 int i = PlayerAdapter.ViewHolder.HOLDER_TYPE;
-                Intrinsics.checkNotNullParameter(callback2, "$listener");
-                Intrinsics.checkNotNullParameter(player2, "$player");
-                callback2.invoke(player2);
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(player, "$player");
+                listener.invoke(player);
         }
     }
 }
