@@ -27,30 +27,26 @@ public final class MatchDialogListener implements DialogInterface.OnClickListene
         switch (kind) {
 
             case 0:
-                MatchFragment matchFragment = fragment;
-                final int defaultMode = MatchFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(matchFragment, "this$0");
-                MatchViewModel viewModel = matchFragment.modelMatch;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                MatchViewModel viewModel = fragment.modelMatch;
                 if (viewModel != null) {
                     // The match is removed from local preferences first and then from the cloud.
                     // After that the app opens the main group screen and finishes this activity,
                     // so the user cannot go back to a deleted match.
                     viewModel.match.deleteFromSavePreferences(viewModel.application);
                     viewModel.match.deleteFromCloud();
-                    Toast.makeText(matchFragment.requireActivity().getApplicationContext(), "Match deleted!", 1).show();
-                    matchFragment.startActivity(new Intent(matchFragment.requireActivity(), ViewGroupMain.class));
-                    matchFragment.requireActivity().finish();
+                    Toast.makeText(fragment.requireActivity().getApplicationContext(), "Match deleted!", 1).show();
+                    fragment.startActivity(new Intent(fragment.requireActivity(), ViewGroupMain.class));
+                    fragment.requireActivity().finish();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
                 throw null;
 
             default:
-                androidx.fragment.app.Fragment baseFragment = fragment;
-                final int defaultMode2 = MatchFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any kind other than 0 does nothing except show this notice.
-                Toast.makeText(baseFragment.requireActivity().getApplicationContext(), "No new player added", 1).show();
+                Toast.makeText(fragment.requireActivity().getApplicationContext(), "No new player added", 1).show();
                 return;
         }
     }
