@@ -23,33 +23,28 @@ public final class BatterSelectListener implements DialogInterface.OnClickListen
 
     public final List batters;
 
-    public BatterSelectListener(EditInningsFragment editInningsFragment, String[] strArr, int mode, List list) {
-        this.fragment = editInningsFragment;
-        this.batterNames = strArr;
+    public BatterSelectListener(EditInningsFragment fragment, String[] batterNames, int mode, List batters) {
+        this.fragment = fragment;
+        this.batterNames = batterNames;
         this.mode = mode;
-        this.batters = list;
+        this.batters = batters;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        EditInningsFragment editInningsFragment = this.fragment;
-        String[] strArr = this.batterNames;
-        int selectMode = this.mode;
-        List list = this.batters;
-        int defaultMode = EditInningsFragment.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(editInningsFragment, "this$0");
-        Intrinsics.checkNotNullParameter(strArr, "$batterNames");
-        Intrinsics.checkNotNullParameter(list, "$batters");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(batterNames, "$batterNames");
+        Intrinsics.checkNotNullParameter(batters, "$batters");
         // The index comes straight from the dialog. A list shorter than the names array would
         // throw here or when the player is fetched.
-        Toast.makeText(editInningsFragment.requireActivity().getApplicationContext(), Intrinsics.stringPlus(strArr[which], " is going to bat!"), 0).show();
+        Toast.makeText(fragment.requireActivity().getApplicationContext(), Intrinsics.stringPlus(batterNames[which], " is going to bat!"), 0).show();
         // Mode 1 picks the striker, any other mode the non-striker.
-        if (selectMode == 1) {
-            MatchViewModel matchViewModel = editInningsFragment.viewModel;
+        if (mode == 1) {
+            MatchViewModel matchViewModel = fragment.viewModel;
             if (matchViewModel != null) {
                 // The event string is "cs_" followed by the player id. For example, id "p7"
                 // records "cs_p7".
-                matchViewModel.recordEvent(Intrinsics.stringPlus("cs_", ((Player) list.get(which)).getId()));
+                matchViewModel.recordEvent(Intrinsics.stringPlus("cs_", ((Player) batters.get(which)).getId()));
                 return;
             } else {
                 // The view model is not set, so this reports it under the name "modelMatch" and
@@ -58,10 +53,10 @@ public final class BatterSelectListener implements DialogInterface.OnClickListen
                 throw null;
             }
         }
-        MatchViewModel matchViewModel2 = editInningsFragment.viewModel;
+        MatchViewModel matchViewModel2 = fragment.viewModel;
         if (matchViewModel2 != null) {
             // Any mode other than 1, including 0 and 2, records "cn_" plus the id.
-            matchViewModel2.recordEvent(Intrinsics.stringPlus("cn_", ((Player) list.get(which)).getId()));
+            matchViewModel2.recordEvent(Intrinsics.stringPlus("cn_", ((Player) batters.get(which)).getId()));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
             throw null;
