@@ -30,14 +30,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object ctx = target;
         // The constructors only set kind to 0, 1 or 2, so every click reaches one of these
         // branches.
         switch (kind) {
             case 0:
-                int i1 = MatchSummaryFragment.ZERO;
-                Intrinsics.checkNotNullParameter((MatchSummaryFragment) ctx, "this$0");
-                MatchViewModel matchViewModel = ((MatchSummaryFragment) ctx).matchViewModel;
+                Intrinsics.checkNotNullParameter((MatchSummaryFragment) target, "this$0");
+                MatchViewModel matchViewModel = ((MatchSummaryFragment) target).matchViewModel;
                 // With no modelMatch set, the click throws before anything is saved.
                 if (matchViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
@@ -46,9 +44,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 matchViewModel.match.saveToCloud();
                 break;
             case 1:
-                int i2 = MatchesFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter((MatchesFragment) ctx, "this$0");
-                StatViewModel model = ((MatchesFragment) ctx).sharedModel;
+                Intrinsics.checkNotNullParameter((MatchesFragment) target, "this$0");
+                StatViewModel model = ((MatchesFragment) target).sharedModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("modelShared");
                     throw null;
@@ -68,22 +65,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int i3 = PlayersFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter((PlayersFragment) ctx, "this$0");
-                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(((PlayersFragment) ctx).requireActivity());
-                AlertDialog.Builder params = alertBuilder;
-                params.setTitle("Add a new player to the group");
-                LayoutInflater inflater = LayoutInflater.from(((PlayersFragment) ctx).requireActivity());
+                Intrinsics.checkNotNullParameter((PlayersFragment) target, "this$0");
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(((PlayersFragment) target).requireActivity());
+                alertBuilder.setTitle("Add a new player to the group");
+                LayoutInflater inflater = LayoutInflater.from(((PlayersFragment) target).requireActivity());
                 int[] attrids = {R.id.textViewPlayerName};
                 View addPlayerView = inflater.inflate(R.layout.dialog_add_new_player, null);
                 // The name field is kept so that the add handler can read the entered name when
                 // its button is pressed.
-                TextView textView = (TextView) addPlayerView.findViewById(attrids[0]);
-                params.setView(addPlayerView);
-                DialogClickHandler onClickListener1 = new DialogClickHandler(textView, (PlayersFragment) ctx);
-                params.setPositiveButton("Add player", onClickListener1);
-                DialogClickListener onClickListener2 = new DialogClickListener((PlayersFragment) ctx);
-                params.setNegativeButton("Cancel", onClickListener2);
+                TextView textView = addPlayerView.findViewById(attrids[0]);
+                alertBuilder.setView(addPlayerView);
+                DialogClickHandler addPlayerListener = new DialogClickHandler(textView, (PlayersFragment) target);
+                alertBuilder.setPositiveButton("Add player", addPlayerListener);
+                DialogClickListener cancelListener = new DialogClickListener((PlayersFragment) target);
+                alertBuilder.setNegativeButton("Cancel", cancelListener);
                 Dialog dialog = alertBuilder.create();
                 // Back and outside taps cannot dismiss the dialog, so it closes only through its
                 // two buttons.
