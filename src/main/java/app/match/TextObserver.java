@@ -25,64 +25,50 @@ public final class TextObserver implements Observer {
         switch (kind) {
             case 0:
                 String team1 = (String) value;
-                Object obj = owner;
-                int index = MatchSummaryFragment.ZERO;
-                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj, "this$0");
-                FragmentViewMatchSummaryBinding binding = ((MatchSummaryFragment) obj).binding;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentViewMatchSummaryBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.textViewTeam1.setText(team1);
                 break;
             case 1:
                 String team2 = (String) value;
-                Object obj2 = owner;
-                int index1 = MatchSummaryFragment.ZERO;
-                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj2, "this$0");
-                FragmentViewMatchSummaryBinding binding1 = ((MatchSummaryFragment) obj2).binding;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentViewMatchSummaryBinding binding1 = owner.binding;
                 Intrinsics.checkNotNull(binding1);
                 binding1.textViewTeam2.setText(team2);
                 break;
             case 2:
                 String team1Short = (String) value;
-                Object obj3 = owner;
-                int index2 = MatchSummaryFragment.ZERO;
-                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj3, "this$0");
-                FragmentViewMatchSummaryBinding binding2 = ((MatchSummaryFragment) obj3).binding;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentViewMatchSummaryBinding binding2 = owner.binding;
                 Intrinsics.checkNotNull(binding2);
                 binding2.textViewTeam1Short.setText(team1Short);
                 break;
             case 3:
                 String team2Short = (String) value;
-                Object obj4 = owner;
-                int index3 = MatchSummaryFragment.ZERO;
-                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj4, "this$0");
-                FragmentViewMatchSummaryBinding binding3 = ((MatchSummaryFragment) obj4).binding;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentViewMatchSummaryBinding binding3 = owner.binding;
                 Intrinsics.checkNotNull(binding3);
                 binding3.textViewTeam2Short.setText(team2Short);
                 break;
             case 4:
                 String innings1Score = (String) value;
-                Object obj5 = owner;
-                int index4 = MatchSummaryFragment.ZERO;
-                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj5, "this$0");
-                FragmentViewMatchSummaryBinding binding4 = ((MatchSummaryFragment) obj5).binding;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentViewMatchSummaryBinding binding4 = owner.binding;
                 Intrinsics.checkNotNull(binding4);
                 binding4.textViewInnings1Score.setText(innings1Score);
                 break;
             case 5:
                 String innings2Score = (String) value;
-                Object obj6 = owner;
-                int index5 = MatchSummaryFragment.ZERO;
-                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj6, "this$0");
-                FragmentViewMatchSummaryBinding binding5 = ((MatchSummaryFragment) obj6).binding;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentViewMatchSummaryBinding binding5 = owner.binding;
                 Intrinsics.checkNotNull(binding5);
                 binding5.textViewInnings2Score.setText(innings2Score);
                 break;
             case 6:
                 String innings1Overs = (String) value;
-                Object obj7 = owner;
-                int index6 = MatchSummaryFragment.ZERO;
-                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj7, "this$0");
-                FragmentViewMatchSummaryBinding binding6 = ((MatchSummaryFragment) obj7).binding;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentViewMatchSummaryBinding binding6 = owner.binding;
                 Intrinsics.checkNotNull(binding6);
                 binding6.textViewInnings1Overs.setText(innings1Overs);
                 break;
@@ -90,10 +76,8 @@ public final class TextObserver implements Observer {
             // overs.
             default:
                 String innings2Overs = (String) value;
-                Object obj8 = owner;
-                int index7 = MatchSummaryFragment.ZERO;
-                Intrinsics.checkNotNullParameter((MatchSummaryFragment) obj8, "this$0");
-                FragmentViewMatchSummaryBinding binding7 = ((MatchSummaryFragment) obj8).binding;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentViewMatchSummaryBinding binding7 = owner.binding;
                 Intrinsics.checkNotNull(binding7);
                 binding7.textViewInnings2Overs.setText(innings2Overs);
                 break;
