@@ -1,7 +1,6 @@
 package app.match;
 
 import android.content.DialogInterface;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -26,56 +25,50 @@ public final class RunOutClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog,int i) {
-        EditInningsFragment editInningsFragment = owner;
-        Spinner spinner = runTypeSpinner;
-        EditText editText = runsInput;
-        CompoundButton compoundButton = byeSwitch;
-        CompoundButton compoundButton2 = strikerSwitch;
-        int defaultMode = EditInningsFragment.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(editInningsFragment, "this$0");
-        int selectedItemPosition = spinner.getSelectedItemPosition();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        int selectedItemPosition = runTypeSpinner.getSelectedItemPosition();
         // Spinner positions: 1 is a no ball, 2 a wide, and anything else a fair ball ("l").
-        editInningsFragment.setStatusMessage(selectedItemPosition == 1 ? "no" : selectedItemPosition != 2 ? "l" : "wd");
-        CharSequence text = editText.getText();
+        owner.setStatusMessage(selectedItemPosition == 1 ? "no" : selectedItemPosition != 2 ? "l" : "wd");
+        CharSequence text = runsInput.getText();
         Intrinsics.checkNotNullExpressionValue(text, "editTextRunOutRun.text");
         int runsOut = 0;
         boolean hasRuns = text.length() > 0;
         // Text that is not a whole number makes parseInt throw; an empty field counts as 0 runs.
         if (hasRuns) {
-            runsOut = Integer.parseInt(editText.getText().toString());
+            runsOut = Integer.parseInt(runsInput.getText().toString());
         }
         // Zero runs adds no runs part, e.g. "l+out_run out_striker".
         if (runsOut > 0) {
-			String statusBefore = editInningsFragment.statusMessage;
-            MatchViewModel matchViewModel2 = editInningsFragment.modelMatch;
+			String statusBefore = owner.statusMessage;
+            MatchViewModel matchViewModel2 = owner.modelMatch;
             if (matchViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
                 throw null;
             }
             // Runs count as byes only when the match allows byes and the switch is on.
-            String runPrefix = matchViewModel2.match.getSettings().getBye() && compoundButton.isChecked() ? "+b_" : "+r_";
-            editInningsFragment.setStatusMessage(Intrinsics.stringPlus(statusBefore, Intrinsics.stringPlus(runPrefix, Integer.valueOf(runsOut))));
+            String runPrefix = matchViewModel2.match.getSettings().getBye() && byeSwitch.isChecked() ? "+b_" : "+r_";
+            owner.setStatusMessage(Intrinsics.stringPlus(statusBefore, Intrinsics.stringPlus(runPrefix, Integer.valueOf(runsOut))));
         }
-        editInningsFragment.setStatusMessage(Intrinsics.stringPlus(editInningsFragment.statusMessage, "+out_run out_"));
-		String statusWithOut = editInningsFragment.statusMessage;
-        boolean isChecked = compoundButton2.isChecked();
+        owner.setStatusMessage(Intrinsics.stringPlus(owner.statusMessage, "+out_run out_"));
+		String statusWithOut = owner.statusMessage;
+        boolean isChecked = strikerSwitch.isChecked();
         // The batter who is out depends on the switch and on whether the runs taken were odd
-        editInningsFragment.setStatusMessage(Intrinsics.stringPlus(statusWithOut, (isChecked ? runsOut % 2 != 0 : runsOut % 2 == 0) ? "striker" : "nonstriker"));
-        MatchViewModel matchViewModel3 = editInningsFragment.modelMatch;
+        owner.setStatusMessage(Intrinsics.stringPlus(statusWithOut, (isChecked ? runsOut % 2 != 0 : runsOut % 2 == 0) ? "striker" : "nonstriker"));
+        MatchViewModel matchViewModel3 = owner.modelMatch;
         if (matchViewModel3 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
             throw null;
 		}
-        matchViewModel3.recordEvent(editInningsFragment.statusMessage);
+        matchViewModel3.recordEvent(owner.statusMessage);
         // Cleared after recording so the next event starts from an empty message.
-        editInningsFragment.setStatusMessage("");
+        owner.setStatusMessage("");
     }
     
-    public RunOutClickListener( EditInningsFragment editInningsFragment, Spinner spinner, EditText editText, SwitchCompat switchCompat, SwitchCompat switchCompat2) {
-        this.owner = editInningsFragment;
-        this.runTypeSpinner = spinner;
-        this.runsInput = editText;
-        this.byeSwitch = switchCompat;
-        this.strikerSwitch = switchCompat2;
+    public RunOutClickListener( EditInningsFragment owner, Spinner runTypeSpinner, EditText runsInput, SwitchCompat byeSwitch, SwitchCompat strikerSwitch) {
+        this.owner = owner;
+        this.runTypeSpinner = runTypeSpinner;
+        this.runsInput = runsInput;
+        this.byeSwitch = byeSwitch;
+        this.strikerSwitch = strikerSwitch;
     }
 }
