@@ -45,7 +45,7 @@ public final class MatchesFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public FragmentBinding binding;
 
-    @Override // androidx.fragment.app.k_2
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each view is looked up in turn, and i tracks the one being looked up. If any lookup
@@ -76,7 +76,7 @@ public final class MatchesFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     // The model is scoped to the activity, so this fragment shares its group and
                     // lists with the other fragments of the same activity.
-                    StatViewModel groupViewModel = (StatViewModel) new ViewModelProvider(requireActivity()).get(StatViewModel.class);
+                    StatViewModel groupViewModel = new ViewModelProvider(requireActivity()).get(StatViewModel.class);
                     Intrinsics.checkNotNullExpressionValue(groupViewModel, "ViewModelProvider(requireActivity()).get(GroupViewModel::class.java)");
                     this.sharedModel = groupViewModel;
                     // The adapter starts with an empty list. The match-id observer replaces it
@@ -94,13 +94,13 @@ public final class MatchesFragment extends Fragment {
                                 // which reads it from there.
                                 String matchId = (String) obj;
                                 Intrinsics.checkNotNullParameter(matchId, "it");
-                                MatchesFragment matchesFragment2 = MatchesFragment.this;
-                                StatViewModel groupViewModel3 = matchesFragment2.sharedModel;
+                                MatchesFragment fragment = MatchesFragment.this;
+                                StatViewModel groupViewModel3 = fragment.sharedModel;
                                 if (groupViewModel3 != null) {
                                     String str = groupViewModel3.groupName;
                                     Match match = new Match(str, matchId);
-                                    match.setAsCurrent(matchesFragment2.requireActivity());
-                                    matchesFragment2.startActivity(new Intent(matchesFragment2.requireActivity(), MatchScoring.class));
+                                    match.setAsCurrent(fragment.requireActivity());
+                                    fragment.startActivity(new Intent(fragment.requireActivity(), MatchScoring.class));
                                     return Unit.INSTANCE;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("modelShared");
@@ -162,7 +162,7 @@ public final class MatchesFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override
     public void onDestroyView() {
         // The view binding is cleared here, so any later access to binding fails its not-null
         // check.
@@ -170,7 +170,7 @@ public final class MatchesFragment extends Fragment {
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override
     public void onStart() {
         super.onStart();
         FragmentBinding fragmentBinding = this.binding;
@@ -184,7 +184,7 @@ public final class MatchesFragment extends Fragment {
      * Both observers are tied to the lifecycle object returned by K(). The match list is observed
      * first, then the add-button flag.
      */
-    @Override // androidx.fragment.app.k_2
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         StatViewModel groupViewModel = this.sharedModel;

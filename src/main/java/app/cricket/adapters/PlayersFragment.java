@@ -47,7 +47,7 @@ public final class PlayersFragment extends Fragment {
     public String groupName = "";
     public FragmentBinding binding;
 
-    @Override // androidx.fragment.app.k_2
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_player_list, container, false);
@@ -76,11 +76,10 @@ public final class PlayersFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     // The model is scoped to the activity, so the player list is shared with the
                     // other fragments of the activity.
-                    StatViewModel groupViewModel = (StatViewModel) new ViewModelProvider(requireActivity()).get(StatViewModel.class);
+                    StatViewModel groupViewModel = new ViewModelProvider(requireActivity()).get(StatViewModel.class);
                     Intrinsics.checkNotNullExpressionValue(groupViewModel, "ViewModelProvider(requireActivity()).get(GroupViewModel::class.java)");
-                    StatViewModel groupViewModel2 = groupViewModel;
-                    this.sharedModel = groupViewModel2;
-                    this.groupName = groupViewModel2.groupName;
+                    this.sharedModel = groupViewModel;
+                    this.groupName = groupViewModel.groupName;
                     // The adapter starts with a one-element list holding a default Player. The
                     // player observer replaces that list once data arrives.
                     List players = CollectionsKt.listOf(new Player());
@@ -90,7 +89,6 @@ public final class PlayersFragment extends Fragment {
                             Player it = (Player) obj;
                             Intrinsics.checkNotNullParameter(it, "it");
                             PlayersFragment playersFragment = PlayersFragment.this;
-                            int index = PlayersFragment.DEFAULT_INDEX;
                             // The player is stored as current together with the group name before
                             // the profile screen starts.
                             it.setAsCurrent(playersFragment.requireActivity(), PlayersFragment.this.groupName);
@@ -117,7 +115,7 @@ public final class PlayersFragment extends Fragment {
                         StatViewModel groupViewModel3 = this.sharedModel;
                         if (groupViewModel3 != null) {
                             // The add-button flag is observed here, when the view is created. The
-                            // player list itself is observed later, in d0.
+                            // player list itself is observed later, in onViewCreated.
                             groupViewModel3.showAddButton.observe(getViewLifecycleOwner(), new PlayersObserver(this, 1));
                             return root;
                         }
@@ -133,14 +131,14 @@ public final class PlayersFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Clearing the binding makes any later access to it fail its not-null check.
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override
     public void onStart() {
         super.onStart();
         FragmentBinding fragmentBinding = this.binding;
@@ -150,7 +148,7 @@ public final class PlayersFragment extends Fragment {
         fragmentBinding.fabAdd.setOnClickListener(new ClickDispatcher(this));
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         PlayersObserver playersObserver = new PlayersObserver(this, 0);
