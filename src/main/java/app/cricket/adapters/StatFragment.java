@@ -60,7 +60,7 @@ public final class StatFragment extends androidx.fragment.app.Fragment {
 						// onDestroyView clears it, so listeners must not touch it after that.
 						binding = (new FragmentViewStatBinding(linearLayout, textView, recycleViewStat, spinnerDetails, spinnerSelectStatType));
 						// get shared view model
-						modelShared = (StatViewModel) new ViewModelProvider(requireActivity()).get(StatViewModel.class);
+						modelShared = new ViewModelProvider(requireActivity()).get(StatViewModel.class);
 						// load stat list
 						battingStatList = (new String[]{"Rank", "impact", "average run scored", "average ball faced", "total run scored", "total ball faced", "strike rate", "highest score", "number of innings", "number of 30s", "number of 15s", "number of ducks", "total number of fours", "total number of sixes", "% of dots", "total smart runs", "total smart out", "smart average", "smart strike rate"});
 						bowlingStatList = (new String[]{"Rank", "impact", "economy", "bowling average", "bowling strike rate", "total wicket taken", "total maiden over", "total balls delivered", "total runs conceded", "three wickets hauls", "five wicket hauls", "total four", "total sixes", "% of dots", "% of no/wide", "opp batsman strike rate", "total smart runs", "total smart wickets", "smart economy", "smart average", "smart strike rate", "work load"});
@@ -71,7 +71,7 @@ public final class StatFragment extends androidx.fragment.app.Fragment {
 						spinnerItemList = new ArrayList<>(Arrays.asList(battingStatList));
 						spinnerAdapter = new ArrayAdapter<>(requireActivity(), R.layout.support_simple_spinner_dropdown_item, spinnerItemList);
 						spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-						((Spinner) binding.spinnerDetails).setAdapter(spinnerAdapter);
+						binding.spinnerDetails.setAdapter(spinnerAdapter);
 						// initialise model
 						modelShared.updateStatSort(0, "");
 						List<Player> playerList = modelShared.stats.getValue();
@@ -92,8 +92,8 @@ public final class StatFragment extends androidx.fragment.app.Fragment {
 						}));
 						// the activity has to be attached here
 						requireActivity();
-						((RecyclerView) binding.recycleViewStat).setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
-						((RecyclerView) binding.recycleViewStat).setAdapter(myStatAdapter);
+						binding.recycleViewStat.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+						binding.recycleViewStat.setAdapter(myStatAdapter);
 						return linearLayout;
 					}
 				}
@@ -112,9 +112,9 @@ public final class StatFragment extends androidx.fragment.app.Fragment {
 		// observe live stat, once: the observer of an earlier start of this view is removed first
 		modelShared.stats.removeObservers(getViewLifecycleOwner());
 		modelShared.stats.observe(getViewLifecycleOwner(), new UiCallback(this));
-		((Spinner) binding.spinnerSelectStatType).setOnItemSelectedListener(new StatTypeListener());
+		binding.spinnerSelectStatType.setOnItemSelectedListener(new StatTypeListener());
 
-		((Spinner) binding.spinnerDetails).setOnItemSelectedListener(new StatDetailListener());
+		binding.spinnerDetails.setOnItemSelectedListener(new StatDetailListener());
 	}
 
 
@@ -153,15 +153,15 @@ public final class StatFragment extends androidx.fragment.app.Fragment {
 				Intrinsics.checkNotNull(strArr);
 				Collections.addAll(list, strArr);
 			}
-			((Spinner) binding.spinnerDetails).setSelection(0);
+			binding.spinnerDetails.setSelection(0);
 			spinnerAdapter.notifyDataSetChanged();
 			StatViewModel modelShared = getModelShared();
 			List<String> spinnerItemList = getSpinnerItemList();
-			Spinner spinner = (Spinner) binding.spinnerDetails;
+			Spinner spinner = binding.spinnerDetails;
 			int i2 = spinner.getSelectedItemPosition();
 			// The type position is passed as the sort number and the chosen detail name as the
 			// stat name.
-			modelShared.updateStatSort(i, (String)spinnerItemList.get(i2));
+			modelShared.updateStatSort(i, spinnerItemList.get(i2));
 		}
 	}
 
@@ -173,11 +173,11 @@ public final class StatFragment extends androidx.fragment.app.Fragment {
 		@Override public final void onItemSelected(AdapterView adapterView, View view, int i, long l) {
 			Intrinsics.checkNotNullParameter(adapterView, "parent");
 			StatViewModel modelShared = getModelShared();
-			Spinner spinner = (Spinner) binding.spinnerSelectStatType;
+			Spinner spinner = binding.spinnerSelectStatType;
 			int i2 = spinner.getSelectedItemPosition();
 			// The sort number comes from the type spinner, so a detail choice keeps the current
 			// stat type.
-			modelShared.updateStatSort(i2, (String)spinnerItemList.get(i));
+			modelShared.updateStatSort(i2, spinnerItemList.get(i));
 		}
 	}
 
