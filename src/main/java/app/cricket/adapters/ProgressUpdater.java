@@ -19,42 +19,39 @@ public final class ProgressUpdater implements Runnable {
 	// the count when this update was posted, so each update shows its own step
 	public final int count;
 
-	public ProgressUpdater(StatViewModel statviewModel, Ref.IntRef status, int i) {
-		this.viewModel = statviewModel;
-		this.progressStatus = status;
-		this.total = i;
-		this.count = status.element;
+	public ProgressUpdater(StatViewModel viewModel, Ref.IntRef progressStatus, int total) {
+		this.viewModel = viewModel;
+		this.progressStatus = progressStatus;
+		this.total = total;
+		this.count = progressStatus.element;
 	}
 
 	@Override public final void run() {
-		StatViewModel statviewModel = viewModel;
-		Ref.IntRef status = progressStatus;
-		int i = total;
-		Intrinsics.checkNotNullParameter(statviewModel, "this$0");
-		Intrinsics.checkNotNullParameter(status, "$progressStatus");
-		MutableLiveData progressData = statviewModel.progressData;
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(progressStatus, "$progressStatus");
+		MutableLiveData progressData = viewModel.progressData;
 		// Integer percentage, e.g. 3 of 8 matches gives 300 / 8 = 37; a total of 0 would throw.
-		int i2 = count * 100;
-		i2 /= i;
-		Integer num = i2;
+		int percent = count * 100;
+		percent /= total;
+		Integer num = percent;
 		progressData.setValue(num);
-		statviewModel.progressMessageData.setValue(count + " of " + i + " calculated. Please wait ...");
+		viewModel.progressMessageData.setValue(count + " of " + total + " calculated. Please wait ...");
 		// Only the update where the count reaches the total runs the full calculation, so it
 		// happens once per run.
-		if (count == i) {
-			statviewModel.isDoneData.setValue(Boolean.TRUE);
-			statviewModel.progressMessageData.setValue("");
-			statviewModel.isCalculatingData.setValue(Boolean.FALSE);
-			FontRequest calculator = statviewModel.statCalculator;
+		if (count == total) {
+			viewModel.isDoneData.setValue(Boolean.TRUE);
+			viewModel.progressMessageData.setValue("");
+			viewModel.isCalculatingData.setValue(Boolean.FALSE);
+			FontRequest calculator = viewModel.statCalculator;
 			// The players list must already be loaded, or the null check on the next line fails.
-			ArrayList arrayList = statviewModel.playersData.getValue();
+			ArrayList arrayList = viewModel.playersData.getValue();
 			Intrinsics.checkNotNull(arrayList);
-			String str = statviewModel.currentGroupId;
-			Application application = statviewModel.application;
+			String str = viewModel.currentGroupId;
+			Application application = viewModel.application;
 			calculator.computeRankings(arrayList, str, application);
 
-			MutableLiveData statsData = statviewModel.statsData;
-			List statsList = statviewModel.statCalculator.sortPlayers();
+			MutableLiveData statsData = viewModel.statsData;
+			List statsList = viewModel.statCalculator.sortPlayers();
 			statsData.setValue(statsList);
 		}
 	}

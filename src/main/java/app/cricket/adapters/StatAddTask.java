@@ -23,25 +23,21 @@ public final class StatAddTask implements Runnable {
 	}
 
 	@Override public final void run() {
-		ArrayList arrayList = ids;
-		StatViewModel statViewModel = viewModel;
-		Ref.IntRef status = progressStatus;
-		int numTotal = total;
-		Intrinsics.checkNotNullParameter(arrayList, "$ids");
-		Intrinsics.checkNotNullParameter(statViewModel, "this$0");
-		Intrinsics.checkNotNullParameter(status, "$progressStatus");
-		for (String id : (ArrayList<String>)arrayList) {
+		Intrinsics.checkNotNullParameter(ids, "$ids");
+		Intrinsics.checkNotNullParameter(viewModel, "this$0");
+		Intrinsics.checkNotNullParameter(progressStatus, "$progressStatus");
+		for (String id : (ArrayList<String>)ids) {
 			Match match;
-			String groupId1 = statViewModel.currentGroupId;
+			String groupId = viewModel.currentGroupId;
 			Intrinsics.checkNotNullExpressionValue(id, "id");
-			Application app1 = statViewModel.application;
-			match = new Match(groupId1, id, app1);
-			app1 = statViewModel.application;
-			match.addStat(app1);
+			Application app = viewModel.application;
+			match = new Match(groupId, id, app);
+			app = viewModel.application;
+			match.addStat(app);
 			// The counter is raised before the post, so each posted update sees at least its own
 			// match counted.
-			status.element = status.element + 1;
-			statViewModel.handler2.post((Runnable)(new ProgressUpdater(statViewModel, status, numTotal)));
+			progressStatus.element = progressStatus.element + 1;
+			viewModel.mainHandler.post(new ProgressUpdater(viewModel, progressStatus, total));
 		}
 	}
 }

@@ -57,7 +57,7 @@ public final class StatViewModel extends AndroidViewModel {
 	public final MutableLiveData<Boolean> isLoadingData;
 	public LiveData<Boolean> isLoading;
 	public final FontRequest statCalculator;
-	public Handler handler2;
+	public Handler mainHandler;
 
 	public StatViewModel(Application application) {
 		super(application);
@@ -65,7 +65,7 @@ public final class StatViewModel extends AndroidViewModel {
 		this.application = application;
 		// Worker threads post progress through this main-looper handler, so LiveData values are
 		// set on the main thread.
-		handler2 = (new Handler(Looper.getMainLooper()));
+		mainHandler = (new Handler(Looper.getMainLooper()));
 		statCalculator = new FontRequest();
 		DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference();
 		DatabaseReference groupRef = databaseRef.child("group_data");
@@ -87,8 +87,8 @@ public final class StatViewModel extends AndroidViewModel {
 		this.isLoading = isLoadingData = new MutableLiveData<>(false);
 		this.stats = statsData = new MutableLiveData<>();
 	}
-	// hands the match and player listeners to the group's "matches" and "player_list" queries
-	public final void attachListeners() {
+	// removes the match and player listeners from the group's "matches" and "player_list" queries
+	public final void removeListeners() {
 		// Listeners are removed only when a group ID is set. Both listener fields must be
 		// assigned first or the checks below throw.
 		if (currentGroupId.length() > 0) {
@@ -109,10 +109,10 @@ public final class StatViewModel extends AndroidViewModel {
 		}
 	}
 	/**
-	 * Called when the ViewModel is cleared: attachListeners removes the listeners then.
+	 * Called when the ViewModel is cleared: removeListeners removes the listeners then.
 	 */
 	@Override protected void onCleared() {
-		attachListeners();
+		removeListeners();
 	}
 	public final void updateStatSort(int sortNumber, String sortValue) {
 		Intrinsics.checkNotNullParameter(sortValue, "statName");
