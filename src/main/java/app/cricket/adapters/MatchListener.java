@@ -32,17 +32,15 @@ public final class MatchListener implements ChildEventListener {
 	@Override public final void onChildChanged(DataSnapshot dataSnapshot, String str) {
 		Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
 		Match match;
-		String matchId = (String)dataSnapshot.getKey();
+		String matchId = dataSnapshot.getKey();
 		if (matchId != null) {
 			String groupId = viewModel.currentGroupId;
-			StatViewModel statviewModel = viewModel;
 			Intrinsics.checkNotNull(matchId);
 			match = new Match(groupId, matchId);
-			StatViewModel statviewModel2 = viewModel;
 			String id = match.getId();
-			String groupId2 = statviewModel2.currentGroupId;
-			Application application = statviewModel.application;
-			statviewModel2.fetchMatch(id, groupId2, application);
+			String groupId2 = viewModel.currentGroupId;
+			Application application = viewModel.application;
+			viewModel.fetchMatch(id, groupId2, application);
 		}
 	}
 	@Override public final void onChildMoved(DataSnapshot dataSnapshot, String str) {
@@ -55,7 +53,7 @@ public final class MatchListener implements ChildEventListener {
 	@Override public final void onChildRemoved(DataSnapshot dataSnapshot) {
 		Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
 		Match match;
-		String matchId = (String)dataSnapshot.getKey();
+		String matchId = dataSnapshot.getKey();
 		if (matchId != null) {
 			String groupId = viewModel.currentGroupId;
 			Intrinsics.checkNotNull(matchId);
@@ -65,7 +63,7 @@ public final class MatchListener implements ChildEventListener {
 			MutableLiveData matchIdsData = viewModel.matchIdsData;
 			// The current group must already be loaded; otherwise the check on the next line
 			// fails.
-			Group currentGroup = (Group)viewModel.dataRepo.getValue();
+			Group currentGroup = viewModel.dataRepo.getValue();
 			Intrinsics.checkNotNull(currentGroup);
 			Application application = viewModel.application;
 			List allSavedMatchIds = currentGroup.getAllSavedMatchIds(application);
@@ -78,20 +76,18 @@ public final class MatchListener implements ChildEventListener {
 	@Override public final void onChildAdded(DataSnapshot dataSnapshot, String str) {
 		Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
 		Match match;
-		String matchId = (String)dataSnapshot.getKey();
+		String matchId = dataSnapshot.getKey();
 		if (matchId != null) {
 			String groupId = viewModel.currentGroupId;
-			Application app1 = null;
-			StatViewModel updatedStatViewModel = viewModel;
+			Application app = null;
 			Intrinsics.checkNotNull(matchId);
 			match = new Match(groupId, matchId);
-			updatedStatViewModel = viewModel;
 			String id = match.getId();
 			String updatedGroupId = viewModel.currentGroupId;
-			app1 = viewModel.application;
-			updatedStatViewModel.fetchMatch(id, updatedGroupId, app1);
+			app = viewModel.application;
+			viewModel.fetchMatch(id, updatedGroupId, app);
 			MutableLiveData matchIdsData = viewModel.matchIdsData;
-			Group currentGroup = (Group)viewModel.dataRepo.getValue();
+			Group currentGroup = viewModel.dataRepo.getValue();
 			Intrinsics.checkNotNull(currentGroup);
 			Application application = viewModel.application;
 			List allSavedMatchIds = currentGroup.getAllSavedMatchIds(application);

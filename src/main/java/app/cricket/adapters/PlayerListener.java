@@ -38,16 +38,15 @@ public final class PlayerListener implements ChildEventListener {
 	@Override public final void onChildRemoved(DataSnapshot dataSnapshot) {
 		Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
 		Player player;
-		String playerId = (String)dataSnapshot.getKey();
+		String playerId = dataSnapshot.getKey();
 		if (playerId != null) {
 			Intrinsics.checkNotNull(playerId);
 			player = new Player(playerId);
 			Application deletedApplication = viewModel.application;
-			Player deletedPlayer = player;
 			String groupId = viewModel.currentGroupId;
-			deletedPlayer.deleteFromSharedPreferences(deletedApplication, groupId);
+			player.deleteFromSharedPreferences(deletedApplication, groupId);
 			MutableLiveData playersData = viewModel.playersData;
-			Group group = (Group)viewModel.dataRepo.getValue();
+			Group group = viewModel.dataRepo.getValue();
 			Intrinsics.checkNotNull(group);
 			Application deletedApplication2 = viewModel.application;
 			List allPlayer = group.getAllPlayer(deletedApplication2);
@@ -61,7 +60,7 @@ public final class PlayerListener implements ChildEventListener {
 	@Override public final void onChildAdded(DataSnapshot dataSnapshot, String str) {
 		Intrinsics.checkNotNullParameter(dataSnapshot, "snapshot");
 		Player player;
-		String playerId = (String)dataSnapshot.getKey();
+		String playerId = dataSnapshot.getKey();
 		if (playerId != null) {
 			Intrinsics.checkNotNull(playerId);
 			player = new Player(playerId);
@@ -75,14 +74,13 @@ public final class PlayerListener implements ChildEventListener {
 				playerName = (String)defaultName;
 			}
 			player.setName(playerName);
-			Player updatedPlayerWithSharedPreferences = player;
 			Application updatedContext = viewModel.application;
 			String groupId = viewModel.currentGroupId;
 			// The player is saved locally before the list is rebuilt, so the rebuilt list includes
 			// the new name.
-			updatedPlayerWithSharedPreferences.enlistInSP(updatedContext, groupId);
+			player.enlistInSP(updatedContext, groupId);
 			MutableLiveData playersData = viewModel.playersData;
-			Group addedPlayerGroup = (Group)viewModel.dataRepo.getValue();
+			Group addedPlayerGroup = viewModel.dataRepo.getValue();
 			Intrinsics.checkNotNull(addedPlayerGroup);
 			Application addedContext = viewModel.application;
 			List allPlayer = addedPlayerGroup.getAllPlayer(addedContext);
