@@ -11,8 +11,8 @@ public final class AllGroupsListener implements ValueEventListener {
     // Entries of the form "id___0__name___0__pin", separated by commas.
     public String groupList = "";
 
-    public AllGroupsListener(GroupListViewModel scoringFragment) {
-        this.model = scoringFragment;
+    public AllGroupsListener(GroupListViewModel model) {
+        this.model = model;
     }
 
     @Override

@@ -70,20 +70,20 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             } else if (kind == 2) {
                 TextView textView = (TextView) this.first;
-                MatchFragment matchFragment2 = (MatchFragment) this.second;
+                MatchFragment matchFragment = (MatchFragment) this.second;
                 String playerName = textView.getText().toString();
                 Player player = new Player();
                 player.setName(playerName);
-                if (player.addNew(matchFragment2.requireActivity(), matchFragment2.getModelMatch().matchKey).length() > 0 ? true : flag) {
-                    matchFragment2.getModelMatch().loadPlayers();
+                if (player.addNew(matchFragment.requireActivity(), matchFragment.getModelMatch().matchKey).length() > 0 ? true : flag) {
+                    matchFragment.getModelMatch().loadPlayers();
                 }
             } else {
-                TextView textView2 = (TextView) this.first;
+                TextView textView = (TextView) this.first;
                 PlayersFragment playersFragment = (PlayersFragment) this.second;
-                String playerName2 = textView2.getText().toString();
-                Player player2 = new Player();
-                player2.setName(playerName2);
-                String playerId = player2.addNew(playersFragment.requireActivity(), playersFragment.groupName);
+                String playerName = textView.getText().toString();
+                Player player = new Player();
+                player.setName(playerName);
+                String playerId = player.addNew(playersFragment.requireActivity(), playersFragment.groupName);
                 if (playerId.length() > 0 ? true : flag) {
                     StatViewModel statViewModel = playersFragment.sharedModel;
                     ArrayList<Player> playerList = statViewModel.players.getValue();
@@ -93,9 +93,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         } else {
             DialogCreateGroupBinding myView = (DialogCreateGroupBinding) this.first;
             MainActivity mainActivity = (MainActivity) this.second;
-            String name = ((EditText) myView.editTextGroupName).getText().toString();
-            String pin = ((EditText) myView.editTextPin).getText().toString();
-            String pinRepeat = ((EditText) myView.editTextPinRepeat).getText().toString();
+            String name = myView.editTextGroupName.getText().toString();
+            String pin = myView.editTextPin.getText().toString();
+            String pinRepeat = myView.editTextPinRepeat.getText().toString();
             boolean flag = false;
             if (!(name.length() > 0 ? true : flag)) {
                 Toast.makeText(mainActivity.getApplicationContext(), "Enter a valid name", 0).show();
@@ -103,10 +103,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Group group = new Group();
                 group.setName(name);
                 group.setPin(pin);
-                GroupListViewModel scoringFragment = mainActivity.viewModel;
-                String createNew = group.createNew(scoringFragment.application);
+                GroupListViewModel groupListViewModel = mainActivity.viewModel;
+                String createNew = group.createNew(groupListViewModel.application);
                 if (createNew.length() > 0 ? true : flag) {
-                    group.followNew(scoringFragment.application);
+                    group.followNew(groupListViewModel.application);
                 }
                 if (createNew.length() == 0) {
                     flag = true;

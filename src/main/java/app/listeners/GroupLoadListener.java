@@ -25,8 +25,8 @@ import java.util.Objects;
 public final class GroupLoadListener implements ValueEventListener {
     public final GroupListViewModel model;
 
-    public GroupLoadListener(GroupListViewModel scoringFragment) {
-        this.model = scoringFragment;
+    public GroupLoadListener(GroupListViewModel model) {
+        this.model = model;
     }
 
     @Override
@@ -62,7 +62,6 @@ public final class GroupLoadListener implements ValueEventListener {
         }
         // Refresh the stored info of every followed group from the cloud.
         for (String groupId : groupIds) {
-            GroupListViewModel scoringFragment = this.model;
             Application application = this.model.application;
             DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
             DatabaseReference groupData = reference.child("group_data");
@@ -74,9 +73,8 @@ public final class GroupLoadListener implements ValueEventListener {
             Query query = groupData.child(groupId).child("info");
             Group group = new Group(groupId, application);
             Task<DataSnapshot> task = query.get();
-            GroupSaveCallback callback = new GroupSaveCallback(group, application, scoringFragment);
-            Task<DataSnapshot> taskImpl = (Task<DataSnapshot>) task;
-            taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+            GroupSaveCallback callback = new GroupSaveCallback(group, application, model);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
         }
     }
 }

@@ -13,26 +13,25 @@ public final class GroupSaveCallback implements OnSuccessListener {
     public final Context context;
     public final GroupListViewModel model;
 
-    public GroupSaveCallback(Group group, Context context, GroupListViewModel scoringFragment) {
+    public GroupSaveCallback(Group group, Context context, GroupListViewModel model) {
         this.oldGroup = group;
         this.context = context;
-        this.model = scoringFragment;
+        this.model = model;
     }
 
     @Override
     public final void onSuccess(Object t) {
         Group group = this.oldGroup;
         Context context = this.context;
-        GroupListViewModel scoringFragment = this.model;
         DataSnapshot dataSnapshot = (DataSnapshot) t;
         if (dataSnapshot.exists()) {
-            Group group2 = dataSnapshot.getValue(Group.class);
-            group.setName(group2.getName());
-            group.setScorer(group2.getScorer());
-            group.setCreator(group2.getCreator());
-            group.setType(group2.getType());
+            Group cloudGroup = dataSnapshot.getValue(Group.class);
+            group.setName(cloudGroup.getName());
+            group.setScorer(cloudGroup.getScorer());
+            group.setCreator(cloudGroup.getCreator());
+            group.setType(cloudGroup.getType());
             group.saveToSP(context);
-            scoringFragment.loadFollowedGroups();
+            model.loadFollowedGroups();
             return;
         }
         Toast.makeText(context.getApplicationContext(), "Group " + group.getGroupId() + " does not exist in cloud!", 0).show();

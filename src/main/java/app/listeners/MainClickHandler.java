@@ -26,8 +26,8 @@ public final class MainClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                GroupListViewModel scoringFragment = mainActivity.viewModel;
-                ArrayList<String> groups = scoringFragment.allGroups;
+                GroupListViewModel groupListViewModel = mainActivity.viewModel;
+                ArrayList<String> groups = groupListViewModel.allGroups;
                 if (groups.size() > 0) {
                     int size = groups.size();
                     String[] ids = new String[size];
@@ -52,20 +52,18 @@ public final class MainClickHandler implements View.OnClickListener {
                     builder.setTitle("Select a group to follow");
                     SelectionClickHandler selectionClickHandler = new SelectionClickHandler(ids, names, mainActivity);
                     builder.setItems(names, selectionClickHandler);
-                    NoOpDialogListener dismissDialogListener = NoOpDialogListener.FIRST;
-                    builder.setNeutralButton("Cancel", dismissDialogListener);
+                    NoOpDialogListener cancelListener = NoOpDialogListener.FIRST;
+                    builder.setNeutralButton("Cancel", cancelListener);
                     builder.create().show();
                     return;
                 }
                 Toast.makeText(mainActivity.getApplicationContext(), "Check connection and try again \nor wait for few second", 1).show();
                 return;
             case 1:
-                MainActivity mainActivity2 = this.activity;
-                mainActivity2.showCreateGroupDialog();
+                activity.showCreateGroupDialog();
                 return;
             default:
-                MainActivity mainActivity3 = this.activity;
-                mainActivity3.showCreateGroupDialog();
+                activity.showCreateGroupDialog();
                 return;
         }
     }

@@ -22,23 +22,21 @@ public final class MainDataObserver implements Observer {
     public final void onChanged(Object t) {
         int i = this.kind;
         if (i == 0) {
-            MainActivity mainActivity = this.activity;
             ArrayList arrayList = (ArrayList) t;
             if (arrayList.size() == 0) {
-                mainActivity.binding.groupList.setVisibility(8);
-                mainActivity.binding.statusText.setVisibility(0);
-                mainActivity.binding.statusText.setText(mainActivity.getString(R.string.no_group_available));
+                activity.binding.groupList.setVisibility(8);
+                activity.binding.statusText.setVisibility(0);
+                activity.binding.statusText.setText(activity.getString(R.string.no_group_available));
             } else {
-                mainActivity.binding.groupList.setVisibility(0);
-                mainActivity.binding.statusText.setVisibility(8);
-                mainActivity.myGroupAdapter.groups = arrayList;
-                mainActivity.myGroupAdapter.notifyDataSetChanged();
+                activity.binding.groupList.setVisibility(0);
+                activity.binding.statusText.setVisibility(8);
+                activity.myGroupAdapter.groups = arrayList;
+                activity.myGroupAdapter.notifyDataSetChanged();
             }
         } else {
-            MainActivity mainActivity2 = this.activity;
             String str = (String) t;
-            TextView textView = mainActivity2.binding.userText;
-            textView.setText(mainActivity2.getString(R.string.logged_in_as) + str);
+            TextView textView = activity.binding.userText;
+            textView.setText(activity.getString(R.string.logged_in_as) + str);
         }
     }
 }

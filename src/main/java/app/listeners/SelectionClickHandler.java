@@ -58,8 +58,8 @@ public final class SelectionClickHandler implements DialogInterface.OnClickListe
             MainActivity mainActivity = (MainActivity) this.third;
             Group group = new Group(ids[i]);
             group.setName(names[i]);
-            GroupListViewModel scoringFragment = mainActivity.viewModel;
-            if (!group.followNew(scoringFragment.application)) {
+            GroupListViewModel groupListViewModel = mainActivity.viewModel;
+            if (!group.followNew(groupListViewModel.application)) {
                 Context applicationContext = mainActivity.getApplicationContext();
                 StringBuilder sb = new StringBuilder();
                 sb.append("You are already following ");
@@ -75,11 +75,11 @@ public final class SelectionClickHandler implements DialogInterface.OnClickListe
             MatchViewModel matchViewModel = editInningsFragment.modelMatch;
             matchViewModel.recordEvent("cb_" + list.get(i).getId());
         } else {
-            SwitchCompat switchCompat = (SwitchCompat) this.first;
-            SwitchCompat switchCompat2 = (SwitchCompat) this.second;
+            SwitchCompat switchTossWinner = (SwitchCompat) this.first;
+            SwitchCompat switchTossDecision = (SwitchCompat) this.second;
             TossFragment tossFragment = (TossFragment) this.third;
-            boolean isChecked = switchCompat.isChecked();
-            boolean isChecked2 = switchCompat2.isChecked();
+            boolean isChecked = switchTossWinner.isChecked();
+            boolean isChecked2 = switchTossDecision.isChecked();
             MatchViewModel matchViewModel2 = tossFragment.modelMatch;
             if (isChecked) {
                 if (isChecked2) {
