@@ -18,7 +18,7 @@ import com.pratapadak.cricketscorer.R
  * One instance is created per menu entry, and the action code picks the work. Any code not listed
  * below falls through to the captain branch.
  */
-class MatchActionListener2(
+class EditMatchClickListener(
     val fragment: MatchFragment,
     // selects which menu action this listener performs
     val action: Int
