@@ -1,9 +1,7 @@
 package app.match;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.pratapadak.cricketscorer.databinding.FragmentTossBinding;
 
@@ -33,20 +31,16 @@ public final class CoinLandTask implements Runnable {
     public final void run() {
         FragmentTossBinding binding;
 
-        final ImageView coin = coinView;
-        final Ref.IntRef imageCoin = coinImage;
-        TossFragment tossFragment = this.tossFragment;
-        Ref.ObjectRef result = this.coinResult;
 
         // The face and text were chosen before the flip, but they are applied only now that the
         // spin has finished.
-        coin.setImageResource(imageCoin.element);
+        coinView.setImageResource(coinImage.element);
         binding = tossFragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.textViewCoinResult).setText((CharSequence) result.element);
+        binding.textViewCoinResult.setText((CharSequence) coinResult.element);
 
         binding = tossFragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((Button) binding.buttonTossReset).setVisibility(View.VISIBLE);
+        binding.buttonTossReset.setVisibility(View.VISIBLE);
     }
 }

@@ -28,7 +28,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(groupFragment, "this$0");
                 StatViewModel modelShared = groupFragment.getModelShared();
                 // The group LiveData must hold a value here, or the null check throws.
-                Group group = (Group) modelShared.dataRepo.getValue();
+                Group group = modelShared.dataRepo.getValue();
                 Intrinsics.checkNotNull(group);
                 // The user leaves the group before the main screen opens.
                 group.unfollow(modelShared.application);

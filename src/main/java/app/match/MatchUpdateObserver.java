@@ -1,7 +1,6 @@
 package app.match;
 
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.lifecycle.Observer;
 
@@ -32,7 +31,7 @@ public final class MatchUpdateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
                 binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ListView) binding.listViewTeamA).setItemChecked(matchFragment.modelMatch.lastBatterIndex, false);
+                binding.listViewTeamA.setItemChecked(matchFragment.modelMatch.lastBatterIndex, false);
                 matchFragment.modelMatch.lastBatterIndex = -1;
                 // The list is refilled in place because the adapter holds this same list object.
                 matchFragment.getPlayerNamesA().clear();
@@ -48,14 +47,14 @@ public final class MatchUpdateObserver implements Observer {
                 binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // With 11 names this shows "11 players".
-                binding.textViewTeamACount.setText((CharSequence) (allNames.size() + " players"));
+                binding.textViewTeamACount.setText(allNames.size() + " players");
                 break;
             case 2:
                 List allPlayers = (List) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
                 binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ListView) binding.listViewTeamB).setItemChecked(matchFragment.modelMatch.lastBowlerIndex, false);
+                binding.listViewTeamB.setItemChecked(matchFragment.modelMatch.lastBowlerIndex, false);
                 matchFragment.modelMatch.lastBowlerIndex = -1;
                 matchFragment.getPlayerNamesB().clear();
                 matchFragment.getPlayerNamesB().addAll(allPlayers);
@@ -67,14 +66,14 @@ public final class MatchUpdateObserver implements Observer {
                 adapterB.notifyDataSetChanged();
                 binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.textViewTeamBCount.setText((CharSequence) (allPlayers.size() + " players"));
+                binding.textViewTeamBCount.setText(allPlayers.size() + " players");
                 break;
             case 3:
-                String str1 = (String) o;
+                String teamAName = (String) o;
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
                 binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.textViewTeamAName.setText(str1);
+                binding.textViewTeamAName.setText(teamAName);
                 break;
             case 4:
                 infoText = (String) o;
@@ -89,7 +88,7 @@ public final class MatchUpdateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(matchFragment, "this$0");
                 binding = matchFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.textViewMatchNumber.setText((CharSequence) String.valueOf(number));
+                binding.textViewMatchNumber.setText(String.valueOf(number));
         }
 
     }
