@@ -17,44 +17,41 @@ public final class TossResultListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The constant values only pick a sentence and are never stored.
-        int decisionCodeFunc = 0;
-        SwitchCompat mSwitchTossWinner = switchTossWinner;
-        SwitchCompat mSwitchTossDecision = switchTossDecision;
-        TextView mTextViewTossResult = textViewTossResult;
+        int decisionCode = 0;
 
         // checked winner switch means team B won, checked decision switch means bowl
-        boolean teamBWon = mSwitchTossWinner.isChecked();
-        boolean electedBowl = mSwitchTossDecision.isChecked();
+        boolean teamBWon = switchTossWinner.isChecked();
+        boolean electedBowl = switchTossDecision.isChecked();
         // Four combinations: team B and bowl gives code 3, team A and bat gives code 0.
         if (teamBWon) {
             if (electedBowl) {
-                decisionCodeFunc = CODE_TEAM_B_WON_AND_ELECTED_TO_BOWL;
+                decisionCode = CODE_TEAM_B_WON_AND_ELECTED_TO_BOWL;
             } else {
-                decisionCodeFunc = CODE_TEAM_B_WON_AND_ELECTED_TO_BAT;
+                decisionCode = CODE_TEAM_B_WON_AND_ELECTED_TO_BAT;
             }
         } else {
             if (electedBowl) {
-                decisionCodeFunc = CODE_TEAM_A_WON_AND_ELECTED_TO_BOWL;
-            } else {decisionCodeFunc = CODE_TEAM_A_WON_AND_ELECTED_TO_BAT;}
+                decisionCode = CODE_TEAM_A_WON_AND_ELECTED_TO_BOWL;
+            } else {decisionCode = CODE_TEAM_A_WON_AND_ELECTED_TO_BAT;}
         }
         // kind 0 shows the decision in capitals
-        switch (decisionCodeFunc) {
+        switch (decisionCode) {
             case CODE_TEAM_A_WON_AND_ELECTED_TO_BAT:
-                if (kind == 0) mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to BAT");
-                else mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to bat");
+                if (kind == 0) textViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to BAT");
+                else textViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to bat");
                 break;
             case CODE_TEAM_A_WON_AND_ELECTED_TO_BOWL:
-                if (kind==0) mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to BOWL");
-                else mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to bowl");
+                if (kind==0) textViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to BOWL");
+                else textViewTossResult.setText(tossFragment.modelMatch.match.getTeamA().getName() + " won the toss and elected to bowl");
                 break;
             case CODE_TEAM_B_WON_AND_ELECTED_TO_BAT:
-                if (kind==0) mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to BAT");
-                else mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to bat");
+                if (kind==0) textViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to BAT");
+                else textViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to bat");
                 break;
             // Only code 3 reaches this branch, so it is the team B bowl case.
             default:
-                if (kind==0) mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to BOWL");
-                else mTextViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to bowl");
+                if (kind==0) textViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to BOWL");
+                else textViewTossResult.setText(tossFragment.modelMatch.match.getTeamB().getName() + " won the toss and elected to bowl");
         }
         }
 
