@@ -40,7 +40,7 @@ public final class BatterSelectListener implements DialogInterface.OnClickListen
         Toast.makeText(fragment.requireActivity().getApplicationContext(), Intrinsics.stringPlus(batterNames[which], " is going to bat!"), 0).show();
         // Mode 1 picks the striker, any other mode the non-striker.
         if (mode == 1) {
-            MatchViewModel matchViewModel = fragment.viewModel;
+            MatchViewModel matchViewModel = fragment.modelMatch;
             if (matchViewModel != null) {
                 // The event string is "cs_" followed by the player id. For example, id "p7"
                 // records "cs_p7".
@@ -53,7 +53,7 @@ public final class BatterSelectListener implements DialogInterface.OnClickListen
                 throw null;
             }
         }
-        MatchViewModel matchViewModel2 = fragment.viewModel;
+        MatchViewModel matchViewModel2 = fragment.modelMatch;
         if (matchViewModel2 != null) {
             // Any mode other than 1, including 0 and 2, records "cn_" plus the id.
             matchViewModel2.recordEvent(Intrinsics.stringPlus("cn_", ((Player) batters.get(which)).getId()));

@@ -36,8 +36,6 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
      * Assigned where the view is built. Every other method reads it without a null check.
      */
     public MatchViewModel modelMatch;
-    /** The same model under the name that MatchActionListener, ScoreViewUpdater and BatterSelectListener use. */
-    public MatchViewModel viewModel;
     /**
      * Starts as an empty string rather than null, and setStatusMessage stores whatever it is
      * given.
@@ -239,7 +237,6 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                                                                                                                 // modelMatch.
                                                                                                                                                                                                                                                 ViewModel viewModel = new ViewModelProvider(requireActivity()).get(MatchViewModel.class);
                                                                                                                                                                                                                                                 modelMatch = (MatchViewModel) viewModel;
-                                                                                                                                                                                                                                                this.viewModel = modelMatch;
                                                                                                                                                                                                                                                 // Each LiveData gets its own ScoreViewUpdater code,
                                                                                                                                                                                                                                                 // and codes 0 to 12 are each used once. They do not
                                                                                                                                                                                                                                                 // follow field order: bowlerLive takes 1, while the
@@ -351,7 +348,7 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
     public void onStart() {
         super.onStart();
 
-        // Wiring the listeners needs binding, which is set only between building the view and U
+        // Wiring the listeners needs binding, which is set only between building the view and onDestroyView
         // clearing it. Outside that window this line throws NullPointerException.
         binding.button0Run.setOnClickListener(new MatchActionListener(this, 0));
         // Run buttons 1 to 7 send code 8 plus the run count, so button3Run sends 11 and button7Run
@@ -445,20 +442,19 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
                 i += 1;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-            AlertDialog.Builder params = builder;
             // role 1 gives the striker prompt. Any other value, not only 2, gives the nonstriker
             // prompt. The same role is handed on to BatterSelectListener.
-            if (role == 1) params.setTitle("Select striker");
-            else params.setTitle("Select nonstriker");
+            if (role == 1) builder.setTitle("Select striker");
+            else builder.setTitle("Select nonstriker");
 
             BatterSelectListener listener = new BatterSelectListener(this, names, role, playersToSelect);
 
-            params.setItems(names, listener);
+            builder.setItems(names, listener);
 
             // DialogActionListener code 0 is used by the batter picker, and code 1 by the bowler
             // picker.
             DialogActionListener handler = new DialogActionListener(this, 0);
-            params.setNegativeButton("Cancel", handler);
+            builder.setNegativeButton("Cancel", handler);
 
             Dialog dialog = builder.create();
             // With cancelable off, the back key and a touch outside do not close the dialog. The
@@ -490,17 +486,14 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
                     i += 1;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-                AlertDialog.Builder params = builder;
-                params.setTitle("Select bowler");
+                builder.setTitle("Select bowler");
 
-                // This local hides the binding field for the rest of the method. It holds the
-                // item-click handler, not the view binding.
-                SelectionClickHandler binding = new SelectionClickHandler(this, names, playersToSelect);
+                SelectionClickHandler bowlerListener = new SelectionClickHandler(this, names, playersToSelect);
 
-                params.setItems(names, binding);
+                builder.setItems(names, bowlerListener);
 
                 DialogActionListener handler = new DialogActionListener(this, 1);
-                params.setNeutralButton("Cancel", handler);
+                builder.setNeutralButton("Cancel", handler);
 
                 Dialog dialog = builder.create();
                 dialog.setCancelable(false);

@@ -43,10 +43,10 @@ public final class MatchActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every branch that touches the view model checks it first. A missing model
                 // reports "modelMatch" and throws instead of continuing.
-                if (fragment.viewModel != null) {
+                if (fragment.modelMatch != null) {
                     // The bye prompt is offered only when the match settings allow byes. Otherwise
                     // the click does nothing.
-                    if (fragment.viewModel.match.getSettings().getBye()) {
+                    if (fragment.modelMatch.match.getSettings().getBye()) {
                         builder = new AlertDialog.Builder(fragment.requireActivity());
                         builder.setTitle("Select Bye runs");
                         String[] byeOptions = {"1", "2", "3", "4", "5", "6"};
@@ -75,18 +75,18 @@ public final class MatchActionListener implements View.OnClickListener {
                 // missing role shows its own toast, checked in the order bowler, striker,
                 // non-striker.
                 boolean hasNonstriker = true;
-                if (fragment.viewModel != null) {
+                if (fragment.modelMatch != null) {
                     // This looks up the current bowler's entry in the over details. An empty id
                     // means no bowler has been chosen yet.
-                    if (fragment.viewModel.currentInnings.getOverDetails().get(fragment.viewModel.currentInnings.getCurrentBowler()).getId().length() == 0) {
+                    if (fragment.modelMatch.currentInnings.getOverDetails().get(fragment.modelMatch.currentInnings.getCurrentBowler()).getId().length() == 0) {
                         Toast.makeText(fragment.requireActivity().getApplicationContext(), "Please select the bowler!!!", 0).show();
                         return;
-                    } else if (fragment.viewModel != null) {
-                        if (fragment.viewModel.currentInnings.getBatScores().get(fragment.viewModel.currentInnings.getStriker()).getId().length() == 0) {
+                    } else if (fragment.modelMatch != null) {
+                        if (fragment.modelMatch.currentInnings.getBatScores().get(fragment.modelMatch.currentInnings.getStriker()).getId().length() == 0) {
                             Toast.makeText(fragment.requireActivity().getApplicationContext(), "Please select the striker!!!", 0).show();
                             return;
-                        } else if (fragment.viewModel != null) {
-                            if (fragment.viewModel.currentInnings.getBatScores().get(fragment.viewModel.currentInnings.getNonstriker()).getId().length() == 0) {
+                        } else if (fragment.modelMatch != null) {
+                            if (fragment.modelMatch.currentInnings.getBatScores().get(fragment.modelMatch.currentInnings.getNonstriker()).getId().length() == 0) {
                                 hasNonstriker = false;
                             }
                             if (!hasNonstriker) {
@@ -126,8 +126,8 @@ public final class MatchActionListener implements View.OnClickListener {
 
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.viewModel != null) {
-                    MatchViewModel model = fragment.viewModel;
+                if (fragment.modelMatch != null) {
+                    MatchViewModel model = fragment.modelMatch;
                     // Undo changes the innings first, and the scoreboard refresh after it shows
                     // the reverted state.
                     model.currentInnings.undo();
@@ -139,10 +139,10 @@ public final class MatchActionListener implements View.OnClickListener {
 
             case 4:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.viewModel != null) {
+                if (fragment.modelMatch != null) {
                     // Status 1 offers to end the first innings and status 2 to end the match.
                     // Above 2 the match is over; anything else means the toss has not happened.
-                    if (fragment.viewModel.match.getStatus() == 1) {
+                    if (fragment.modelMatch.match.getStatus() == 1) {
                         AlertDialog.Builder inningsEndBuilder = new AlertDialog.Builder(fragment.requireActivity());
                         inningsEndBuilder.setTitle("End the first inning");
                         inningsEndBuilder.setMessage("You will not be able to edit or undo in the first innings if you start the second innings. Are you sure to start the second innings now?");
@@ -156,8 +156,8 @@ public final class MatchActionListener implements View.OnClickListener {
                         inningsEndDialog.setCancelable(false);
                         inningsEndDialog.show();
                         return;
-                    } else if (fragment.viewModel != null) {
-                        if (fragment.viewModel.match.getStatus() == 2) {
+                    } else if (fragment.modelMatch != null) {
+                        if (fragment.modelMatch.match.getStatus() == 2) {
                             AlertDialog.Builder matchEndBuilder = new AlertDialog.Builder(fragment.requireActivity());
                             matchEndBuilder.setTitle("End the match");
                             matchEndBuilder.setMessage("You will not be able to edit or undo in the second innings if you end the match. Are you sure to end it now?");
@@ -169,8 +169,8 @@ public final class MatchActionListener implements View.OnClickListener {
                             matchEndDialog.setCancelable(false);
                             matchEndDialog.show();
                             return;
-                        } else if (fragment.viewModel != null) {
-                            int status = fragment.viewModel.match.getStatus();
+                        } else if (fragment.modelMatch != null) {
+                            int status = fragment.modelMatch.match.getStatus();
                             Context applicationContext = fragment.requireActivity().getApplicationContext();
                             String message = status > 2 ? "Match is already over!" : "Match is not started yet! \nCome back after the TOSS!";
                             Toast.makeText(applicationContext, message, 0).show();
@@ -190,9 +190,9 @@ public final class MatchActionListener implements View.OnClickListener {
 
             case 5:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.viewModel != null) {
+                if (fragment.modelMatch != null) {
                     // The pending selection decides which prompt comes next.
-                    int code = fragment.viewModel.selectionCode;
+                    int code = fragment.modelMatch.selectionCode;
                     if (code != 0) {
                         if (code == 1) {
                             fragment.selectBatter(1);
@@ -208,7 +208,7 @@ public final class MatchActionListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        MatchViewModel viewModel = fragment.viewModel;
+                        MatchViewModel viewModel = fragment.modelMatch;
                         viewModel.recordEvent("s");
                         return;
                     }
@@ -271,11 +271,11 @@ public final class MatchActionListener implements View.OnClickListener {
 
             case 16:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.viewModel != null) {
+                if (fragment.modelMatch != null) {
                     // Although this is the wide button, it is gated by the bye setting and its
                     // dialog title says bye runs. With the setting off, a plain "wd_0" is recorded
                     // without asking.
-                    if (fragment.viewModel.match.getSettings().getBye()) {
+                    if (fragment.modelMatch.match.getSettings().getBye()) {
                         AlertDialog.Builder wideBuilder = new AlertDialog.Builder(fragment.requireActivity());
                         wideBuilder.setTitle("Select bye runs");
                         String[] wideOptions = {"wide + 0", "wide + 1", "wide + 2", "wide + 3", "wide + 4", "wide + 5",
@@ -290,8 +290,8 @@ public final class MatchActionListener implements View.OnClickListener {
                         wideDialog.setCancelable(false);
                         wideDialog.show();
                         return;
-                    } else if (fragment.viewModel != null) {
-                        fragment.viewModel.recordEvent("wd_0");
+                    } else if (fragment.modelMatch != null) {
+                        fragment.modelMatch.recordEvent("wd_0");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("modelMatch");

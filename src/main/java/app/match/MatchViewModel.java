@@ -133,7 +133,7 @@ public final class MatchViewModel extends AndroidViewModel {
             }
             recentDisplay = styledRecent;
         }
-        recentBalls.setValue((CharSequence) recentDisplay);
+        recentBalls.setValue(recentDisplay);
         // Balls bowled from overs and balls, e.g. 3 overs and 2 balls gives 3*6+2 = 20.
         final int ballsBowled =
                 currentInnings.getStatus().getOvers() * 6 + currentInnings.getStatus().getBalls();

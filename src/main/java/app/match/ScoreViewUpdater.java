@@ -47,8 +47,8 @@ public final class ScoreViewUpdater implements Observer {
             case 1:
                 BowlerStats bowlerStats = (BowlerStats) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.viewModel != null) {
-                    String nameText = fragment.viewModel.getPlayerName(bowlerStats.getId());
+                if (fragment.modelMatch != null) {
+                    String nameText = fragment.modelMatch.getPlayerName(bowlerStats.getId());
                     EditInningsBinding editInningsBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding2);
                     editInningsBinding2.bowlerName.setText(nameText);
@@ -186,10 +186,10 @@ public final class ScoreViewUpdater implements Observer {
                 String str10 = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(battingInnings.getStrikeRate())}, 1));
                 Intrinsics.checkNotNullExpressionValue(str10, "java.lang.String.format(format, *args)");
                 textView2.setText(str10);
-                if (fragment.viewModel != null) {
+                if (fragment.modelMatch != null) {
                     // The name is looked up through the view model after the stats have been
                     // written, so a missing model throws only after the numbers are already shown.
-                    String nameText2 = fragment.viewModel.getPlayerName(battingInnings.getId());
+                    String nameText2 = fragment.modelMatch.getPlayerName(battingInnings.getId());
                     EditInningsBinding editInningsBinding24 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding24);
                     editInningsBinding24.secondBatterName.setText(nameText2);
@@ -221,8 +221,8 @@ public final class ScoreViewUpdater implements Observer {
                 EditInningsBinding editInningsBinding29 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding29);
                 TextView textView4 = editInningsBinding29.firstBatterName;
-                if (fragment.viewModel != null) {
-                    textView4.setText(fragment.viewModel.getPlayerName(battingInnings2.getId()));
+                if (fragment.modelMatch != null) {
+                    textView4.setText(fragment.modelMatch.getPlayerName(battingInnings2.getId()));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("modelMatch");

@@ -25,8 +25,6 @@ public final class TossFragment extends androidx.fragment.app.Fragment {
 
     public static final int INITIAL_STATE = 0;
     public FragmentTossBinding binding;
-    public MatchViewModel viewModel;
-    /** The same model under the name that its listeners use. */
     public MatchViewModel modelMatch;
 
     public TossFragment() {
@@ -56,11 +54,10 @@ public final class TossFragment extends androidx.fragment.app.Fragment {
                         ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity());
                         ViewModel viewModel = viewModelProvider.get(MatchViewModel.class);
                         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)");
-                        this.viewModel = (MatchViewModel) viewModel;
-                        this.modelMatch = this.viewModel;
+                        this.modelMatch = (MatchViewModel) viewModel;
                         FragmentTossBinding fragmentTossBinding = this.binding;
                         Intrinsics.checkNotNull(fragmentTossBinding);
-                        ConstraintLayout constraintLayout = (ConstraintLayout) fragmentTossBinding.root;
+                        ConstraintLayout constraintLayout = fragmentTossBinding.root;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         return constraintLayout;
                     }
@@ -77,19 +74,19 @@ public final class TossFragment extends androidx.fragment.app.Fragment {
         // Listener kinds: 0 is proceed, 1 is reset and 2 is the coin.
         FragmentTossBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((Button) binding.buttonProceed2).setOnClickListener(new MatchDialogClickListener(this, 0));
+        binding.buttonProceed2.setOnClickListener(new MatchDialogClickListener(this, 0));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((Button) binding.buttonTossReset).setOnClickListener(new MatchDialogClickListener(this, 1));
+        binding.buttonTossReset.setOnClickListener(new MatchDialogClickListener(this, 1));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ImageView) binding.coin).setOnClickListener(new MatchDialogClickListener(this, 2));
+        binding.coin.setOnClickListener(new MatchDialogClickListener(this, 2));
     }
 
     public final void flipCoin(int toss) {
         FragmentTossBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ImageView coin = (ImageView) binding.coin;
+        ImageView coin = binding.coin;
         Intrinsics.checkNotNullExpressionValue(coin, "binding.coin");
 
         // Heads is the default, so any toss value other than 2 gives heads.
@@ -109,14 +106,14 @@ public final class TossFragment extends androidx.fragment.app.Fragment {
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        Button button = (Button) binding.buttonTossReset;
+        Button button = binding.buttonTossReset;
         Intrinsics.checkNotNullExpressionValue(button, "binding.buttonTossReset");
         // The reset button stays hidden until CoinLandTask shows it after landing.
         button.setVisibility(View.GONE);
 
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.textViewCoinResult).setText("coin flipping...");
+        binding.textViewCoinResult.setText("coin flipping...");
 
         // 9000 degrees over 3000 ms is 25 full turns. As a multiple of 360, it leaves the coin
         // facing front when it stops.
