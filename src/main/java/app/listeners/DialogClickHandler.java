@@ -74,7 +74,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String playerName = textView.getText().toString();
                 Player player = new Player();
                 player.setName(playerName);
-                if (player.addNew(matchFragment.requireActivity(), matchFragment.getModelMatch().matchKey).length() > 0 ? true : flag) {
+                if (player.addNew(matchFragment.requireActivity(), matchFragment.getModelMatch().groupId).length() > 0 ? true : flag) {
                     matchFragment.getModelMatch().loadPlayers();
                 }
             } else {

@@ -55,7 +55,7 @@ class CommentaryFragment : Fragment() {
         matchViewModel = ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)
 
         allPlayers = ArrayList()
-        val prefs = requireActivity().getSharedPreferences(matchViewModel.matchKey, Context.MODE_PRIVATE)
+        val prefs = requireActivity().getSharedPreferences(matchViewModel.groupId, Context.MODE_PRIVATE)
         val pData = prefs.getString("playerListV1", null)
         if (pData != null) {
             // An empty stored string still yields one entry, which reaches loadFromString.
@@ -126,7 +126,7 @@ class CommentaryFragment : Fragment() {
             val inning: InningsScorer = if (selectedInnings == 2) bm.innings2 else bm.innings1
             // getScore is called before reading commentaries and endOfOvers, which suggests it
             // builds them; reading first could show stale or empty lists.
-            inning.getScore(false, matchViewModel.matchKey, requireActivity())
+            inning.getScore(false, matchViewModel.groupId, requireActivity())
             commentaries = inning.commentaries
             endOfOvers = inning.endOfOvers
             // The adapter holds its own references, so the new lists must be handed to it;

@@ -62,8 +62,8 @@ public final class MatchSummaryFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // recompute both innings and publish the match status text
-        matchViewModel.match.getInnings1().getScore(false, matchViewModel.matchKey, matchViewModel.application);
-        matchViewModel.match.getInnings2().getScore(false, matchViewModel.matchKey, matchViewModel.application);
+        matchViewModel.match.getInnings1().getScore(false, matchViewModel.groupId, matchViewModel.application);
+        matchViewModel.match.getInnings2().getScore(false, matchViewModel.groupId, matchViewModel.application);
         matchViewModel.updateStats();
         matchViewModel.rateSummary.setValue(matchViewModel.match.getMatchStatusText());
     }

@@ -34,8 +34,8 @@ import kotlin.comparisons.ComparisonsKt;
 public final class MatchViewModel extends AndroidViewModel {
 
     public final Application application;
-    public String matchKey = "";
-    public String pendingEvent = "";
+    public String groupId = "";
+    public String playerId = "";
     /**
      * Placeholder match until a real one is assigned; its status decides which innings saveMatch
      * writes back and which rate line is shown.
@@ -275,8 +275,8 @@ public final class MatchViewModel extends AndroidViewModel {
                 currentInnings = match.getInnings2();
             }
         }
-        match.getInnings1().getScore(false, matchKey, application);
-        match.getInnings2().getScore(false, matchKey, application);
+        match.getInnings1().getScore(false, groupId, application);
+        match.getInnings2().getScore(false, groupId, application);
         // The target is one more than the first-innings total, e.g. 145 runs gives 146.
         target = match.getInnings1().getStatus().getRuns() + 1;
         refreshScoreboard();
@@ -325,13 +325,13 @@ public final class MatchViewModel extends AndroidViewModel {
      */
     public final void loadPlayers() {
         allPlayers = CollectionsKt.sortedWith(
-                (new Group(matchKey)).getAllPlayer(application),
+                (new Group(groupId)).getAllPlayer(application),
                 new PlayerNameComparator<Player>());
     }
 
     public final void refreshInningsSummary() {
         // Rescores the current innings first so the totals below reflect the latest event.
-        currentInnings.getScore(false, matchKey, application);
+        currentInnings.getScore(false, groupId, application);
         innings1Score.setValue(
                 match.getInnings1().getStatus().getRuns()
                         + "/" + match.getInnings1().getStatus().getWickets());
@@ -402,8 +402,8 @@ public final class MatchViewModel extends AndroidViewModel {
             }
             match.getTeamB().setPlayerIds(sortedB);
         }
-        teamAPlayersData.setValue(match.getTeamA().getPlayerDisplayNames(matchKey, application));
-        teamBPlayersData.setValue(match.getTeamB().getPlayerDisplayNames(matchKey, application));
+        teamAPlayersData.setValue(match.getTeamA().getPlayerDisplayNames(groupId, application));
+        teamBPlayersData.setValue(match.getTeamB().getPlayerDisplayNames(groupId, application));
         saveMatch();
     }
 

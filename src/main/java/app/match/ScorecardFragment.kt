@@ -97,7 +97,7 @@ class ScorecardFragment : Fragment() {
         // rather than stacking.
         allPlayers = arrayListOf()
         val match = modelMatch.match
-        val sharedPref:SharedPreferences = requireActivity().getSharedPreferences(modelMatch.matchKey,MODE_PRIVATE)
+        val sharedPref:SharedPreferences = requireActivity().getSharedPreferences(modelMatch.groupId,MODE_PRIVATE)
         val playerListV1 = sharedPref.getString("playerListV1", null)
         if(playerListV1 != null){
             playerListV1.split(",").forEach {
@@ -134,7 +134,7 @@ class ScorecardFragment : Fragment() {
             match.implementToss()
             val innings: InningsScorer =
                 if (inningsSelection == 2) match.innings2 else match.innings1
-            innings.getScore(false, modelMatch.matchKey, requireActivity())
+            innings.getScore(false, modelMatch.groupId, requireActivity())
             // Null entries are dropped before the lists reach the adapters.
             innings.removeNullScore()
             // These reassignments replace the fragment's lists with the innings' own lists, so

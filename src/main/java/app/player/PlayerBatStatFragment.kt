@@ -25,10 +25,10 @@ class PlayerBatStatFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_player_bat_stat,container,false)
         binding = FragmentPlayerBatStatBinding.bind(view)
 
-        // The ViewModel is scoped to the activity, so pendingEvent and matchKey are the values
+        // The ViewModel is scoped to the activity, so playerId and groupId are the values
         // shared with its other screens.
         var viewModel = ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)
-        val player= Player(viewModel.pendingEvent,viewModel.matchKey,requireActivity())
+        val player= Player(viewModel.playerId,viewModel.groupId,requireActivity())
 
         val rVRecentBatting = view.findViewById<RecyclerView>(R.id.rVRecentBatting)
         val layoutManager = LinearLayoutManager(requireActivity())

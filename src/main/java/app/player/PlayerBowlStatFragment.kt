@@ -24,10 +24,10 @@ class PlayerBowlStatFragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_player_bowl_stat,container,false)
         binding = FragmentPlayerBowlStatBinding.bind(view)
-        // The ViewModel is scoped to the activity, so pendingEvent and matchKey are the values
+        // The ViewModel is scoped to the activity, so playerId and groupId are the values
         // shared with its other screens.
         var viewModel = ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)
-        val player=Player(viewModel.pendingEvent,viewModel.matchKey,requireActivity())
+        val player=Player(viewModel.playerId,viewModel.groupId,requireActivity())
 
         val rVRecentBowling = view.findViewById<RecyclerView>(R.id.rVRecentBowling)
         val layoutManager = LinearLayoutManager(requireActivity())

@@ -484,13 +484,13 @@ public final class PlayerOverviewFragment extends Fragment {
         ViewModel model = new ViewModelProvider(requireActivity()).get(MatchViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)");
         this.viewModel = (MatchViewModel) model;
-        String matchKey = this.viewModel.matchKey;
-        String pendingEvent = this.viewModel.pendingEvent;
+        String groupId = this.viewModel.groupId;
+        String playerId = this.viewModel.playerId;
 
         // The argument order is the pending event, then the match key, then the activity. The
         // Player computes its figures from these, and all the later reads come from this one
         // instance.
-        Player p = new Player(pendingEvent, matchKey, requireActivity());
+        Player p = new Player(playerId, groupId, requireActivity());
         // Each write re-reads this.binding and checks it with Intrinsics.checkNotNull, so if onDestroyView ran in between, the
         // failure points at the view access rather than at a stale reference.
         PlayerOverviewBinding playerOverviewBinding = this.binding;

@@ -16,7 +16,7 @@ import app.player.PlayerOverviewFragment;
 
 /**
  * Profile of the current player of the current group: the overview, batting and bowling tabs. The
- * tabs read the player id from MatchViewModel.pendingEvent and the group id from matchKey.
+ * tabs read the player id from MatchViewModel.playerId and the group id from groupId.
  */
 public class ActivityPlayerProfile extends AppCompatActivity {
     @Override
@@ -24,8 +24,8 @@ public class ActivityPlayerProfile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player_profile);
         MatchViewModel viewModel = new ViewModelProvider(this).get(MatchViewModel.class);
-        viewModel.matchKey = getSharedPreferences("appData", MODE_PRIVATE).getString("currentGroupId", "");
-        viewModel.pendingEvent = getSharedPreferences(viewModel.matchKey, MODE_PRIVATE).getString("currentPlayerId", "");
+        viewModel.groupId = getSharedPreferences("appData", MODE_PRIVATE).getString("currentGroupId", "");
+        viewModel.playerId = getSharedPreferences(viewModel.groupId, MODE_PRIVATE).getString("currentPlayerId", "");
         TabLayout tabs = findViewById(R.id.tabs);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -34,7 +34,7 @@ public class MatchScoring extends AppCompatActivity {
         SharedPreferences appData = getSharedPreferences("appData", MODE_PRIVATE);
         String groupId = appData.getString("currentGroupId", "");
         MatchViewModel model = new ViewModelProvider(this).get(MatchViewModel.class);
-        model.matchKey = groupId;
+        model.groupId = groupId;
         model.match = new Match(groupId, appData.getString("currentMatchId", ""), this);
         model.loadPlayers();
         // Takes the innings of the status as the current one before anything saves the match.
