@@ -487,7 +487,7 @@ public final class PlayerOverviewFragment extends Fragment {
         String groupId = this.viewModel.groupId;
         String playerId = this.viewModel.playerId;
 
-        // The argument order is the pending event, then the match key, then the activity. The
+        // The argument order is the player id, then the group id, then the activity. The
         // Player computes its figures from these, and all the later reads come from this one
         // instance.
         Player p = new Player(playerId, groupId, requireActivity());
