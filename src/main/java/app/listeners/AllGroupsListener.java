@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -40,7 +42,7 @@ public final class AllGroupsListener implements ValueEventListener {
         if (notEmpty && this.groupList.charAt(0) == ',') {
             this.groupList = this.groupList.substring(1);
         }
-        this.model.application.getSharedPreferences("appData", 0).edit().putString("allGroupList", this.groupList).apply();
+        this.model.application.getSharedPreferences("appData", Context.MODE_PRIVATE).edit().putString("allGroupList", this.groupList).apply();
         this.model.loadAllGroups();
     }
 }

@@ -98,7 +98,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             String pinRepeat = myView.editTextPinRepeat.getText().toString();
             boolean flag = false;
             if (!(name.length() > 0 ? true : flag)) {
-                Toast.makeText(mainActivity.getApplicationContext(), "Enter a valid name", 0).show();
+                Toast.makeText(mainActivity.getApplicationContext(), "Enter a valid name", Toast.LENGTH_SHORT).show();
             } else if (Objects.equals(pin, pinRepeat)) {
                 Group group = new Group();
                 group.setName(name);
@@ -112,10 +112,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     flag = true;
                 }
                 if (flag) {
-                    Toast.makeText(mainActivity.getApplicationContext(), "Operation failed! Check internet connection and try again.", 0).show();
+                    Toast.makeText(mainActivity.getApplicationContext(), "Operation failed! Check internet connection and try again.", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(mainActivity.getApplicationContext(), "Passwords do not match. Please try again.", 0).show();
+                Toast.makeText(mainActivity.getApplicationContext(), "Passwords do not match. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -148,7 +148,7 @@ public final class GroupListViewModel extends AndroidViewModel {
 
       Context context = this.application;
       ArrayList<String> groups = new ArrayList<>();
-      String stored = context.getSharedPreferences("appData", 0).getString("allGroupList", null);
+      String stored = context.getSharedPreferences("appData", Context.MODE_PRIVATE).getString("allGroupList", null);
       if (stored != null && !Intrinsics.areEqual(stored, "")) {
          for (String group : stored.split(",")) {
             // Empty entries are skipped, so blank items never reach the list.
@@ -178,7 +178,7 @@ public final class GroupListViewModel extends AndroidViewModel {
 
       Context context = this.application;
       ArrayList<String> followed = new ArrayList<>();
-      String stored = context.getSharedPreferences(userKey, 0).getString("followedGroupIdList", null);
+      String stored = context.getSharedPreferences(userKey, Context.MODE_PRIVATE).getString("followedGroupIdList", null);
       if (stored != null && !Intrinsics.areEqual(stored, "")) {
          for (String groupId : stored.split(",")) {
             if (!Intrinsics.areEqual(groupId, "")) {

@@ -31,7 +31,7 @@ public final class GroupLoadListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        Toast.makeText(this.model.application.getApplicationContext(), "Check your network!", 0).show();
+        Toast.makeText(this.model.application.getApplicationContext(), "Check your network!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class GroupLoadListener implements ValueEventListener {
         }
         Context context = this.model.application;
         ArrayList<String> groupIds = new ArrayList<>();
-        String followed = context.getSharedPreferences(userId, 0).getString("followedGroupIdList", null);
+        String followed = context.getSharedPreferences(userId, Context.MODE_PRIVATE).getString("followedGroupIdList", null);
         if (followed != null && !Objects.equals(followed, "")) {
             for (String id : followed.split(",")) {
                 if (!Objects.equals(id, "")) {

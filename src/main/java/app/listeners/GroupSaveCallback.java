@@ -34,6 +34,6 @@ public final class GroupSaveCallback implements OnSuccessListener {
             model.loadFollowedGroups();
             return;
         }
-        Toast.makeText(context.getApplicationContext(), "Group " + group.getGroupId() + " does not exist in cloud!", 0).show();
+        Toast.makeText(context.getApplicationContext(), "Group " + group.getGroupId() + " does not exist in cloud!", Toast.LENGTH_SHORT).show();
     }
 }

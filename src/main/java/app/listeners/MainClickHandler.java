@@ -57,7 +57,7 @@ public final class MainClickHandler implements View.OnClickListener {
                     builder.create().show();
                     return;
                 }
-                Toast.makeText(mainActivity.getApplicationContext(), "Check connection and try again \nor wait for few second", 1).show();
+                Toast.makeText(mainActivity.getApplicationContext(), "Check connection and try again \nor wait for few second", Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 activity.showCreateGroupDialog();

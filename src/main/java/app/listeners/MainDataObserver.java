@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -24,12 +26,12 @@ public final class MainDataObserver implements Observer {
         if (i == 0) {
             ArrayList arrayList = (ArrayList) t;
             if (arrayList.size() == 0) {
-                activity.binding.groupList.setVisibility(8);
-                activity.binding.statusText.setVisibility(0);
+                activity.binding.groupList.setVisibility(View.GONE);
+                activity.binding.statusText.setVisibility(View.VISIBLE);
                 activity.binding.statusText.setText(activity.getString(R.string.no_group_available));
             } else {
-                activity.binding.groupList.setVisibility(0);
-                activity.binding.statusText.setVisibility(8);
+                activity.binding.groupList.setVisibility(View.VISIBLE);
+                activity.binding.statusText.setVisibility(View.GONE);
                 activity.myGroupAdapter.groups = arrayList;
                 activity.myGroupAdapter.notifyDataSetChanged();
             }

@@ -64,14 +64,14 @@ public final class SelectionClickHandler implements DialogInterface.OnClickListe
                 StringBuilder sb = new StringBuilder();
                 sb.append("You are already following ");
                 sb.append(names[i]);
-                Toast.makeText(applicationContext, sb.toString(), 0).show();
+                Toast.makeText(applicationContext, sb.toString(), Toast.LENGTH_SHORT).show();
             }
         } else if (kind == 1) {
             EditInningsFragment editInningsFragment = (EditInningsFragment) this.second;
             String[] bowlerNames = (String[]) this.first;
             List<Player> list = (List) this.third;
             Context applicationContext2 = editInningsFragment.requireActivity().getApplicationContext();
-            Toast.makeText(applicationContext2, bowlerNames[i] + " is going to ball", 0).show();
+            Toast.makeText(applicationContext2, bowlerNames[i] + " is going to ball", Toast.LENGTH_SHORT).show();
             MatchViewModel matchViewModel = editInningsFragment.modelMatch;
             matchViewModel.recordEvent("cb_" + list.get(i).getId());
         } else {

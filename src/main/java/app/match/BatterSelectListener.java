@@ -37,7 +37,7 @@ public final class BatterSelectListener implements DialogInterface.OnClickListen
         Intrinsics.checkNotNullParameter(batters, "$batters");
         // The index comes straight from the dialog. A list shorter than the names array would
         // throw here or when the player is fetched.
-        Toast.makeText(fragment.requireActivity().getApplicationContext(), Intrinsics.stringPlus(batterNames[which], " is going to bat!"), 0).show();
+        Toast.makeText(fragment.requireActivity().getApplicationContext(), Intrinsics.stringPlus(batterNames[which], " is going to bat!"), Toast.LENGTH_SHORT).show();
         // Mode 1 picks the striker, any other mode the non-striker.
         if (mode == 1) {
             MatchViewModel matchViewModel = fragment.modelMatch;

@@ -79,18 +79,18 @@ public final class MatchActionListener implements View.OnClickListener {
                     // This looks up the current bowler's entry in the over details. An empty id
                     // means no bowler has been chosen yet.
                     if (fragment.modelMatch.currentInnings.getOverDetails().get(fragment.modelMatch.currentInnings.getCurrentBowler()).getId().length() == 0) {
-                        Toast.makeText(fragment.requireActivity().getApplicationContext(), "Please select the bowler!!!", 0).show();
+                        Toast.makeText(fragment.requireActivity().getApplicationContext(), "Please select the bowler!!!", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (fragment.modelMatch != null) {
                         if (fragment.modelMatch.currentInnings.getBatScores().get(fragment.modelMatch.currentInnings.getStriker()).getId().length() == 0) {
-                            Toast.makeText(fragment.requireActivity().getApplicationContext(), "Please select the striker!!!", 0).show();
+                            Toast.makeText(fragment.requireActivity().getApplicationContext(), "Please select the striker!!!", Toast.LENGTH_SHORT).show();
                             return;
                         } else if (fragment.modelMatch != null) {
                             if (fragment.modelMatch.currentInnings.getBatScores().get(fragment.modelMatch.currentInnings.getNonstriker()).getId().length() == 0) {
                                 hasNonstriker = false;
                             }
                             if (!hasNonstriker) {
-                                Toast.makeText(fragment.requireActivity().getApplicationContext(), "Please select the nonstriker!!!", 0).show();
+                                Toast.makeText(fragment.requireActivity().getApplicationContext(), "Please select the nonstriker!!!", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
                                 AlertDialog.Builder outTypeBuilder = new AlertDialog.Builder(fragment.requireActivity());
@@ -173,7 +173,7 @@ public final class MatchActionListener implements View.OnClickListener {
                             int status = fragment.modelMatch.match.getStatus();
                             Context applicationContext = fragment.requireActivity().getApplicationContext();
                             String message = status > 2 ? "Match is already over!" : "Match is not started yet! \nCome back after the TOSS!";
-                            Toast.makeText(applicationContext, message, 0).show();
+                            Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("modelMatch");

@@ -35,7 +35,7 @@ public final class MatchDialogListener implements DialogInterface.OnClickListene
                     // so the user cannot go back to a deleted match.
                     viewModel.match.deleteFromSavePreferences(viewModel.application);
                     viewModel.match.deleteFromCloud();
-                    Toast.makeText(fragment.requireActivity().getApplicationContext(), "Match deleted!", 1).show();
+                    Toast.makeText(fragment.requireActivity().getApplicationContext(), "Match deleted!", Toast.LENGTH_LONG).show();
                     fragment.startActivity(new Intent(fragment.requireActivity(), ViewGroupMain.class));
                     fragment.requireActivity().finish();
                     return;
@@ -46,7 +46,7 @@ public final class MatchDialogListener implements DialogInterface.OnClickListene
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any kind other than 0 does nothing except show this notice.
-                Toast.makeText(fragment.requireActivity().getApplicationContext(), "No new player added", 1).show();
+                Toast.makeText(fragment.requireActivity().getApplicationContext(), "No new player added", Toast.LENGTH_LONG).show();
                 return;
         }
     }

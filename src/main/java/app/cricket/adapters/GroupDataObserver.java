@@ -88,7 +88,7 @@ public final class GroupDataObserver implements Observer {
 				View progressBar = binding7.progressBar;
 				Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 				Intrinsics.checkNotNullExpressionValue(isCalculating, "it");
-				progressBar.setVisibility(isCalculating.booleanValue() ? 0 : 8);
+				progressBar.setVisibility(isCalculating.booleanValue() ? View.VISIBLE : View.GONE);
 				return;
 			// Kind 6, and any unknown kind: an Integer is taken as the progress value.
 			default:

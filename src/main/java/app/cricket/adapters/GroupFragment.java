@@ -117,7 +117,7 @@ public final class GroupFragment extends androidx.fragment.app.Fragment {
 		Intrinsics.checkNotNull(binding);
 		View progressBar = binding.progressBar;
 		Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-		progressBar.setVisibility(8);
+		progressBar.setVisibility(View.GONE);
 		FragmentViewGroupOverviewBinding binding2 = this.binding;
 		Intrinsics.checkNotNull(binding2);
 		binding2.textViewProgress.setText("");

@@ -116,7 +116,7 @@ public final class MatchesFragment extends Fragment {
                         requireActivity();
                         // The arguments are orientation 1, which is vertical, and false, which
                         // means not reversed.
-                        this.layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+                        this.layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
                         LinearLayoutManager linearLayoutManager = this.layoutManager;
                         // Two layout flags are set to true before the layout manager is attached
                         // to the list.
@@ -147,7 +147,7 @@ public final class MatchesFragment extends Fragment {
                             RecyclerView recyclerView4 = fragmentBinding3.recyclerView;
                             Context context = getContext();
                             // A divider between the rows of this vertical list (orientation 1).
-                            recyclerView4.addItemDecoration(new DividerItemDecoration(context, 1));
+                            recyclerView4.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
                             return root;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("myMatchAdapter");

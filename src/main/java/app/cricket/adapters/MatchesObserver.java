@@ -1,5 +1,7 @@
 package app.cricket.adapters;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -44,10 +46,10 @@ public final class MatchesObserver implements Observer {
                 if (matchIds.size() == 0) {
                     FragmentBinding fragmentBinding = fragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding);
-                    fragmentBinding.recyclerView.setVisibility(8);
+                    fragmentBinding.recyclerView.setVisibility(View.GONE);
                     FragmentBinding fragmentBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding2);
-                    fragmentBinding2.emptyView.setVisibility(0);
+                    fragmentBinding2.emptyView.setVisibility(View.VISIBLE);
                     FragmentBinding fragmentBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding3);
                     fragmentBinding3.emptyView.setText(fragment.getString(R.string.no_match_available));
@@ -57,10 +59,10 @@ public final class MatchesObserver implements Observer {
                 // two visibilities set in the empty branch.
                 FragmentBinding fragmentBinding4 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding4);
-                fragmentBinding4.recyclerView.setVisibility(0);
+                fragmentBinding4.recyclerView.setVisibility(View.VISIBLE);
                 FragmentBinding fragmentBinding5 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding5);
-                fragmentBinding5.emptyView.setVisibility(8);
+                fragmentBinding5.emptyView.setVisibility(View.GONE);
                 MatchListAdapter matchListAdapter = fragment.matchAdapter;
                 if (matchListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myMatchAdapter");
@@ -96,9 +98,9 @@ public final class MatchesObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(showAddButton, "it");
                 // true maps to VISIBLE (0) and false maps to GONE (8).
                 if (showAddButton.booleanValue()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 fabAddNewMatch.setVisibility(visibility);
                 return;

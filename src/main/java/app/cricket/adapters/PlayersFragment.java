@@ -105,7 +105,7 @@ public final class PlayersFragment extends Fragment {
                     Intrinsics.checkNotNull(fragmentBinding);
                     // return value unused
                     requireActivity();
-                    fragmentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+                    fragmentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
                     FragmentBinding fragmentBinding2 = this.binding;
                     Intrinsics.checkNotNull(fragmentBinding2);
                     RecyclerView recyclerView2 = fragmentBinding2.recyclerView;

@@ -92,7 +92,7 @@ public final class StatFragment extends androidx.fragment.app.Fragment {
 						}));
 						// the activity has to be attached here
 						requireActivity();
-						binding.recycleViewStat.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+						binding.recycleViewStat.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
 						binding.recycleViewStat.setAdapter(myStatAdapter);
 						return linearLayout;
 					}
