@@ -23,58 +23,58 @@ class MatchListAdapter(var matchIds:ArrayList<String>, private val groupId:Strin
         }
 
     override fun onBindViewHolder(holder: MatchViewHolder, position: Int) {
-        val match = matchIds[position]
+        val matchId = matchIds[position]
 
-        val text1 = holder.itemView.findViewById<TextView>(R.id.textViewMatchInfo)
-        val text2 = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus1)
-        val str1 = holder.itemView.findViewById<TextView>(R.id.textViewTeamAScore)
-        val str2 = holder.itemView.findViewById<TextView>(R.id.textViewTeamBScore)
+        val matchInfoText = holder.itemView.findViewById<TextView>(R.id.textViewMatchInfo)
+        val matchStatusText = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus1)
+        val teamAScore = holder.itemView.findViewById<TextView>(R.id.textViewTeamAScore)
+        val teamBScore = holder.itemView.findViewById<TextView>(R.id.textViewTeamBScore)
         val teamA = holder.itemView.findViewById<TextView>(R.id.textViewTeamAName1)
         val teamB = holder.itemView.findViewById<TextView>(R.id.textViewTeamBName1)
-        val text3 = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus2)
-        val MoMText = holder.itemView.findViewById<TextView>(R.id.textViewMom)
+        val liveStatusText = holder.itemView.findViewById<TextView>(R.id.textViewMatchStatus2)
+        val momText = holder.itemView.findViewById<TextView>(R.id.textViewMom)
 
         // A Match is built from the group id and match id on every bind, so any loading cost
         // repeats each time a row scrolls into view.
-        val m = Match(groupId, match, context)
+        val m = Match(groupId, matchId, context)
         // Status below 1 shows scheduled, 1 to 2 shows live, and 3 or higher shows a cleared label
         // with the man of the match.
         if(m.status < 1){
-            text3.setText(context.getString(R.string.scheduled))
-            text3.setBackgroundColor(ContextCompat.getColor(context, R.color.teal_200))
+            liveStatusText.setText(context.getString(R.string.scheduled))
+            liveStatusText.setBackgroundColor(ContextCompat.getColor(context, R.color.teal_200))
         }
         else if(m.status < 3) {
-            text3.setText(" Live! ")
-            text3.setBackgroundColor(ContextCompat.getColor(context, R.color.red_live))
+            liveStatusText.setText(" Live! ")
+            liveStatusText.setBackgroundColor(ContextCompat.getColor(context, R.color.red_live))
         }
         else{
             // Text and colour are both cleared, so a recycled row keeps no chip of its previous binding.
-            text3.setText("")
-            text3.setBackgroundColor(Color.TRANSPARENT)
+            liveStatusText.setText("")
+            liveStatusText.setBackgroundColor(Color.TRANSPARENT)
         }
 
         if(m.status > 2){
-            MoMText.text = "MoM: " + Player(m.info.manOfTheMatch, groupId, context).name
+            momText.text = "MoM: " + Player(m.info.manOfTheMatch, groupId, context).name
         }
         else{
-            MoMText.setText("")
+            momText.setText("")
         }
 
         // Toss is applied before reading the info text, status text and innings, which these views
         // display.
         m.implementToss()
-        text1.text = m.getMatchInfoText()
-        text2.text = m.getMatchStatusText()
+        matchInfoText.text = m.getMatchInfoText()
+        matchStatusText.text = m.getMatchStatusText()
         teamA.text = m.innings1.battingTeam.name
         teamB.text = m.innings2.battingTeam.name
         var status = m.innings1.status
         // Score reads as runs/wickets followed by overs.balls, e.g. 87/4 (12.3 Ov).
-        str1.text = "${status.runs}/${status.wickets} (${status.overs}.${status.balls} Ov)"
+        teamAScore.text = "${status.runs}/${status.wickets} (${status.overs}.${status.balls} Ov)"
         status = m.innings2.status
-        str2.text = "${status.runs}/${status.wickets} (${status.overs}.${status.balls} Ov)"
+        teamBScore.text = "${status.runs}/${status.wickets} (${status.overs}.${status.balls} Ov)"
 
         // The click passes the match id string, not the built Match object.
-        holder.itemView.setOnClickListener { listener(match) }
+        holder.itemView.setOnClickListener { listener(matchId) }
     }
 
 
