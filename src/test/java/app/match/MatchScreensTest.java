@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The match screens, each job from the match row of the group screen (MatchScoring). */
+/** The match screens, each feature reached from the match row of the group screen (MatchScoring). */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();

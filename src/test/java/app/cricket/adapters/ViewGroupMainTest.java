@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The group screen, one test per job, from a group made current as the group list's row tap does. */
+/** The group screen, one test per feature, from a group made current as the group list's row tap does. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewGroupMainTest {
     private final Context app = RuntimeEnvironment.getApplication();
