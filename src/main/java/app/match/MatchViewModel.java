@@ -367,7 +367,7 @@ public final class MatchViewModel extends AndroidViewModel {
      * saves the match.
      */
     public final void sortTeamPlayers() {
-        if (TeamAPlayerCountKt.countTeamAPlayers(match) > 0) {
+        if (TeamAPlayerCount.countTeamAPlayers(match) > 0) {
             final List<String> sortedA = new ArrayList<>();
             // Ids not found in allPlayers all sort as "No name", together.
             final List<String> sortedPlayersA = CollectionsKt.sortedWith(
@@ -385,7 +385,7 @@ public final class MatchViewModel extends AndroidViewModel {
             }
             match.getTeamA().setPlayerIds(sortedA);
         }
-        if (TeamBPlayerCountKt.countTeamBPlayers(match) > 0) {
+        if (TeamBPlayerCount.countTeamBPlayers(match) > 0) {
             final List<String> sortedB = new ArrayList<>();
             final List<String> sortedPlayersB = CollectionsKt.sortedWith(
                     CollectionsKt.toList(match.getTeamB().getPlayerIds()),

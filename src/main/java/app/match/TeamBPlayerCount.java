@@ -2,7 +2,7 @@ package app.match;
 
 import cricket.stats.Match;
 
-public final class TeamBPlayerCountKt {
+public final class TeamBPlayerCount {
 
     /**
      * Counts the ids held by team B; duplicate ids are counted each time.

@@ -2,7 +2,7 @@ package app.match;
 
 import cricket.stats.Match;
 
-public final class TeamAPlayerCountKt {
+public final class TeamAPlayerCount {
 
     /**
      * Counts the ids held by team A; duplicate ids are counted each time.
