@@ -37,13 +37,13 @@ public class MaterialRadioButton extends AppCompatRadioButton
         // The context is wrapped first so theme overlays in the attributes apply before the view
         // inflates.
         super(MaterialThemeOverlay.wrap(context, attributeset, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeset, R.attr.radioButtonStyle);
-        Context context1 = getContext();
-        TypedArray typedarray = ThemeEnforcement.obtainStyledAttributes(context1, attributeset, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        Context themedContext = getContext();
+        TypedArray typedarray = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeset, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // The explicit button tint, then the use-theme-colors flag, defaulting to
         // false.
         if (typedarray.hasValue(R.styleable.MaterialRadioButton_buttonTint))
         {
-            setButtonTintList(MaterialResources.getColorStateList(context1, typedarray, R.styleable.MaterialRadioButton_buttonTint));
+            setButtonTintList(MaterialResources.getColorStateList(themedContext, typedarray, R.styleable.MaterialRadioButton_buttonTint));
         }
         useMaterialThemeColors = typedarray.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         typedarray.recycle();
