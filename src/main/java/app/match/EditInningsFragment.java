@@ -30,7 +30,6 @@ import cricket.stats.Player;
  * and pickers let the user choose the striker, nonstriker and bowler.
  */
 public final class EditInningsFragment extends androidx.fragment.app.Fragment {
-    public static final int DEFAULT_MODE = 0;
     public EditInningsBinding binding;
     /**
      * Assigned where the view is built. Every other method reads it without a null check.

@@ -36,10 +36,6 @@ class MatchFragment : Fragment() {
     var playerNamesA = mutableListOf<String>()
     var playerNamesB = mutableListOf<String>()
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?

@@ -42,7 +42,6 @@ public final class MatchesFragment extends Fragment {
     public LinearLayoutManager layoutManager;
     public MatchListAdapter matchAdapter;
     public StatViewModel sharedModel;
-    public static final int DEFAULT_INDEX = 0;
     public FragmentBinding binding;
 
     @Override

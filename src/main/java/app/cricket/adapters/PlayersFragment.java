@@ -39,7 +39,6 @@ import app.match.ClickDispatcher;
 public final class PlayersFragment extends Fragment {
     public PlayerAdapter playerAdapter;
     public StatViewModel sharedModel;
-    public static final int DEFAULT_INDEX = 0;
     /**
      * The group name is copied from the shared model when the view is created. Click handlers read
      * this copy.
