@@ -35,23 +35,23 @@ public final class ScoreViewUpdater implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind){
             case 0:
-                String str = (String) obj;
+                String title = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding = fragment.binding;
                 // The binding is asserted non-null each time it is read. An update arriving after
                 // the view is torn down would fail here.
                 Intrinsics.checkNotNull(editInningsBinding);
-                editInningsBinding.titleText.setText(str);
+                editInningsBinding.titleText.setText(title);
                 return;
 
             case 1:
                 BowlerStats bowlerStats = (BowlerStats) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.modelMatch != null) {
-                    String nameText = fragment.modelMatch.getPlayerName(bowlerStats.getId());
+                    String bowlerName = fragment.modelMatch.getPlayerName(bowlerStats.getId());
                     EditInningsBinding editInningsBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding2);
-                    editInningsBinding2.bowlerName.setText(nameText);
+                    editInningsBinding2.bowlerName.setText(bowlerName);
                     EditInningsBinding editInningsBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding3);
                     // The ball count is shown as overs in "overs.balls" form. For example, 20
@@ -68,12 +68,12 @@ public final class ScoreViewUpdater implements Observer {
                     editInningsBinding6.bowlerMaidens.setText(String.valueOf(bowlerStats.getMaiden()));
                     EditInningsBinding editInningsBinding7 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding7);
-                    TextView textView = editInningsBinding7.bowlerEconomy;
+                    TextView economyView = editInningsBinding7.bowlerEconomy;
                     // Economy is rounded to one decimal in the default locale, so the decimal
                     // separator can differ between devices.
-                    String str2 = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(bowlerStats.getEcon())}, 1));
-                    Intrinsics.checkNotNullExpressionValue(str2, "java.lang.String.format(format, *args)");
-                    textView.setText(str2);
+                    String economy = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(bowlerStats.getEcon())}, 1));
+                    Intrinsics.checkNotNullExpressionValue(economy, "java.lang.String.format(format, *args)");
+                    economyView.setText(economy);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
@@ -81,11 +81,11 @@ public final class ScoreViewUpdater implements Observer {
 
 
             case 2:
-                CharSequence charSequence = (CharSequence) obj;
+                CharSequence recentBalls = (CharSequence) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding8);
-                editInningsBinding8.currentOverText.setText(charSequence);
+                editInningsBinding8.currentOverText.setText(recentBalls);
                 return;
 
             case 3:
@@ -108,91 +108,91 @@ public final class ScoreViewUpdater implements Observer {
                 return;
 
             case 4:
-                String str3 = (String) obj;
+                String score = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding13 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding13);
-                editInningsBinding13.scoreText.setText(str3);
+                editInningsBinding13.scoreText.setText(score);
                 return;
 
             case 5:
-                String str4 = (String) obj;
+                String overs = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding14 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding14);
-                editInningsBinding14.oversText.setText(str4);
+                editInningsBinding14.oversText.setText(overs);
                 return;
 
             case 6:
-                String str5 = (String) obj;
+                String runRate = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding15 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding15);
-                editInningsBinding15.runRateText.setText(str5);
+                editInningsBinding15.runRateText.setText(runRate);
                 return;
 
             case 7:
-                String str6 = (String) obj;
+                String extras = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding16 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding16);
-                editInningsBinding16.extrasText.setText(str6);
+                editInningsBinding16.extrasText.setText(extras);
                 return;
 
             case 8:
 
-                String str7 = (String) obj;
+                String target = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding17 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding17);
-                editInningsBinding17.targetText.setText(str7);
+                editInningsBinding17.targetText.setText(target);
                 return;
 
             case 9:
-                String str8 = (String) obj;
+                String required = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding18 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding18);
-                editInningsBinding18.requiredText.setText(str8);
+                editInningsBinding18.requiredText.setText(required);
                 return;
 
             case 10:
-                String str9 = (String) obj;
+                String status = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding19 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding19);
-                editInningsBinding19.statusText.setText(str9);
+                editInningsBinding19.statusText.setText(status);
                 return;
 
             case 11:
-                BattingInnings battingInnings = (BattingInnings) obj;
+                BattingInnings striker = (BattingInnings) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding20 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding20);
                 // Batter runs are shown as runs followed by balls faced in brackets. For example,
                 // 34 runs off 21 balls shows "34(21)".
-                editInningsBinding20.secondBatterRuns.setText(battingInnings.getRuns() + "(" + battingInnings.getBalls() + ")");
+                editInningsBinding20.secondBatterRuns.setText(striker.getRuns() + "(" + striker.getBalls() + ")");
                 EditInningsBinding editInningsBinding21 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding21);
-                editInningsBinding21.secondBatterFours.setText(String.valueOf(battingInnings.getFours()));
+                editInningsBinding21.secondBatterFours.setText(String.valueOf(striker.getFours()));
                 EditInningsBinding editInningsBinding22 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding22);
-                editInningsBinding22.secondBatterSixes.setText(String.valueOf(battingInnings.getSixes()));
+                editInningsBinding22.secondBatterSixes.setText(String.valueOf(striker.getSixes()));
                 EditInningsBinding editInningsBinding23 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding23);
-                TextView textView2 = editInningsBinding23.secondBatterStrikeRate;
+                TextView strikerStrikeRateView = editInningsBinding23.secondBatterStrikeRate;
                 // The strike rate is rounded to one decimal, in the same locale-dependent way as
                 // economy.
-                String str10 = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(battingInnings.getStrikeRate())}, 1));
-                Intrinsics.checkNotNullExpressionValue(str10, "java.lang.String.format(format, *args)");
-                textView2.setText(str10);
+                String strikerStrikeRate = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(striker.getStrikeRate())}, 1));
+                Intrinsics.checkNotNullExpressionValue(strikerStrikeRate, "java.lang.String.format(format, *args)");
+                strikerStrikeRateView.setText(strikerStrikeRate);
                 if (fragment.modelMatch != null) {
                     // The name is looked up through the view model after the stats have been
                     // written, so a missing model throws only after the numbers are already shown.
-                    String nameText2 = fragment.modelMatch.getPlayerName(battingInnings.getId());
+                    String strikerName = fragment.modelMatch.getPlayerName(striker.getId());
                     EditInningsBinding editInningsBinding24 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding24);
-                    editInningsBinding24.secondBatterName.setText(nameText2);
+                    editInningsBinding24.secondBatterName.setText(strikerName);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
@@ -201,28 +201,28 @@ public final class ScoreViewUpdater implements Observer {
             // Any kind above 11 updates the first batter's row. Kind 11 updates the second
             // batter's row.
             default:
-                BattingInnings battingInnings2 = (BattingInnings) obj;
+                BattingInnings nonstriker = (BattingInnings) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding25 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding25);
-                editInningsBinding25.firstBatterRuns.setText(battingInnings2.getRuns() + "(" + battingInnings2.getBalls() + ")");
+                editInningsBinding25.firstBatterRuns.setText(nonstriker.getRuns() + "(" + nonstriker.getBalls() + ")");
                 EditInningsBinding editInningsBinding26 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding26);
-                editInningsBinding26.firstBatterFours.setText(String.valueOf(battingInnings2.getFours()));
+                editInningsBinding26.firstBatterFours.setText(String.valueOf(nonstriker.getFours()));
                 EditInningsBinding editInningsBinding27 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding27);
-                editInningsBinding27.firstBatterSixes.setText(String.valueOf(battingInnings2.getSixes()));
+                editInningsBinding27.firstBatterSixes.setText(String.valueOf(nonstriker.getSixes()));
                 EditInningsBinding editInningsBinding28 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding28);
-                TextView textView3 = editInningsBinding28.firstBatterStrikeRate;
-                String str11 = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(battingInnings2.getStrikeRate())}, 1));
-                Intrinsics.checkNotNullExpressionValue(str11, "java.lang.String.format(format, *args)");
-                textView3.setText(str11);
+                TextView nonstrikerStrikeRateView = editInningsBinding28.firstBatterStrikeRate;
+                String nonstrikerStrikeRate = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(nonstriker.getStrikeRate())}, 1));
+                Intrinsics.checkNotNullExpressionValue(nonstrikerStrikeRate, "java.lang.String.format(format, *args)");
+                nonstrikerStrikeRateView.setText(nonstrikerStrikeRate);
                 EditInningsBinding editInningsBinding29 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding29);
-                TextView textView4 = editInningsBinding29.firstBatterName;
+                TextView nonstrikerNameView = editInningsBinding29.firstBatterName;
                 if (fragment.modelMatch != null) {
-                    textView4.setText(fragment.modelMatch.getPlayerName(battingInnings2.getId()));
+                    nonstrikerNameView.setText(fragment.modelMatch.getPlayerName(nonstriker.getId()));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
