@@ -41,7 +41,7 @@ public final class ScoreViewUpdater implements Observer {
                 // The binding is asserted non-null each time it is read. An update arriving after
                 // the view is torn down would fail here.
                 Intrinsics.checkNotNull(editInningsBinding);
-                editInningsBinding.titleText.setText(title);
+                editInningsBinding.textViewMatchInfoEI.setText(title);
                 return;
 
             case 1:
@@ -51,24 +51,24 @@ public final class ScoreViewUpdater implements Observer {
                     String bowlerName = fragment.modelMatch.getPlayerName(bowlerStats.getId());
                     EditInningsBinding editInningsBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding2);
-                    editInningsBinding2.bowlerName.setText(bowlerName);
+                    editInningsBinding2.textViewNameBowlerEI.setText(bowlerName);
                     EditInningsBinding editInningsBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding3);
                     // The ball count is shown as overs in "overs.balls" form. For example, 20
                     // balls gives "3.2", with six legal balls per over.
-                    editInningsBinding3.bowlerOvers.setText(bowlerStats.getBalls() / 6 + "." + (bowlerStats.getBalls() % 6));
+                    editInningsBinding3.textViewOversBowlerEI.setText(bowlerStats.getBalls() / 6 + "." + (bowlerStats.getBalls() % 6));
                     EditInningsBinding editInningsBinding4 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding4);
-                    editInningsBinding4.bowlerRuns.setText(String.valueOf(bowlerStats.getRuns()));
+                    editInningsBinding4.textViewRunBowlerEI.setText(String.valueOf(bowlerStats.getRuns()));
                     EditInningsBinding editInningsBinding5 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding5);
-                    editInningsBinding5.bowlerWickets.setText(String.valueOf(bowlerStats.getWickets()));
+                    editInningsBinding5.textViewWicketBowlerEI.setText(String.valueOf(bowlerStats.getWickets()));
                     EditInningsBinding editInningsBinding6 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding6);
-                    editInningsBinding6.bowlerMaidens.setText(String.valueOf(bowlerStats.getMaiden()));
+                    editInningsBinding6.textViewMaidensBowlerEI.setText(String.valueOf(bowlerStats.getMaiden()));
                     EditInningsBinding editInningsBinding7 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding7);
-                    TextView economyView = editInningsBinding7.bowlerEconomy;
+                    TextView economyView = editInningsBinding7.textViewEconBowlerEI;
                     // Economy is rounded to one decimal in the default locale, so the decimal
                     // separator can differ between devices.
                     String economy = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(bowlerStats.getEcon())}, 1));
@@ -85,7 +85,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding8);
-                editInningsBinding8.currentOverText.setText(recentBalls);
+                editInningsBinding8.textViewRecentBallsEI.setText(recentBalls);
                 return;
 
             case 3:
@@ -95,16 +95,16 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding9 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding9);
-                editInningsBinding9.firstActionText.setText(actionState.title);
+                editInningsBinding9.buttonGeneral.setText(actionState.title);
                 EditInningsBinding editInningsBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding10);
-                editInningsBinding10.secondActionText.setText(actionState.message);
+                editInningsBinding10.textViewInstructionEI.setText(actionState.message);
                 EditInningsBinding editInningsBinding11 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding11);
-                editInningsBinding11.firstActionText.setTextColor(actionState.titleColor);
+                editInningsBinding11.buttonGeneral.setTextColor(actionState.titleColor);
                 EditInningsBinding editInningsBinding12 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding12);
-                editInningsBinding12.secondActionText.setTextColor(actionState.messageColor);
+                editInningsBinding12.textViewInstructionEI.setTextColor(actionState.messageColor);
                 return;
 
             case 4:
@@ -112,7 +112,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding13 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding13);
-                editInningsBinding13.scoreText.setText(score);
+                editInningsBinding13.textViewTeamANameEI.setText(score);
                 return;
 
             case 5:
@@ -120,7 +120,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding14 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding14);
-                editInningsBinding14.oversText.setText(overs);
+                editInningsBinding14.textViewTeamBNameEI.setText(overs);
                 return;
 
             case 6:
@@ -128,7 +128,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding15 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding15);
-                editInningsBinding15.runRateText.setText(runRate);
+                editInningsBinding15.textViewTeamARunEI.setText(runRate);
                 return;
 
             case 7:
@@ -136,7 +136,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding16 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding16);
-                editInningsBinding16.extrasText.setText(extras);
+                editInningsBinding16.textViewTeamAOverEI.setText(extras);
                 return;
 
             case 8:
@@ -145,7 +145,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding17 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding17);
-                editInningsBinding17.targetText.setText(target);
+                editInningsBinding17.textViewTeamBRunEI.setText(target);
                 return;
 
             case 9:
@@ -153,7 +153,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding18 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding18);
-                editInningsBinding18.requiredText.setText(required);
+                editInningsBinding18.textViewTeamBOverEI.setText(required);
                 return;
 
             case 10:
@@ -161,7 +161,7 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding19 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding19);
-                editInningsBinding19.statusText.setText(status);
+                editInningsBinding19.textViewMatchStatusEI.setText(status);
                 return;
 
             case 11:
@@ -171,16 +171,16 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNull(editInningsBinding20);
                 // Batter runs are shown as runs followed by balls faced in brackets. For example,
                 // 34 runs off 21 balls shows "34(21)".
-                editInningsBinding20.secondBatterRuns.setText(striker.getRuns() + "(" + striker.getBalls() + ")");
+                editInningsBinding20.textViewStrikerRun.setText(striker.getRuns() + "(" + striker.getBalls() + ")");
                 EditInningsBinding editInningsBinding21 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding21);
-                editInningsBinding21.secondBatterFours.setText(String.valueOf(striker.getFours()));
+                editInningsBinding21.textViewStrikerFours.setText(String.valueOf(striker.getFours()));
                 EditInningsBinding editInningsBinding22 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding22);
-                editInningsBinding22.secondBatterSixes.setText(String.valueOf(striker.getSixes()));
+                editInningsBinding22.textViewStrikerSixes.setText(String.valueOf(striker.getSixes()));
                 EditInningsBinding editInningsBinding23 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding23);
-                TextView strikerStrikeRateView = editInningsBinding23.secondBatterStrikeRate;
+                TextView strikerStrikeRateView = editInningsBinding23.textViewStrikerStrikeRate;
                 // The strike rate is rounded to one decimal, in the same locale-dependent way as
                 // economy.
                 String strikerStrikeRate = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(striker.getStrikeRate())}, 1));
@@ -192,7 +192,7 @@ public final class ScoreViewUpdater implements Observer {
                     String strikerName = fragment.modelMatch.getPlayerName(striker.getId());
                     EditInningsBinding editInningsBinding24 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding24);
-                    editInningsBinding24.secondBatterName.setText(strikerName);
+                    editInningsBinding24.textViewStrikerNameEI.setText(strikerName);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("modelMatch");
@@ -205,22 +205,22 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditInningsBinding editInningsBinding25 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding25);
-                editInningsBinding25.firstBatterRuns.setText(nonstriker.getRuns() + "(" + nonstriker.getBalls() + ")");
+                editInningsBinding25.textViewNonStrikerRun.setText(nonstriker.getRuns() + "(" + nonstriker.getBalls() + ")");
                 EditInningsBinding editInningsBinding26 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding26);
-                editInningsBinding26.firstBatterFours.setText(String.valueOf(nonstriker.getFours()));
+                editInningsBinding26.textViewNonStrikerFours.setText(String.valueOf(nonstriker.getFours()));
                 EditInningsBinding editInningsBinding27 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding27);
-                editInningsBinding27.firstBatterSixes.setText(String.valueOf(nonstriker.getSixes()));
+                editInningsBinding27.textViewNonStrikerSixes.setText(String.valueOf(nonstriker.getSixes()));
                 EditInningsBinding editInningsBinding28 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding28);
-                TextView nonstrikerStrikeRateView = editInningsBinding28.firstBatterStrikeRate;
+                TextView nonstrikerStrikeRateView = editInningsBinding28.textViewNonStrikerStrikeRate;
                 String nonstrikerStrikeRate = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(nonstriker.getStrikeRate())}, 1));
                 Intrinsics.checkNotNullExpressionValue(nonstrikerStrikeRate, "java.lang.String.format(format, *args)");
                 nonstrikerStrikeRateView.setText(nonstrikerStrikeRate);
                 EditInningsBinding editInningsBinding29 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding29);
-                TextView nonstrikerNameView = editInningsBinding29.firstBatterName;
+                TextView nonstrikerNameView = editInningsBinding29.textViewNonStrikerNameEI;
                 if (fragment.modelMatch != null) {
                     nonstrikerNameView.setText(fragment.modelMatch.getPlayerName(nonstriker.getId()));
                     return;

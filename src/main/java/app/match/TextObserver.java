@@ -28,49 +28,49 @@ public final class TextObserver implements Observer {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentViewMatchSummaryBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.textViewTeam1.setText(team1);
+                binding.textViewTeamANameMSu.setText(team1);
                 break;
             case 1:
                 String team2 = (String) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentViewMatchSummaryBinding binding1 = owner.binding;
                 Intrinsics.checkNotNull(binding1);
-                binding1.textViewTeam2.setText(team2);
+                binding1.textViewTeamBNameMSu.setText(team2);
                 break;
             case 2:
                 String team1Short = (String) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentViewMatchSummaryBinding binding2 = owner.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.textViewTeam1Short.setText(team1Short);
+                binding2.textViewTeamANameMSu.setText(team1Short);
                 break;
             case 3:
                 String team2Short = (String) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentViewMatchSummaryBinding binding3 = owner.binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.textViewTeam2Short.setText(team2Short);
+                binding3.textViewTeamBNameMSu.setText(team2Short);
                 break;
             case 4:
                 String innings1Score = (String) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentViewMatchSummaryBinding binding4 = owner.binding;
                 Intrinsics.checkNotNull(binding4);
-                binding4.textViewInnings1Score.setText(innings1Score);
+                binding4.textViewTeamARunMSu.setText(innings1Score);
                 break;
             case 5:
                 String innings2Score = (String) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentViewMatchSummaryBinding binding5 = owner.binding;
                 Intrinsics.checkNotNull(binding5);
-                binding5.textViewInnings2Score.setText(innings2Score);
+                binding5.textViewTeamBRunMSu.setText(innings2Score);
                 break;
             case 6:
                 String innings1Overs = (String) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentViewMatchSummaryBinding binding6 = owner.binding;
                 Intrinsics.checkNotNull(binding6);
-                binding6.textViewInnings1Overs.setText(innings1Overs);
+                binding6.textViewTeamAOverMSu.setText(innings1Overs);
                 break;
             // Every kind outside 0 to 6, including negative ones, lands here and updates innings 2
             // overs.
@@ -79,7 +79,7 @@ public final class TextObserver implements Observer {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentViewMatchSummaryBinding binding7 = owner.binding;
                 Intrinsics.checkNotNull(binding7);
-                binding7.textViewInnings2Overs.setText(innings2Overs);
+                binding7.textViewTeamBOverMSu.setText(innings2Overs);
                 break;
         }
     }

@@ -90,33 +90,33 @@ public final class UiCallback implements Deferred.DeferredHandler, ActivityResul
         if (list.isEmpty()) {
             FragmentViewStatBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.statList.setVisibility(View.GONE);
+            binding.recycleViewStat.setVisibility(View.GONE);
             FragmentViewStatBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
-            binding1.emptyText.setVisibility(View.VISIBLE);
+            binding1.emptyViewS.setVisibility(View.VISIBLE);
             FragmentViewStatBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.emptyText.setText(fragment.getString(R.string.no_stat_available));
+            binding2.emptyViewS.setText(fragment.getString(R.string.no_stat_available));
         } else {
             FragmentViewStatBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.statList.setVisibility(View.VISIBLE);
+            binding.recycleViewStat.setVisibility(View.VISIBLE);
             FragmentViewStatBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.emptyText.setVisibility(View.GONE);
+            binding2.emptyViewS.setVisibility(View.GONE);
             // The adapter must be initialised before data arrives; otherwise a null-check failure
             // is thrown for myStatAdapter.
             PlayerStatAdapter playerStatAdapter = fragment.myStatAdapter;
             if (playerStatAdapter != null) {
                 FragmentViewStatBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                int category = binding1.categorySpinner.getSelectedItemPosition();
+                int category = binding1.spinnerSelectStatType.getSelectedItemPosition();
                 List spinnerItemList = fragment.spinnerItemList;
                 FragmentViewStatBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 // The stat name comes from the list built for the current category, indexed by the
                 // stat spinner position.
-                String statName = (String) spinnerItemList.get(binding3.statSpinner.getSelectedItemPosition());
+                String statName = (String) spinnerItemList.get(binding3.spinnerDetails.getSelectedItemPosition());
 
                 Intrinsics.checkNotNullParameter(newPlayers, "newPlayers");
                 Intrinsics.checkNotNullParameter(statName, "newStatName");

@@ -69,35 +69,6 @@ public final class EditInningsBinding {
     public final TextView textViewWicketBowlerEI;
     public final TextView textViewWicketEI;
 
-    // The names ScoreViewUpdater gives the same views.
-    public final TextView titleText;
-    public final TextView bowlerName;
-    public final TextView bowlerOvers;
-    public final TextView bowlerRuns;
-    public final TextView bowlerWickets;
-    public final TextView bowlerMaidens;
-    public final TextView bowlerEconomy;
-    public final TextView currentOverText;
-    public final TextView firstActionText;
-    public final TextView secondActionText;
-    public final TextView scoreText;
-    public final TextView oversText;
-    public final TextView runRateText;
-    public final TextView extrasText;
-    public final TextView targetText;
-    public final TextView requiredText;
-    public final TextView statusText;
-    public final TextView secondBatterRuns;
-    public final TextView secondBatterFours;
-    public final TextView secondBatterSixes;
-    public final TextView secondBatterStrikeRate;
-    public final TextView secondBatterName;
-    public final TextView firstBatterRuns;
-    public final TextView firstBatterFours;
-    public final TextView firstBatterSixes;
-    public final TextView firstBatterStrikeRate;
-    public final TextView firstBatterName;
-
     public EditInningsBinding(ConstraintLayout root,
             Button button0Run,
             Button button1Run,
@@ -216,32 +187,5 @@ public final class EditInningsBinding {
         this.textViewTeamBRunEI = textViewTeamBRunEI;
         this.textViewWicketBowlerEI = textViewWicketBowlerEI;
         this.textViewWicketEI = textViewWicketEI;
-        this.titleText = textViewMatchInfoEI;
-        this.bowlerName = textViewNameBowlerEI;
-        this.bowlerOvers = textViewOversBowlerEI;
-        this.bowlerRuns = textViewRunBowlerEI;
-        this.bowlerWickets = textViewWicketBowlerEI;
-        this.bowlerMaidens = textViewMaidensBowlerEI;
-        this.bowlerEconomy = textViewEconBowlerEI;
-        this.currentOverText = textViewRecentBallsEI;
-        this.firstActionText = buttonGeneral;
-        this.secondActionText = textViewInstructionEI;
-        this.scoreText = textViewTeamANameEI;
-        this.oversText = textViewTeamBNameEI;
-        this.runRateText = textViewTeamARunEI;
-        this.extrasText = textViewTeamAOverEI;
-        this.targetText = textViewTeamBRunEI;
-        this.requiredText = textViewTeamBOverEI;
-        this.statusText = textViewMatchStatusEI;
-        this.secondBatterRuns = textViewStrikerRun;
-        this.secondBatterFours = textViewStrikerFours;
-        this.secondBatterSixes = textViewStrikerSixes;
-        this.secondBatterStrikeRate = textViewStrikerStrikeRate;
-        this.secondBatterName = textViewStrikerNameEI;
-        this.firstBatterRuns = textViewNonStrikerRun;
-        this.firstBatterFours = textViewNonStrikerFours;
-        this.firstBatterSixes = textViewNonStrikerSixes;
-        this.firstBatterStrikeRate = textViewNonStrikerStrikeRate;
-        this.firstBatterName = textViewNonStrikerNameEI;
     }
 }

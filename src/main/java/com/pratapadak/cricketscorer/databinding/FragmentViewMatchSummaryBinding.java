@@ -25,16 +25,6 @@ public final class FragmentViewMatchSummaryBinding {
     public final Button buttonSaveMatchToCloud;
     public final RecyclerView rvPlayerPoints;
 
-    // The names TextObserver gives the same views.
-    public final TextView textViewTeam1;
-    public final TextView textViewTeam2;
-    public final TextView textViewTeam1Short;
-    public final TextView textViewTeam2Short;
-    public final TextView textViewInnings1Score;
-    public final TextView textViewInnings2Score;
-    public final TextView textViewInnings1Overs;
-    public final TextView textViewInnings2Overs;
-
     private FragmentViewMatchSummaryBinding(View root) {
         this.root = root;
         textViewMatchInfoMSu = root.findViewById(R.id.textViewMatchInfoMSu);
@@ -48,14 +38,6 @@ public final class FragmentViewMatchSummaryBinding {
         textViewMOM = root.findViewById(R.id.textViewMOM);
         buttonSaveMatchToCloud = root.findViewById(R.id.buttonSaveMatchToCloud);
         rvPlayerPoints = root.findViewById(R.id.rvPlayerPoints);
-        this.textViewTeam1 = textViewTeamANameMSu;
-        this.textViewTeam2 = textViewTeamBNameMSu;
-        this.textViewTeam1Short = textViewTeamANameMSu;
-        this.textViewTeam2Short = textViewTeamBNameMSu;
-        this.textViewInnings1Score = textViewTeamARunMSu;
-        this.textViewInnings2Score = textViewTeamBRunMSu;
-        this.textViewInnings1Overs = textViewTeamAOverMSu;
-        this.textViewInnings2Overs = textViewTeamBOverMSu;
     }
 
     public View getRoot() {

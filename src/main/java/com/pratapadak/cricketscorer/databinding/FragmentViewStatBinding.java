@@ -14,12 +14,6 @@ public final class FragmentViewStatBinding {
     public final Spinner spinnerDetails;
     public final Spinner spinnerSelectStatType;
 
-    // The names UiCallback gives the same views.
-    public final RecyclerView statList;
-    public final TextView emptyText;
-    public final Spinner categorySpinner;
-    public final Spinner statSpinner;
-
     public FragmentViewStatBinding(LinearLayout root, TextView emptyViewS, RecyclerView recycleViewStat,
             Spinner spinnerDetails, Spinner spinnerSelectStatType) {
         this.root = root;
@@ -27,9 +21,5 @@ public final class FragmentViewStatBinding {
         this.recycleViewStat = recycleViewStat;
         this.spinnerDetails = spinnerDetails;
         this.spinnerSelectStatType = spinnerSelectStatType;
-        this.statList = recycleViewStat;
-        this.emptyText = emptyViewS;
-        this.categorySpinner = spinnerSelectStatType;
-        this.statSpinner = spinnerDetails;
     }
 }
