@@ -3,7 +3,7 @@ package app.match;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.pratapadak.cricketscorer.databinding.FragmentTossBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentMatchTossBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -29,7 +29,7 @@ public final class CoinLandTask implements Runnable {
 
     @Override
     public final void run() {
-        FragmentTossBinding binding;
+        FragmentMatchTossBinding binding;
 
 
         // The face and text were chosen before the flip, but they are applied only now that the

@@ -17,7 +17,7 @@ import cricket.scoring.Commentary
 import cricket.scoring.EndOfOver
 import cricket.stats.InningsScorer
 import cricket.stats.Player
-import com.pratapadak.cricketscorer.databinding.CommentaryBinding
+import com.pratapadak.cricketscorer.databinding.FragmentCommentaryBinding
 
 class CommentaryFragment : Fragment() {
 
@@ -29,7 +29,7 @@ class CommentaryFragment : Fragment() {
     private var selectedInnings: Int = 1
 
     private lateinit var spinnerInnings: Spinner
-    private var binding: CommentaryBinding? = null
+    private var binding: FragmentCommentaryBinding? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -49,7 +49,7 @@ class CommentaryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_commentary, container, false)
-        binding = CommentaryBinding.bind(view)
+        binding = FragmentCommentaryBinding.bind(view)
 
         // Initialize the ViewModel
         matchViewModel = ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)

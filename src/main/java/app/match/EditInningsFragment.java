@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
-import com.pratapadak.cricketscorer.databinding.EditInningsBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentEditInningsV2Binding;
 import app.listeners.SelectionClickHandler;
 import com.pratapadak.cricketscorer.R;
 import cricket.stats.Player;
@@ -30,7 +30,7 @@ import cricket.stats.Player;
  * and pickers let the user choose the striker, nonstriker and bowler.
  */
 public final class EditInningsFragment extends androidx.fragment.app.Fragment {
-    public EditInningsBinding binding;
+    public FragmentEditInningsV2Binding binding;
     /**
      * Assigned where the view is built. Every other method reads it without a null check.
      */
@@ -228,7 +228,7 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                                                                                                                 // cast requires the layout's top element to be a
                                                                                                                                                                                                                                                 // ConstraintLayout; any other type throws
                                                                                                                                                                                                                                                 // ClassCastException here.
-                                                                                                                                                                                                                                                binding = new EditInningsBinding((ConstraintLayout) view, button0Run, button1Run, button2Run, button3Run, button4Run, button5Run, button6Run, button7Run, buttonByeRun, buttonEndInnings1, buttonGeneral, buttonNoBall, buttonOut1, buttonUndoEvent, buttonWideBall, clBowler, clNonStriker, clStriker, linearLayout2, nestedScrollView, textView29, textViewBRunEI, textViewBowlerEI, textViewEconBowlerEI, textViewEconEI, textViewFoursEI, textViewInstructionEI, textViewMaidensBowlerEI, textViewMaidensEI, textViewMatchInfoEI,
+                                                                                                                                                                                                                                                binding = new FragmentEditInningsV2Binding((ConstraintLayout) view, button0Run, button1Run, button2Run, button3Run, button4Run, button5Run, button6Run, button7Run, buttonByeRun, buttonEndInnings1, buttonGeneral, buttonNoBall, buttonOut1, buttonUndoEvent, buttonWideBall, clBowler, clNonStriker, clStriker, linearLayout2, nestedScrollView, textView29, textViewBRunEI, textViewBowlerEI, textViewEconBowlerEI, textViewEconEI, textViewFoursEI, textViewInstructionEI, textViewMaidensBowlerEI, textViewMaidensEI, textViewMatchInfoEI,
                                                                                                                                                                                                                                                         textViewMatchStatusEI, textViewNameBatsman, textViewNameBowlerEI, textViewNonStrikerFours, textViewNonStrikerNameEI, textViewNonStrikerRun, textViewNonStrikerSixes, textViewNonStrikerStrikeRate, textViewOversBowlerEI, textViewOversEI, textViewRecentBallsEI, textViewRunBowlerEI, textViewRunEI, textViewSixesEI, textViewStrikeRateEI, textViewStrikerFours, textViewStrikerNameEI, textViewStrikerRun, textViewStrikerSixes, textViewStrikerStrikeRate, textViewTeamANameEI, textViewTeamAOverEI, textViewTeamARunEI, textViewTeamBNameEI, textViewTeamBOverEI, textViewTeamBRunEI, textViewWicketBowlerEI, textViewWicketEI);
 
                                                                                                                                                                                                                                                 // The view model is fetched before any observer is
@@ -258,7 +258,7 @@ public final class EditInningsFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                                                                                                                 // This local is a copy of the field assigned just
                                                                                                                                                                                                                                                 // above. The root it returns is the inflated view
                                                                                                                                                                                                                                                 // itself.
-                                                                                                                                                                                                                                                EditInningsBinding binding = this.binding;
+                                                                                                                                                                                                                                                FragmentEditInningsV2Binding binding = this.binding;
                                                                                                                                                                                                                                                 ConstraintLayout root = binding.root;
                                                                                                                                                                                                                                                 return root;
                                                                                                                                                                                                                                             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import cricket.stats.BattingInnings;
 import cricket.stats.BowlerStats;
 
-import com.pratapadak.cricketscorer.databinding.EditInningsBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentEditInningsV2Binding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class ScoreViewUpdater implements Observer {
             case 0:
                 String title = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding = fragment.binding;
                 // The binding is asserted non-null each time it is read. An update arriving after
                 // the view is torn down would fail here.
                 Intrinsics.checkNotNull(editInningsBinding);
@@ -49,24 +49,24 @@ public final class ScoreViewUpdater implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.modelMatch != null) {
                     String bowlerName = fragment.modelMatch.getPlayerName(bowlerStats.getId());
-                    EditInningsBinding editInningsBinding2 = fragment.binding;
+                    FragmentEditInningsV2Binding editInningsBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding2);
                     editInningsBinding2.textViewNameBowlerEI.setText(bowlerName);
-                    EditInningsBinding editInningsBinding3 = fragment.binding;
+                    FragmentEditInningsV2Binding editInningsBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding3);
                     // The ball count is shown as overs in "overs.balls" form. For example, 20
                     // balls gives "3.2", with six legal balls per over.
                     editInningsBinding3.textViewOversBowlerEI.setText(bowlerStats.getBalls() / 6 + "." + (bowlerStats.getBalls() % 6));
-                    EditInningsBinding editInningsBinding4 = fragment.binding;
+                    FragmentEditInningsV2Binding editInningsBinding4 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding4);
                     editInningsBinding4.textViewRunBowlerEI.setText(String.valueOf(bowlerStats.getRuns()));
-                    EditInningsBinding editInningsBinding5 = fragment.binding;
+                    FragmentEditInningsV2Binding editInningsBinding5 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding5);
                     editInningsBinding5.textViewWicketBowlerEI.setText(String.valueOf(bowlerStats.getWickets()));
-                    EditInningsBinding editInningsBinding6 = fragment.binding;
+                    FragmentEditInningsV2Binding editInningsBinding6 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding6);
                     editInningsBinding6.textViewMaidensBowlerEI.setText(String.valueOf(bowlerStats.getMaiden()));
-                    EditInningsBinding editInningsBinding7 = fragment.binding;
+                    FragmentEditInningsV2Binding editInningsBinding7 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding7);
                     TextView economyView = editInningsBinding7.textViewEconBowlerEI;
                     // Economy is rounded to one decimal in the default locale, so the decimal
@@ -83,7 +83,7 @@ public final class ScoreViewUpdater implements Observer {
             case 2:
                 CharSequence recentBalls = (CharSequence) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding8 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding8);
                 editInningsBinding8.textViewRecentBallsEI.setText(recentBalls);
                 return;
@@ -93,16 +93,16 @@ public final class ScoreViewUpdater implements Observer {
                 // two labels always change together.
                 MatchViewModel.ActionState actionState = (MatchViewModel.ActionState) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding9 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding9 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding9);
                 editInningsBinding9.buttonGeneral.setText(actionState.title);
-                EditInningsBinding editInningsBinding10 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding10);
                 editInningsBinding10.textViewInstructionEI.setText(actionState.message);
-                EditInningsBinding editInningsBinding11 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding11 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding11);
                 editInningsBinding11.buttonGeneral.setTextColor(actionState.titleColor);
-                EditInningsBinding editInningsBinding12 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding12 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding12);
                 editInningsBinding12.textViewInstructionEI.setTextColor(actionState.messageColor);
                 return;
@@ -110,7 +110,7 @@ public final class ScoreViewUpdater implements Observer {
             case 4:
                 String score = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding13 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding13 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding13);
                 editInningsBinding13.textViewTeamANameEI.setText(score);
                 return;
@@ -118,7 +118,7 @@ public final class ScoreViewUpdater implements Observer {
             case 5:
                 String overs = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding14 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding14 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding14);
                 editInningsBinding14.textViewTeamBNameEI.setText(overs);
                 return;
@@ -126,7 +126,7 @@ public final class ScoreViewUpdater implements Observer {
             case 6:
                 String runRate = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding15 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding15 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding15);
                 editInningsBinding15.textViewTeamARunEI.setText(runRate);
                 return;
@@ -134,7 +134,7 @@ public final class ScoreViewUpdater implements Observer {
             case 7:
                 String extras = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding16 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding16 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding16);
                 editInningsBinding16.textViewTeamAOverEI.setText(extras);
                 return;
@@ -143,7 +143,7 @@ public final class ScoreViewUpdater implements Observer {
 
                 String target = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding17 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding17 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding17);
                 editInningsBinding17.textViewTeamBRunEI.setText(target);
                 return;
@@ -151,7 +151,7 @@ public final class ScoreViewUpdater implements Observer {
             case 9:
                 String required = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding18 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding18 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding18);
                 editInningsBinding18.textViewTeamBOverEI.setText(required);
                 return;
@@ -159,7 +159,7 @@ public final class ScoreViewUpdater implements Observer {
             case 10:
                 String status = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding19 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding19 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding19);
                 editInningsBinding19.textViewMatchStatusEI.setText(status);
                 return;
@@ -167,18 +167,18 @@ public final class ScoreViewUpdater implements Observer {
             case 11:
                 BattingInnings striker = (BattingInnings) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding20 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding20 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding20);
                 // Batter runs are shown as runs followed by balls faced in brackets. For example,
                 // 34 runs off 21 balls shows "34(21)".
                 editInningsBinding20.textViewStrikerRun.setText(striker.getRuns() + "(" + striker.getBalls() + ")");
-                EditInningsBinding editInningsBinding21 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding21 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding21);
                 editInningsBinding21.textViewStrikerFours.setText(String.valueOf(striker.getFours()));
-                EditInningsBinding editInningsBinding22 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding22 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding22);
                 editInningsBinding22.textViewStrikerSixes.setText(String.valueOf(striker.getSixes()));
-                EditInningsBinding editInningsBinding23 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding23 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding23);
                 TextView strikerStrikeRateView = editInningsBinding23.textViewStrikerStrikeRate;
                 // The strike rate is rounded to one decimal, in the same locale-dependent way as
@@ -190,7 +190,7 @@ public final class ScoreViewUpdater implements Observer {
                     // The name is looked up through the view model after the stats have been
                     // written, so a missing model throws only after the numbers are already shown.
                     String strikerName = fragment.modelMatch.getPlayerName(striker.getId());
-                    EditInningsBinding editInningsBinding24 = fragment.binding;
+                    FragmentEditInningsV2Binding editInningsBinding24 = fragment.binding;
                     Intrinsics.checkNotNull(editInningsBinding24);
                     editInningsBinding24.textViewStrikerNameEI.setText(strikerName);
                     return;
@@ -203,22 +203,22 @@ public final class ScoreViewUpdater implements Observer {
             default:
                 BattingInnings nonstriker = (BattingInnings) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditInningsBinding editInningsBinding25 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding25 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding25);
                 editInningsBinding25.textViewNonStrikerRun.setText(nonstriker.getRuns() + "(" + nonstriker.getBalls() + ")");
-                EditInningsBinding editInningsBinding26 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding26 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding26);
                 editInningsBinding26.textViewNonStrikerFours.setText(String.valueOf(nonstriker.getFours()));
-                EditInningsBinding editInningsBinding27 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding27 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding27);
                 editInningsBinding27.textViewNonStrikerSixes.setText(String.valueOf(nonstriker.getSixes()));
-                EditInningsBinding editInningsBinding28 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding28 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding28);
                 TextView nonstrikerStrikeRateView = editInningsBinding28.textViewNonStrikerStrikeRate;
                 String nonstrikerStrikeRate = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(nonstriker.getStrikeRate())}, 1));
                 Intrinsics.checkNotNullExpressionValue(nonstrikerStrikeRate, "java.lang.String.format(format, *args)");
                 nonstrikerStrikeRateView.setText(nonstrikerStrikeRate);
-                EditInningsBinding editInningsBinding29 = fragment.binding;
+                FragmentEditInningsV2Binding editInningsBinding29 = fragment.binding;
                 Intrinsics.checkNotNull(editInningsBinding29);
                 TextView nonstrikerNameView = editInningsBinding29.textViewNonStrikerNameEI;
                 if (fragment.modelMatch != null) {

@@ -18,10 +18,10 @@ import cricket.stats.BattingInnings
 import cricket.stats.BowlerStats
 import cricket.stats.InningsScorer
 import cricket.stats.Player
-import com.pratapadak.cricketscorer.databinding.MatchSetupBinding
+import com.pratapadak.cricketscorer.databinding.FragmentScorecardBinding
 
 class ScorecardFragment : Fragment() {
-    private var _binding: MatchSetupBinding? = null
+    private var _binding: FragmentScorecardBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
@@ -40,7 +40,7 @@ class ScorecardFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        _binding =MatchSetupBinding.inflate(inflater, container, false)
+        _binding =FragmentScorecardBinding.inflate(inflater, container, false)
         val rootView = binding.root
         modelMatch = ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)
         loadPlayers()

@@ -16,7 +16,7 @@ import com.pratapadak.cricketscorer.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import com.pratapadak.cricketscorer.databinding.FragmentTossBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentMatchTossBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class TossFragment extends androidx.fragment.app.Fragment {
 
     public static final int INITIAL_STATE = 0;
-    public FragmentTossBinding binding;
+    public FragmentMatchTossBinding binding;
     public MatchViewModel modelMatch;
 
     public TossFragment() {
@@ -50,12 +50,12 @@ public final class TossFragment extends androidx.fragment.app.Fragment {
                     TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewCoinResult);
                     if (textView != null) {
                         // The binding is built only when all four views were found.
-                        binding = new FragmentTossBinding((ConstraintLayout) rootView, button, button2, imageView, textView);
+                        binding = new FragmentMatchTossBinding((ConstraintLayout) rootView, button, button2, imageView, textView);
                         ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity());
                         ViewModel viewModel = viewModelProvider.get(MatchViewModel.class);
                         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requireActivity()).get(MatchViewModel::class.java)");
                         this.modelMatch = (MatchViewModel) viewModel;
-                        FragmentTossBinding fragmentTossBinding = this.binding;
+                        FragmentMatchTossBinding fragmentTossBinding = this.binding;
                         Intrinsics.checkNotNull(fragmentTossBinding);
                         ConstraintLayout constraintLayout = fragmentTossBinding.root;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
@@ -72,7 +72,7 @@ public final class TossFragment extends androidx.fragment.app.Fragment {
     public void onStart() {
         super.onStart();
         // Listener kinds: 0 is proceed, 1 is reset and 2 is the coin.
-        FragmentTossBinding binding = this.binding;
+        FragmentMatchTossBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.buttonProceed2.setOnClickListener(new MatchDialogClickListener(this, 0));
         binding = this.binding;
@@ -84,7 +84,7 @@ public final class TossFragment extends androidx.fragment.app.Fragment {
     }
 
     public final void flipCoin(int toss) {
-        FragmentTossBinding binding = this.binding;
+        FragmentMatchTossBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ImageView coin = binding.coin;
         Intrinsics.checkNotNullExpressionValue(coin, "binding.coin");

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.match.MatchViewModel;
 
-import com.pratapadak.cricketscorer.databinding.PlayerOverviewBinding;
+import com.pratapadak.cricketscorer.databinding.FragmentViewPlayerOverviewBinding;
 
 import java.util.Arrays;
 
@@ -36,7 +36,7 @@ public final class PlayerOverviewFragment extends Fragment {
      * Non-null only between a successful onCreateView and the next onDestroyView. onStart reads it after onCreateView has set it, and
      * each read goes through Intrinsics.checkNotNull before the field is dereferenced.
      */
-    public PlayerOverviewBinding binding;
+    public FragmentViewPlayerOverviewBinding binding;
 
     /**
      * Taken from the activity-scoped provider in onStart, so it is the same MatchViewModel instance as
@@ -450,10 +450,10 @@ public final class PlayerOverviewFragment extends Fragment {
             if (textViewWickets == null) {
                 break missingId;
             }
-            // The argument order must match the PlayerOverviewBinding constructor exactly. Every
+            // The argument order must match the FragmentViewPlayerOverviewBinding constructor exactly. Every
             // argument is a TextView, so a swapped pair still compiles and silently shows a
             // statistic in the wrong view.
-            PlayerOverviewBinding viewBinding = new PlayerOverviewBinding(root, root, textView0s, textView23, textView24, textView38, textView39, textView40, textView41, textView42, textView43, textView50, textView51, textView52, textView53, textView54, textView55, textView62, textView621, textView63, textView631, textView64, textView641, textView65, textView651, textView66, textView661, textView67, textView671, textView74, textView75, textView751, textView76, textView761, textView77, textView771, textView78, textView781, textView79, textView791, textView80, textView801, textViewAveragePerInnings, textViewBallDots, textViewBallFaced, textViewBallFour1, textViewBallSix1, textViewBallStrikeRate, textViewBallsAvg1, textViewBallsBowled, textViewBatStrikeRate, textViewBowled, textViewBowledBowl, textViewBoxOut, textViewBoxOutBowl, textViewCaught, textViewCaughtBowl, textViewEconomy, textViewFifteens, textViewFiveWkt, textViewFour, textViewHS, textViewInningsNo, textViewLBWBowl, textViewMaidenOvers, textViewMatchNo, textViewMatchNo1, textViewNotOut, textViewOtherOut, textViewOtherOutBowl, textViewPlayerName3, textViewRunOut, textViewRunsGiven, textViewSix, textViewStumped, textViewStumpedBowl, textViewThirties, textViewThreeWickets, textViewTotalRunsScored, textViewWickets);
+            FragmentViewPlayerOverviewBinding viewBinding = new FragmentViewPlayerOverviewBinding(root, root, textView0s, textView23, textView24, textView38, textView39, textView40, textView41, textView42, textView43, textView50, textView51, textView52, textView53, textView54, textView55, textView62, textView621, textView63, textView631, textView64, textView641, textView65, textView651, textView66, textView661, textView67, textView671, textView74, textView75, textView751, textView76, textView761, textView77, textView771, textView78, textView781, textView79, textView791, textView80, textView801, textViewAveragePerInnings, textViewBallDots, textViewBallFaced, textViewBallFour1, textViewBallSix1, textViewBallStrikeRate, textViewBallsAvg1, textViewBallsBowled, textViewBatStrikeRate, textViewBowled, textViewBowledBowl, textViewBoxOut, textViewBoxOutBowl, textViewCaught, textViewCaughtBowl, textViewEconomy, textViewFifteens, textViewFiveWkt, textViewFour, textViewHS, textViewInningsNo, textViewLBWBowl, textViewMaidenOvers, textViewMatchNo, textViewMatchNo1, textViewNotOut, textViewOtherOut, textViewOtherOutBowl, textViewPlayerName3, textViewRunOut, textViewRunsGiven, textViewSix, textViewStumped, textViewStumpedBowl, textViewThirties, textViewThreeWickets, textViewTotalRunsScored, textViewWickets);
             // Stored before returning so that onStart can fill the views. onDestroyView clears it again when the
             // view is torn down.
             this.binding = viewBinding;
@@ -493,27 +493,27 @@ public final class PlayerOverviewFragment extends Fragment {
         Player p = new Player(playerId, groupId, requireActivity());
         // Each write re-reads this.binding and checks it with Intrinsics.checkNotNull, so if onDestroyView ran in between, the
         // failure points at the view access rather than at a stale reference.
-        PlayerOverviewBinding playerOverviewBinding = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding);
         playerOverviewBinding.playerName.setText(p.getName());
-        PlayerOverviewBinding playerOverviewBinding2 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding2 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding2);
         // Whole-number counts are shown with String.valueOf, which produces no grouping or
         // decimals; for example 1234 is shown as "1234".
         playerOverviewBinding2.matches.setText(String.valueOf(p.getMatch()));
-        PlayerOverviewBinding playerOverviewBinding3 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding3 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding3);
         playerOverviewBinding3.inningsNo.setText(String.valueOf(p.getBatStat().getInningsNo()));
-        PlayerOverviewBinding playerOverviewBinding4 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding4 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding4);
         playerOverviewBinding4.notOut.setText(String.valueOf(p.getBatStat().getNotOut()));
-        PlayerOverviewBinding playerOverviewBinding5 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding5 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding5);
         playerOverviewBinding5.battingRuns.setText(String.valueOf(p.getBatStat().getRuns()));
-        PlayerOverviewBinding playerOverviewBinding6 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding6 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding6);
         playerOverviewBinding6.ballsFaced.setText(String.valueOf(p.getBatStat().getBalls()));
-        PlayerOverviewBinding playerOverviewBinding7 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding7 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding7);
         // Derived ratios are shown to one decimal place. For example, an average of 27.349 is
         // shown as "27.3" and a strike rate of 133.333 as "133.3".
@@ -525,7 +525,7 @@ public final class PlayerOverviewFragment extends Fragment {
         String format = String.format("%.1f", Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         textView.setText(format);
-        PlayerOverviewBinding playerOverviewBinding8 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding8 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding8);
         TextView textView2 = playerOverviewBinding8.battingStrikeRate;
         Object[] args2 = new Object[1];
@@ -533,55 +533,55 @@ public final class PlayerOverviewFragment extends Fragment {
         String format2 = String.format("%.1f", Arrays.copyOf(args2, args2.length));
         Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
         textView2.setText(format2);
-        PlayerOverviewBinding playerOverviewBinding9 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding9 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding9);
         playerOverviewBinding9.fifteens.setText(String.valueOf(p.getBatStat().getFifteens()));
-        PlayerOverviewBinding playerOverviewBinding10 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding10 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding10);
         playerOverviewBinding10.thirties.setText(String.valueOf(p.getBatStat().getThirties()));
-        PlayerOverviewBinding playerOverviewBinding11 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding11 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding11);
         playerOverviewBinding11.battingDots.setText(String.valueOf(p.getBatStat().getDots()));
-        PlayerOverviewBinding playerOverviewBinding12 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding12 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding12);
         playerOverviewBinding12.battingFours.setText(String.valueOf(p.getBatStat().getFours()));
-        PlayerOverviewBinding playerOverviewBinding13 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding13 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding13);
         playerOverviewBinding13.battingSixes.setText(String.valueOf(p.getBatStat().getSixes()));
-        PlayerOverviewBinding playerOverviewBinding14 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding14 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding14);
         playerOverviewBinding14.highestScore.setText(String.valueOf(p.getBatStat().getHighestScore()));
-        PlayerOverviewBinding playerOverviewBinding15 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding15 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding15);
         playerOverviewBinding15.battingBowled.setText(String.valueOf(p.getBatStat().getBowled()));
-        PlayerOverviewBinding playerOverviewBinding16 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding16 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding16);
         playerOverviewBinding16.battingCaught.setText(String.valueOf(p.getBatStat().getCaught()));
-        PlayerOverviewBinding playerOverviewBinding17 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding17 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding17);
         playerOverviewBinding17.battingStumped.setText(String.valueOf(p.getBatStat().getStumped()));
-        PlayerOverviewBinding playerOverviewBinding18 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding18 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding18);
         playerOverviewBinding18.runOut.setText(String.valueOf(p.getBatStat().getRunOut()));
-        PlayerOverviewBinding playerOverviewBinding19 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding19 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding19);
         playerOverviewBinding19.battingBoxOut.setText(String.valueOf(p.getBatStat().getBoxOut()));
-        PlayerOverviewBinding playerOverviewBinding20 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding20 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding20);
         // From this point the figures come from getBowlStat(), while those above come from
         // getBatStat(). Names such as Balls, Runs, Fours, Sixes, Dots, Bowled, Caught, Stumped and
         // BoxOut exist in both, so check which stat object each view reads.
         playerOverviewBinding20.ballsBowled.setText(String.valueOf(p.getBowlStat().getBalls()));
-        PlayerOverviewBinding playerOverviewBinding21 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding21 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding21);
         playerOverviewBinding21.runsGiven.setText(String.valueOf(p.getBowlStat().getRuns()));
-        PlayerOverviewBinding playerOverviewBinding22 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding22 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding22);
         playerOverviewBinding22.wickets.setText(String.valueOf(p.getBowlStat().getWickets()));
-        PlayerOverviewBinding playerOverviewBinding23 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding23 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding23);
         playerOverviewBinding23.maidenOvers.setText(String.valueOf(p.getBowlStat().getMaiden()));
-        PlayerOverviewBinding playerOverviewBinding24 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding24 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding24);
         // The bowling strike rate, the economy and the bowling average below are all shown rounded
         // to one decimal place, in the same way as the batting ratios.
@@ -591,7 +591,7 @@ public final class PlayerOverviewFragment extends Fragment {
         String format3 = String.format("%.1f", Arrays.copyOf(args3, args3.length));
         Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
         textView3.setText(format3);
-        PlayerOverviewBinding playerOverviewBinding25 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding25 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding25);
         TextView textView4 = playerOverviewBinding25.economy;
         Object[] args4 = new Object[1];
@@ -599,7 +599,7 @@ public final class PlayerOverviewFragment extends Fragment {
         String format4 = String.format("%.1f", Arrays.copyOf(args4, args4.length));
         Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
         textView4.setText(format4);
-        PlayerOverviewBinding playerOverviewBinding26 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding26 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding26);
         TextView textView5 = playerOverviewBinding26.bowlingAverage;
         Object[] args5 = new Object[1];
@@ -607,36 +607,36 @@ public final class PlayerOverviewFragment extends Fragment {
         String format5 = String.format("%.1f", Arrays.copyOf(args5, args5.length));
         Intrinsics.checkNotNullExpressionValue(format5, "java.lang.String.format(format, *args)");
         textView5.setText(format5);
-        PlayerOverviewBinding playerOverviewBinding27 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding27 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding27);
         // The five-wicket and three-wicket counts are written as plain integers straight from the
         // bowling stat.
         playerOverviewBinding27.fiveWickets.setText(String.valueOf(p.getBowlStat().getFiveWickets()));
-        PlayerOverviewBinding playerOverviewBinding28 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding28 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding28);
         playerOverviewBinding28.threeWickets.setText(String.valueOf(p.getBowlStat().getThreeWickets()));
-        PlayerOverviewBinding playerOverviewBinding29 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding29 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding29);
         playerOverviewBinding29.bowlingFours.setText(String.valueOf(p.getBowlStat().getFours()));
-        PlayerOverviewBinding playerOverviewBinding30 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding30 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding30);
         playerOverviewBinding30.bowlingSixes.setText(String.valueOf(p.getBowlStat().getSixes()));
-        PlayerOverviewBinding playerOverviewBinding31 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding31 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding31);
         playerOverviewBinding31.bowlingDots.setText(String.valueOf(p.getBowlStat().getDots()));
-        PlayerOverviewBinding playerOverviewBinding32 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding32 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding32);
         playerOverviewBinding32.bowlingBowled.setText(String.valueOf(p.getBowlStat().getBowled()));
-        PlayerOverviewBinding playerOverviewBinding33 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding33 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding33);
         playerOverviewBinding33.bowlingCaught.setText(String.valueOf(p.getBowlStat().getCaught()));
-        PlayerOverviewBinding playerOverviewBinding34 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding34 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding34);
         playerOverviewBinding34.bowlingStumped.setText(String.valueOf(p.getBowlStat().getStumped()));
-        PlayerOverviewBinding playerOverviewBinding35 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding35 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding35);
         playerOverviewBinding35.lbw.setText(String.valueOf(p.getBowlStat().getLbw()));
-        PlayerOverviewBinding playerOverviewBinding36 = this.binding;
+        FragmentViewPlayerOverviewBinding playerOverviewBinding36 = this.binding;
         Intrinsics.checkNotNull(playerOverviewBinding36);
         playerOverviewBinding36.bowlingBoxOut.setText(String.valueOf(p.getBowlStat().getBoxOut()));
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 /** View binding of fragment_edit_innings_v2 (the scoring screen); EditInningsFragment looks the views up. */
-public final class EditInningsBinding {
+public final class FragmentEditInningsV2Binding {
     public final ConstraintLayout root;
     public final Button button0Run;
     public final Button button1Run;
@@ -69,7 +69,7 @@ public final class EditInningsBinding {
     public final TextView textViewWicketBowlerEI;
     public final TextView textViewWicketEI;
 
-    public EditInningsBinding(ConstraintLayout root,
+    public FragmentEditInningsV2Binding(ConstraintLayout root,
             Button button0Run,
             Button button1Run,
             Button button2Run,

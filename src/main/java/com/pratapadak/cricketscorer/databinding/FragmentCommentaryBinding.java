@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.pratapadak.cricketscorer.R;
 
 /** View binding of fragment_commentary. */
-public final class CommentaryBinding {
+public final class FragmentCommentaryBinding {
     private final View root;
     public final TextView textViewTeamNameC;
     public final TextView textViewTeamScoreC;
 
-    private CommentaryBinding(View root) {
+    private FragmentCommentaryBinding(View root) {
         this.root = root;
         textViewTeamNameC = root.findViewById(R.id.textViewTeamNameC);
         textViewTeamScoreC = root.findViewById(R.id.textViewTeamScoreC);
@@ -21,7 +21,7 @@ public final class CommentaryBinding {
         return root;
     }
 
-    public static CommentaryBinding bind(View root) {
-        return new CommentaryBinding(root);
+    public static FragmentCommentaryBinding bind(View root) {
+        return new FragmentCommentaryBinding(root);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.pratapadak.cricketscorer.R;
 
-/** View binding of fragment_scorecard, under the name ScorecardFragment gives it. */
-public final class MatchSetupBinding {
+/** View binding of fragment_scorecard. */
+public final class FragmentScorecardBinding {
     private final View root;
     public final TextView textViewRun;
     public final TextView textViewExtraDetails;
@@ -18,7 +18,7 @@ public final class MatchSetupBinding {
     public final TextView textViewTeamScore;
     public final TextView textViewDidNotBat;
 
-    private MatchSetupBinding(View root) {
+    private FragmentScorecardBinding(View root) {
         this.root = root;
         textViewRun = root.findViewById(R.id.textViewRun);
         textViewExtraDetails = root.findViewById(R.id.textViewExtraDetails);
@@ -33,7 +33,7 @@ public final class MatchSetupBinding {
         return root;
     }
 
-    public static MatchSetupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new MatchSetupBinding(inflater.inflate(R.layout.fragment_scorecard, parent, attachToParent));
+    public static FragmentScorecardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FragmentScorecardBinding(inflater.inflate(R.layout.fragment_scorecard, parent, attachToParent));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 /** Binding of fragment_view_player_overview: the views that PlayerOverviewFragment fills. */
-public final class PlayerOverviewBinding {
+public final class FragmentViewPlayerOverviewBinding {
     public final TextView battingDots;
     public final TextView battingAverage;
     public final TextView bowlingDots;
@@ -43,7 +43,7 @@ public final class PlayerOverviewBinding {
     public final TextView battingRuns;
     public final TextView wickets;
 
-    public PlayerOverviewBinding(
+    public FragmentViewPlayerOverviewBinding(
             NestedScrollView rootView, NestedScrollView scrollView, TextView textView0s,
             TextView textView23, TextView textView24, TextView textView38, TextView textView39,
             TextView textView40, TextView textView41, TextView textView42, TextView textView43,
