@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatAverageBallsFacedComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(1.0 * ((Player) t).getBatStat().getBalls() / (((Player) t).getBatStat().getInningsNo() - ((Player) t).getBatStat().getNotOut()), 1.0 * ((Player) t2).getBatStat().getBalls() / (((Player) t2).getBatStat().getInningsNo() - ((Player) t2).getBatStat().getNotOut()));
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(1.0 * ((Player) first).getBatStat().getBalls() / (((Player) first).getBatStat().getInningsNo() - ((Player) first).getBatStat().getNotOut()), 1.0 * ((Player) second).getBatStat().getBalls() / (((Player) second).getBatStat().getInningsNo() - ((Player) second).getBatStat().getNotOut()));
 	}
 }

@@ -9,12 +9,12 @@ import cricket.stats.Player;
  */
 public final class BatAverageRunsComparator<T> implements Comparator<T> {
 	// compares players by batting average
-	@Override public final int compare(T t, T t2) {
-		Player firstPlayer = (Player)t;
+	@Override public final int compare(T first, T second) {
+		Player firstPlayer = (Player)first;
 		double firstValue = firstPlayer.getBatStat().getAverage();
 
-		Player otherPlayer = (Player)t2;
+		Player otherPlayer = (Player)second;
 		double otherValue = otherPlayer.getBatStat().getAverage();
-		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues(firstValue, otherValue);
 	}
 }

@@ -9,13 +9,13 @@ import cricket.stats.Player;
  */
 public final class BatBallsFacedComparator<T> implements Comparator<T> {
 	// compares players by balls faced
-	@Override public final int compare(T t, T t2) {
-		Player firstPlayer = (Player)t;
+	@Override public final int compare(T first, T second) {
+		Player firstPlayer = (Player)first;
 		int firstValue = firstPlayer.getBatStat().getBalls();
 
-		Player otherPlayer = (Player)t2;
+		Player otherPlayer = (Player)second;
 		int otherValue = otherPlayer.getBatStat().getBalls();
 
-		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues(firstValue, otherValue);
 	}
 }

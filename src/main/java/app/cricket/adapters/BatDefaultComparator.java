@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatDefaultComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getRankingPoint(), ((Player) t2).getBatStat().getRankingPoint());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getRankingPoint(), ((Player) second).getBatStat().getRankingPoint());
 	}
 }

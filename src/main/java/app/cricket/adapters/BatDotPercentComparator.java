@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatDotPercentComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(100.0 * ((Player) t).getBatStat().getDots() / ((Player) t).getBatStat().getBalls(), 100.0 * ((Player) t2).getBatStat().getDots() / ((Player) t2).getBatStat().getBalls());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(100.0 * ((Player) first).getBatStat().getDots() / ((Player) first).getBatStat().getBalls(), 100.0 * ((Player) second).getBatStat().getDots() / ((Player) second).getBatStat().getBalls());
 	}
 }

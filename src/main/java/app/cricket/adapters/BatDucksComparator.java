@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatDucksComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getDucks(), ((Player) t2).getBatStat().getDucks());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getDucks(), ((Player) second).getBatStat().getDucks());
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatFifteensComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getFifteens(), ((Player) t2).getBatStat().getFifteens());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getFifteens(), ((Player) second).getBatStat().getFifteens());
 	}
 }

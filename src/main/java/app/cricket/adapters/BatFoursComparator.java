@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatFoursComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getFours(), ((Player) t2).getBatStat().getFours());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getFours(), ((Player) second).getBatStat().getFours());
 	}
 }

@@ -11,11 +11,11 @@ import java.util.Comparator;
  */
 public final class BatImpactComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		Player p = (Player) t;
+	public final int compare(T first, T second) {
+		Player p = (Player) first;
 		// If innings equal not-outs, the divisor is zero.
 		Double average = p.getBatStat().getMatchPoint() / (p.getBatStat().getEffectiveInningsNo() - p.getBatStat().getEffectiveNotOut());
-		Player p2 = (Player) t2;
+		Player p2 = (Player) second;
 		return ComparisonsKt.compareValues(average, p2.getBatStat().getMatchPoint() / (p2.getBatStat().getEffectiveInningsNo() - p2.getBatStat().getEffectiveNotOut()));
 	}
 }

@@ -9,12 +9,12 @@ import cricket.stats.Player;
  */
 public final class BatInningsComparator<T> implements Comparator<T> {
 	// compares players by number of innings
-	@Override public final int compare(T t, T t2) {
-		Player firstPlayer = (Player)t;
+	@Override public final int compare(T first, T second) {
+		Player firstPlayer = (Player)first;
 		int firstValue = firstPlayer.getBatStat().getInningsNo();
 
-		Player otherPlayer = (Player)t2;
+		Player otherPlayer = (Player)second;
 		int otherValue = otherPlayer.getBatStat().getInningsNo();
-		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues(firstValue, otherValue);
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatRankingFirstComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getMatchPoint() / (((Player) t).getBatStat().getEffectiveInningsNo() - ((Player) t).getBatStat().getEffectiveNotOut()), ((Player) t2).getBatStat().getMatchPoint() / (((Player) t2).getBatStat().getEffectiveInningsNo() - ((Player) t2).getBatStat().getEffectiveNotOut()));
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getMatchPoint() / (((Player) first).getBatStat().getEffectiveInningsNo() - ((Player) first).getBatStat().getEffectiveNotOut()), ((Player) second).getBatStat().getMatchPoint() / (((Player) second).getBatStat().getEffectiveInningsNo() - ((Player) second).getBatStat().getEffectiveNotOut()));
 	}
 }

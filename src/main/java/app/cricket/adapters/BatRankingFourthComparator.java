@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatRankingFourthComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getRuns(), ((Player) t2).getBatStat().getRuns());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getRuns(), ((Player) second).getBatStat().getRuns());
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatRankingSecondComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getAverage(), ((Player) t2).getBatStat().getAverage());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getAverage(), ((Player) second).getBatStat().getAverage());
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatRankingThirdComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getStrikeRate(), ((Player) t2).getBatStat().getStrikeRate());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getStrikeRate(), ((Player) second).getBatStat().getStrikeRate());
 	}
 }

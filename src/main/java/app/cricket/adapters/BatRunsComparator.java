@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class BatRunsComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((Player) t).getBatStat().getRuns(), ((Player) t2).getBatStat().getRuns());
+    public final int compare(T first, T second) {
+        return ComparisonsKt.compareValues(((Player) first).getBatStat().getRuns(), ((Player) second).getBatStat().getRuns());
     }
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatSixesComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getSixes(), ((Player) t2).getBatStat().getSixes());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getSixes(), ((Player) second).getBatStat().getSixes());
 	}
 }

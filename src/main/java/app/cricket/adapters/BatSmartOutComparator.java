@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatSmartOutComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getSmartWickets(), ((Player) t2).getBatStat().getSmartWickets());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getSmartWickets(), ((Player) second).getBatStat().getSmartWickets());
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BatSmartRunsComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBatStat().getSmartRuns(), ((Player) t2).getBatStat().getSmartRuns());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBatStat().getSmartRuns(), ((Player) second).getBatStat().getSmartRuns());
 	}
 }

@@ -11,10 +11,10 @@ import java.util.Comparator;
  */
 public final class BatSmartStrikeRateComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		Player p = (Player) t;
-		Double valueOf = (p.getBatStat().getSmartRuns() * 100.0d) / p.getBatStat().getBalls();
-		Player p2 = (Player) t2;
-		return ComparisonsKt.compareValues(valueOf, (p2.getBatStat().getSmartRuns() * 100.0d) / p2.getBatStat().getBalls());
+	public final int compare(T first, T second) {
+		Player p = (Player) first;
+		Double firstValue = (p.getBatStat().getSmartRuns() * 100.0d) / p.getBatStat().getBalls();
+		Player p2 = (Player) second;
+		return ComparisonsKt.compareValues(firstValue, (p2.getBatStat().getSmartRuns() * 100.0d) / p2.getBatStat().getBalls());
 	}
 }

@@ -6,12 +6,12 @@ import cricket.stats.Player;
 
 // compares players by batting strike rate
 public final class BatStrikeRateComparator<T> implements Comparator<T> {
-	@Override public final int compare(T t, T t2) {
-		Player firstPlayer = (Player)t;
+	@Override public final int compare(T first, T second) {
+		Player firstPlayer = (Player)first;
 		double firstValue = firstPlayer.getBatStat().getStrikeRate();
 
-		Player otherPlayer = (Player)t2;
+		Player otherPlayer = (Player)second;
 		double otherValue = otherPlayer.getBatStat().getStrikeRate();
-		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues(firstValue, otherValue);
 	}
 }

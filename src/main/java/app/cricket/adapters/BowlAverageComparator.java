@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BowlAverageComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getAverage(), ((Player) t2).getBowlStat().getAverage());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBowlStat().getAverage(), ((Player) second).getBowlStat().getAverage());
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BowlDefaultComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getRankingPoint(), ((Player) t2).getBowlStat().getRankingPoint());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBowlStat().getRankingPoint(), ((Player) second).getBowlStat().getRankingPoint());
 	}
 }

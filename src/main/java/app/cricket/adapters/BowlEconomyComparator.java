@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BowlEconomyComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getEcon(), ((Player) t2).getBowlStat().getEcon());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBowlStat().getEcon(), ((Player) second).getBowlStat().getEcon());
 	}
 }

@@ -10,17 +10,17 @@ import cricket.stats.Player;
  */
 public final class BowlExtrasPercentComparator<T> implements Comparator<T> {
 	// compares players by percentage of no balls and wides bowled
-	@Override public final int compare(T t, T t2) {
-		Player firstPlayer = (Player)t;
+	@Override public final int compare(T first, T second) {
+		Player firstPlayer = (Player)first;
 		int firstWides = firstPlayer.getBowlStat().getWides();
 		double firstValue = (double)(firstPlayer.getBowlStat().getNos() + firstWides) * 100D;
 		firstValue /= (double)firstPlayer.getBowlStat().getBalls();
 
-		Player otherPlayer = (Player)t2;
+		Player otherPlayer = (Player)second;
 		int otherWides = otherPlayer.getBowlStat().getWides();
 		double otherValue = (double)(otherPlayer.getBowlStat().getNos() + otherWides) * 100D;
 		otherValue /= (double)otherPlayer.getBowlStat().getBalls();
 
-		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues(firstValue, otherValue);
 	}
 }

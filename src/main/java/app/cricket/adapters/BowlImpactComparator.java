@@ -11,10 +11,10 @@ import java.util.Comparator;
  */
 public final class BowlImpactComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		Player p = (Player) t;
-		Double valueOf = (p.getBowlStat().getMatchPoint() * 1.0d) / p.getBowlStat().getEffectiveInningsNo();
-		Player p2 = (Player) t2;
-		return ComparisonsKt.compareValues(valueOf, (p2.getBowlStat().getMatchPoint() * 1.0d) / p2.getBowlStat().getEffectiveInningsNo());
+	public final int compare(T first, T second) {
+		Player p = (Player) first;
+		Double firstValue = (p.getBowlStat().getMatchPoint() * 1.0d) / p.getBowlStat().getEffectiveInningsNo();
+		Player p2 = (Player) second;
+		return ComparisonsKt.compareValues(firstValue, (p2.getBowlStat().getMatchPoint() * 1.0d) / p2.getBowlStat().getEffectiveInningsNo());
 	}
 }

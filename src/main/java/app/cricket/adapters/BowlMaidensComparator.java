@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class BowlMaidensComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((Player) t).getBowlStat().getMaiden(), ((Player) t2).getBowlStat().getMaiden());
+    public final int compare(T first, T second) {
+        return ComparisonsKt.compareValues(((Player) first).getBowlStat().getMaiden(), ((Player) second).getBowlStat().getMaiden());
     }
 }

@@ -10,15 +10,15 @@ import cricket.stats.Player;
  */
 public final class BowlOppStrikeRateComparator<T> implements Comparator<T> {
 	// compares players by workload per ball bowled
-	@Override public final int compare(T t, T t2) {
-		Player firstPlayer = (Player)t;
+	@Override public final int compare(T first, T second) {
+		Player firstPlayer = (Player)first;
 		double firstWorkload = firstPlayer.getBowlStat().getWorkload();
 		double firstValue = firstWorkload / (double)firstPlayer.getBowlStat().getBalls();
 
-		Player otherPlayer = (Player)t2;
+		Player otherPlayer = (Player)second;
 		double otherWorkload = otherPlayer.getBowlStat().getWorkload();
 		double otherValue = otherWorkload / (double)otherPlayer.getBowlStat().getBalls();
 
-		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues(firstValue, otherValue);
 	}
 }

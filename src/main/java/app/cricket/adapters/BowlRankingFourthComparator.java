@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BowlRankingFourthComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getMatchPoint() / ((Player) t).getBowlStat().getEffectiveInningsNo(), ((Player) t2).getBowlStat().getMatchPoint() / ((Player) t2).getBowlStat().getEffectiveInningsNo());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBowlStat().getMatchPoint() / ((Player) first).getBowlStat().getEffectiveInningsNo(), ((Player) second).getBowlStat().getMatchPoint() / ((Player) second).getBowlStat().getEffectiveInningsNo());
 	}
 }

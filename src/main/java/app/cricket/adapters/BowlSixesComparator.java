@@ -6,12 +6,12 @@ import cricket.stats.Player;
 
 // compares players by sixes conceded
 public final class BowlSixesComparator<T> implements Comparator<T> {
-	@Override public final int compare(T t, T t2) {
-		Player firstPlayer = (Player)t;
+	@Override public final int compare(T first, T second) {
+		Player firstPlayer = (Player)first;
 		int firstValue = firstPlayer.getBowlStat().getSixes();
 
-		Player otherPlayer = (Player)t2;
+		Player otherPlayer = (Player)second;
 		int otherValue = otherPlayer.getBowlStat().getSixes();
-		return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)firstValue, (Comparable)otherValue);
+		return kotlin.comparisons.ComparisonsKt.compareValues(firstValue, otherValue);
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BowlSmartAverageComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getSmartRuns() / ((Player) t).getBowlStat().getSmartWickets(), ((Player) t2).getBowlStat().getSmartRuns() / ((Player) t2).getBowlStat().getSmartWickets());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBowlStat().getSmartRuns() / ((Player) first).getBowlStat().getSmartWickets(), ((Player) second).getBowlStat().getSmartRuns() / ((Player) second).getBowlStat().getSmartWickets());
 	}
 }

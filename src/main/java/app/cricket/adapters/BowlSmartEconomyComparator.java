@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BowlSmartEconomyComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getSmartRuns() * 6 / ((Player) t).getBowlStat().getBalls(), ((Player) t2).getBowlStat().getSmartRuns() * 6 / ((Player) t2).getBowlStat().getBalls());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBowlStat().getSmartRuns() * 6 / ((Player) first).getBowlStat().getBalls(), ((Player) second).getBowlStat().getSmartRuns() * 6 / ((Player) second).getBowlStat().getBalls());
 	}
 }

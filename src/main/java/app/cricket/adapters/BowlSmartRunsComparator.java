@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BowlSmartRunsComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getSmartRuns(), ((Player) t2).getBowlStat().getSmartRuns());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBowlStat().getSmartRuns(), ((Player) second).getBowlStat().getSmartRuns());
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BowlSmartWicketsComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getSmartWickets(), ((Player) t2).getBowlStat().getSmartWickets());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBowlStat().getSmartWickets(), ((Player) second).getBowlStat().getSmartWickets());
 	}
 }

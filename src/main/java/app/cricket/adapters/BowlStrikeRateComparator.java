@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BowlStrikeRateComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getStrikeRate(), ((Player) t2).getBowlStat().getStrikeRate());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBowlStat().getStrikeRate(), ((Player) second).getBowlStat().getStrikeRate());
 	}
 }

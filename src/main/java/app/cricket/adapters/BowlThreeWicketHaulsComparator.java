@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class BowlThreeWicketHaulsComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((Player) t).getBowlStat().getThreeWickets(), ((Player) t2).getBowlStat().getThreeWickets());
+    public final int compare(T first, T second) {
+        return ComparisonsKt.compareValues(((Player) first).getBowlStat().getThreeWickets(), ((Player) second).getBowlStat().getThreeWickets());
     }
 }

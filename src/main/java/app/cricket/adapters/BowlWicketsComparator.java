@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class BowlWicketsComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getBowlStat().getWickets(), ((Player) t2).getBowlStat().getWickets());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getBowlStat().getWickets(), ((Player) second).getBowlStat().getWickets());
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class CaptainMatchesComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getCaptainStat().getCaptained(), ((Player) t2).getCaptainStat().getCaptained());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getCaptainStat().getCaptained(), ((Player) second).getCaptainStat().getCaptained());
 	}
 }

@@ -11,10 +11,10 @@ import java.util.Comparator;
  */
 public final class CaptainTossWinPercentComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		Player p = (Player) t;
-		Double valueOf = (p.getCaptainStat().getToss() * 100.0d) / p.getCaptainStat().getCaptained();
-		Player p2 = (Player) t2;
-		return ComparisonsKt.compareValues(valueOf, (p2.getCaptainStat().getToss() * 100.0d) / p2.getCaptainStat().getCaptained());
+	public final int compare(T first, T second) {
+		Player p = (Player) first;
+		Double firstValue = (p.getCaptainStat().getToss() * 100.0d) / p.getCaptainStat().getCaptained();
+		Player p2 = (Player) second;
+		return ComparisonsKt.compareValues(firstValue, (p2.getCaptainStat().getToss() * 100.0d) / p2.getCaptainStat().getCaptained());
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class CaptainTossWinsComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getCaptainStat().getToss(), ((Player) t2).getCaptainStat().getToss());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getCaptainStat().getToss(), ((Player) second).getCaptainStat().getToss());
 	}
 }

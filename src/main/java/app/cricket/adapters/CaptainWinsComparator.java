@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class CaptainWinsComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getCaptainStat().getWinAsCaptain(), ((Player) t2).getCaptainStat().getWinAsCaptain());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getCaptainStat().getWinAsCaptain(), ((Player) second).getCaptainStat().getWinAsCaptain());
 	}
 }

@@ -12,7 +12,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class GeneralDefaultComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(Double.valueOf(((Player) t).getBowlStat().getRankingPoint() + (((Player) t).getBatStat().getRankingPoint() * ((double) 2))), Double.valueOf(((Player) t2).getBowlStat().getRankingPoint() + (((Player) t2).getBatStat().getRankingPoint() * ((double) 2))));
+    public final int compare(T first, T second) {
+        return ComparisonsKt.compareValues(Double.valueOf(((Player) first).getBowlStat().getRankingPoint() + (((Player) first).getBatStat().getRankingPoint() * ((double) 2))), Double.valueOf(((Player) second).getBowlStat().getRankingPoint() + (((Player) second).getBatStat().getRankingPoint() * ((double) 2))));
     }
 }

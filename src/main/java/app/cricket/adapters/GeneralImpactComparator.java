@@ -11,11 +11,11 @@ import java.util.Comparator;
  */
 public final class GeneralImpactComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		Player p = (Player) t;
+	public final int compare(T first, T second) {
+		Player p = (Player) first;
 		double pow = Math.pow((p.getBowlStat().getMatchPoint() * 1.0d) / p.getBowlStat().getEffectiveInningsNo(), 2.0d);
 		Double sqrt = Math.sqrt(Math.pow((p.getBatStat().getMatchPoint() / (p.getBatStat().getEffectiveInningsNo() - p.getBatStat().getEffectiveNotOut()) ), 2.0d) + pow);
-		Player p2 = (Player) t2;
+		Player p2 = (Player) second;
 		double pow2 = Math.pow((p2.getBowlStat().getMatchPoint() * 1.0d) / p2.getBowlStat().getEffectiveInningsNo(), 2.0d);
 		return ComparisonsKt.compareValues(sqrt, Math.sqrt(Math.pow(p2.getBatStat().getMatchPoint() / (p2.getBatStat().getEffectiveInningsNo() - p2.getBatStat().getEffectiveNotOut()), 2.0d) + pow2));
 	}

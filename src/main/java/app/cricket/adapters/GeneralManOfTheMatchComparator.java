@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class GeneralManOfTheMatchComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((Player) t).getMom(), ((Player) t2).getMom());
+    public final int compare(T first, T second) {
+        return ComparisonsKt.compareValues(((Player) first).getMom(), ((Player) second).getMom());
     }
 }

@@ -12,12 +12,12 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class GeneralWinPercentComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        Player player = (Player) t;
+    public final int compare(T first, T second) {
+        Player player = (Player) first;
         // With zero matches, one or more wins gives Infinity and zero wins gives NaN. Double
         // comparison places NaN above every number.
-        Double valueOf = Double.valueOf((((double) player.getWin()) * 100.0d) / ((double) player.getMatch()));
-        Player player2 = (Player) t2;
-        return ComparisonsKt.compareValues(valueOf, Double.valueOf((((double) player2.getWin()) * 100.0d) / ((double) player2.getMatch())));
+        Double firstValue = Double.valueOf((((double) player.getWin()) * 100.0d) / ((double) player.getMatch()));
+        Player player2 = (Player) second;
+        return ComparisonsKt.compareValues(firstValue, Double.valueOf((((double) player2.getWin()) * 100.0d) / ((double) player2.getMatch())));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class GeneralWinsComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((Player) t).getWin(), ((Player) t2).getWin());
+    public final int compare(T first, T second) {
+        return ComparisonsKt.compareValues(((Player) first).getWin(), ((Player) second).getWin());
     }
 }

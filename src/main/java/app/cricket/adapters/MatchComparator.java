@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class MatchComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
-		return ComparisonsKt.compareValues(((Player) t).getMatch(), ((Player) t2).getMatch());
+	public final int compare(T first, T second) {
+		return ComparisonsKt.compareValues(((Player) first).getMatch(), ((Player) second).getMatch());
 	}
 }

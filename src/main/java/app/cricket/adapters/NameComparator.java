@@ -12,7 +12,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class NameComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((Player) t).getName(), ((Player) t2).getName());
+    public final int compare(T first, T second) {
+        return ComparisonsKt.compareValues(((Player) first).getName(), ((Player) second).getName());
     }
 }
