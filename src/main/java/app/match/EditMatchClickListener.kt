@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import app.listeners.DialogClickHandler
-import app.listeners.DismissDialogListener
 import app.listeners.NoOpDialogListener
 import com.pratapadak.cricketscorer.R
 

@@ -39,8 +39,6 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.View
 	}
 
 	public static final class ViewHolder extends RecyclerView.ViewHolder {
-		public static int HOLDER_TYPE = 0;
-
 		public ViewHolder(View view) {
 			super(view);
 		}

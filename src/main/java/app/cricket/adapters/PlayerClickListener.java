@@ -35,9 +35,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 listener.invoke(player);
                 return;
             default:
-                // The read of HOLDER_TYPE is unused, but it forces ViewHolder class initialisation
-                // before the callback.
-                int i = PlayerAdapter.ViewHolder.HOLDER_TYPE;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(player, "$player");
                 listener.invoke(player);

@@ -14,7 +14,6 @@ import com.firebase.ui.auth.AuthUI;
 
 /** The launcher: a sign-in button; a successful sign-in opens the group list. */
 public class LoginActivity extends AppCompatActivity {
-    public static int NO_REQUEST_CODE;
     public ActivityResultLauncher<Intent> signInLauncher = registerForActivityResult(new IntentResultContract(), new UiCallback(this));
 
     @Override
